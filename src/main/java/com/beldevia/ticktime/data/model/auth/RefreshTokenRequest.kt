@@ -1,0 +1,12 @@
+package com.beldevia.ticktime.data.model.auth
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Written and read under the key refresh_token, whatever the property is called.
+ */
+@JsonClass(generateAdapter = true)
+data class RefreshTokenRequest(
+    @Json(name = "refresh_token") val refreshToken: String
+)

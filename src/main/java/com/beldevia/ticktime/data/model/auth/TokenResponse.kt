@@ -1,0 +1,15 @@
+package com.beldevia.ticktime.data.model.auth
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All four keys are required. expires_in is read as a Long.
+ */
+@JsonClass(generateAdapter = true)
+data class TokenResponse(
+    @Json(name = "token_type") val tokenType: String,
+    @Json(name = "expires_in") val expiresIn: Long,
+    @Json(name = "access_token") val accessToken: String,
+    @Json(name = "refresh_token") val refreshToken: String
+)

@@ -1,0 +1,14 @@
+package com.beldevia.ticktime.data.model.focus_interval_network
+
+import com.beldevia.ticktime.data.model.timers_network.MetaData
+
+import unnamed.ns1
+
+/**
+ * Both items and meta are required. The adapter throws if either is missing or null.
+ */
+@ns1(generateAdapter = true)
+data class FocusIntervalsResponse(
+        val items: List<FocusIntervalItemResponse>,
+        val meta: MetaData
+)

@@ -1,0 +1,67 @@
+package com.beldevia.ticktime.data.repository
+
+import com.beldevia.ticktime.data.model.habits.Habit
+import kotlinx.coroutines.flow.Flow
+
+interface IApplicationStateRepository {
+  fun onTimeUpdated()
+  fun segmentsEdited()
+  /**
+   * Unit-typed flows carry only the fact that an event happened, not data.
+   */
+  fun significantTimeUpdatesFlow(): Flow<Unit>
+  fun segmentsEditedFlow(): Flow<Unit>
+  var syncTimerPage: Int
+  var syncSegmentPage: Int
+  var syncTimeTimer: Long
+  var syncTimeHabit: Long
+
+  var syncStatus: Boolean
+
+  var needToSend: Boolean
+
+  var sendTime: Long
+
+  var isNetworkConnected: Boolean
+  val isNetworkState: Flow<Boolean>
+
+  fun synchronizationTrigger()
+
+  fun synchronizationFlow(): Flow<Unit>
+
+  val isSynchronizationEnabled: Boolean
+
+  fun setSynchronizationEnable(boolean: Boolean)
+
+  fun activeTimerChanged(idTimer: String)
+
+  fun activeTimerChangedFlow() : Flow<String>
+
+  fun needShowMainHints() : Boolean
+
+  fun needShowStatisticHints() : Boolean
+
+  fun showOnboarding() : Boolean
+
+  fun setShowMainHintsFlag(value : Boolean)
+
+  fun setShowStatisticHintsFlag(value : Boolean)
+
+  fun setShowOnboardingFlag(value : Boolean)
+
+  /**
+   * The only suspending setter here, so it must be called from a coroutine.
+   */
+  suspend fun setLastTimeUpdate(value : Long)
+
+  val lastTimeFlow : Flow<Long>
+
+  /**
+   * Suspends, so callers must wait for completion before relying on an empty store.
+   */
+  suspend fun clearDataBase()
+  fun habitEditedFlow(): Flow<Habit>
+  fun setHabitEdited(value: Habit)
+  fun focusScreenActive(): Flow<Boolean>
+  fun setFocusScreenActive(value: Boolean)
+}

@@ -1,0 +1,17 @@
+package com.beldevia.ticktime.data.repository.habit
+
+import com.beldevia.ticktime.data.entity.HabitDb
+import com.beldevia.ticktime.data.mappers.toDomain
+import com.beldevia.ticktime.data.model.habits.Habit
+
+import unnamed.d31
+
+class HabitFlowCollector(
+    private val downstream: d31<Habit>
+) : d31<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A null emission fails this non-null cast and throws from emit.
+        val result = (value as HabitDb).toDomain()
+        downstream.emit(result)
+    }
+}

@@ -1,0 +1,18 @@
+package com.beldevia.ticktime.data.repository.habit
+
+import com.beldevia.ticktime.data.entity.segment.SegmentsData
+import com.beldevia.ticktime.data.repository.toDomain
+import com.beldevia.ticktime.domain.segment.SegmentsData as DomainSegmentsData
+
+import unnamed.d31
+
+class HabitSegmentsInRangeCollector(
+    private val downstream: d31<List<DomainSegmentsData>>
+) : d31<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Casting to List checks no element type; a wrong element throws ClassCastException when
+        // map reaches it.
+        val result = (value as List<SegmentsData>).map { it.toDomain() }
+        downstream.emit(result)
+    }
+}

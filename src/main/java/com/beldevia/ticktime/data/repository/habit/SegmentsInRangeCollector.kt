@@ -1,0 +1,16 @@
+package com.beldevia.ticktime.data.repository.habit
+
+import com.beldevia.ticktime.data.entity.segment.SegmentsData
+import com.beldevia.ticktime.data.repository.toDomain
+import com.beldevia.ticktime.domain.segment.SegmentsData as DomainSegmentsData
+
+import unnamed.d31
+
+class SegmentsInRangeCollector(
+    private val downstream: d31<List<DomainSegmentsData>>
+) : d31<Any?> {
+    override suspend fun emit(value: Any?) {
+        val result = (value as List<SegmentsData>).map { it.toDomain() }
+        downstream.emit(result)
+    }
+}

@@ -1,0 +1,9 @@
+package com.beldevia.ticktime.data.repository.subscriptions
+
+/**
+ * Adding a constant breaks the exhaustive toValue until it is mapped.
+ */
+enum class AppPremiumType {
+    MONTH,
+    YEAR,
+}

@@ -1,0 +1,160 @@
+package com.beldevia.ticktime.data.utils
+
+import com.beldevia.ticktime.domain.segment.SegmentsData
+import java.util.UUID
+
+/**
+ * Groups split segments by the start of the day holding each segmentStart; null or empty input
+ * gives an empty map.
+ */
+internal fun getByDays(timers: List<SegmentsData>?): Map<Long, List<SegmentsData>> {
+    val byDays = mutableMapOf<Long, MutableList<SegmentsData>>()
+    val splTimers = splitSegments(timers)
+
+    splTimers.forEach {
+        val timeInterval = getDay(it.segmentStart)
+        if (!byDays.containsKey(timeInterval.start)) {
+            byDays[timeInterval.start] = mutableListOf(it)
+        } else {
+            byDays[timeInterval.start]?.add(it)
+        }
+
+    }
+    return byDays
+}
+
+/**
+ * Same as getByDays, keyed by the start of the week.
+ */
+internal fun getByWeeks(timers: List<SegmentsData>?): Map<Long, List<SegmentsData>> {
+    val byWeeks = mutableMapOf<Long, MutableList<SegmentsData>>()
+    val splTimers = splitSegments(timers)
+
+    splTimers.forEach {
+        val week = getWeek(it.segmentStart)
+        if (!byWeeks.containsKey(week.start)) {
+            byWeeks[week.start] = mutableListOf(it)
+        } else {
+            byWeeks[week.start]?.add(it)
+        }
+    }
+
+    return byWeeks
+}
+
+/**
+ * Same as getByDays, keyed by the start of the month.
+ */
+internal fun getByMonths(timers: List<SegmentsData>?): Map<Long, List<SegmentsData>> {
+    val byMonths = mutableMapOf<Long, MutableList<SegmentsData>>()
+    val splTimers = splitSegments(timers)
+
+    splTimers.forEach {
+        val month = getMonth(it.segmentStart)
+        if (!byMonths.containsKey(month.start)) {
+            byMonths[month.start] = mutableListOf(it)
+        } else {
+            byMonths[month.start]?.add(it)
+        }
+    }
+    return byMonths
+}
+
+// Splits segments that span several days into per-day parts linked to the original by parentUUID.
+internal fun splitSegments(timers: List<SegmentsData>?): List<SegmentsData> {
+    val smallTimers = mutableListOf<SegmentsData>()
+    val currentTime = getDay()
+
+    if (!timers.isNullOrEmpty()) {
+        timers.forEach forEach@{
+            val interval = getDay(it.segmentStart)
+            var intervalStart = interval.start
+            var intervalEnd = interval.end
+            // A segment with no stop is treated as running until now.
+            val stopTime = it.segmentStop ?: System.currentTimeMillis()
+            val stop = getDay(stopTime)
+            // Clamping into the stop's day changes the start only when the segment crosses a day
+            // boundary.
+            val startTime = it.segmentStart
+                .coerceIn(stop.start, stop.end)
+
+            if (startTime != it.segmentStart) {
+                // Copied before the loop moves it.segmentStart, so this piece keeps the original
+                // start and ends at the end of that first day.
+                val mainLinkingTk = it.copy(segmentStop = interval.end, parentUUID = it.uuid)
+
+                // Moves it.segmentStart forward in place by 86,400,000 ms (one day) until it lands
+                // in the stop's day, so the caller's object ends up shifted. Example: 22:00 to
+                // 02:00 next day gives 22:00 to the end of the first day, plus the stop day's
+                // start to 02:00.
+                while (it.segmentStart.coerceIn(stop.start, stop.end) != it.segmentStart) {
+                    it.segmentStart += 86400000L
+                    // In the currentTime day, the last piece stays open while the segment is still
+                    // running.
+                    if (stop.start == currentTime.start) {
+                        if (it.segmentStart < currentTime.start) {
+                            // Days between start and stop become full-day pieces.
+                            intervalStart += 86400000L
+                            intervalEnd += 86400000L
+                            smallTimers.add(
+                                it.copy(
+                                    uuid = UUID.randomUUID().toString(),
+                                    segmentStart = intervalStart,
+                                    segmentStop = intervalEnd,
+                                    parentUUID = it.uuid
+                                )
+                            )
+                        } else {
+                            when (it.segmentStop == null) {
+                                true -> smallTimers.add(
+                                    it.copy(
+                                        segmentStart = currentTime.start,
+                                        uuid = UUID.randomUUID().toString(),
+                                        segmentStop = null,
+                                        parentUUID = it.uuid
+                                    )
+                                )
+                                else -> smallTimers.add(
+                                    it.copy(
+                                        segmentStart = currentTime.start,
+                                        uuid = UUID.randomUUID().toString(),
+                                        segmentStop = stopTime,
+                                        parentUUID = it.uuid
+                                    )
+                                )
+                            }
+                        }
+
+                    } else {
+                        if (it.segmentStart < stop.start) {
+                            intervalStart += 86400000L
+                            intervalEnd += 86400000L
+                            smallTimers.add(
+                                it.copy(
+                                    uuid = UUID.randomUUID().toString(),
+                                    segmentStart = intervalStart,
+                                    segmentStop = intervalEnd,
+                                    parentUUID = it.uuid
+                                )
+                            )
+                        } else {
+                            smallTimers.add(
+                                it.copy(
+                                    segmentStart = stop.start,
+                                    uuid = UUID.randomUUID().toString(),
+                                    segmentStop = stopTime,
+                                    parentUUID = it.uuid
+                                )
+                            )
+                        }
+                    }
+
+                }
+                // Added after the day pieces, so the output is not in time order.
+                smallTimers.add(mainLinkingTk)
+            } else smallTimers.add(it)
+        }
+
+    }
+    return smallTimers
+}

@@ -1,0 +1,60 @@
+package com.beldevia.ticktime.habits
+
+import com.beldevia.datacore.extensions.isSameDay
+import com.beldevia.ticktime.data.model.habits.Habit
+
+import java.util.Calendar
+import java.util.Date
+
+import unnamed.h44
+import unnamed.qw
+
+/**
+ * Returns the epoch millis of the next notification, or null when there are no notifications,
+ * repeatDays is zero, or that time falls at or after finishDate.
+ */
+fun getTimeNotification(habit: Habit): Long? {
+    if (habit.notifications.isNotEmpty() && habit.repeatDays.toInt() != 0) {
+        val nowCalendar = Calendar.getInstance()
+        // Starts from today and moves forward one day at a time until hasActualDay accepts the
+        // weekday.
+        while (!habit.repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
+            nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
+        }
+        // On today, only times after the current minute count; on a later day, now is 0. Example:
+        // 14:30 gives 870.
+        val now = if (nowCalendar.time.isSameDay(Date(System.currentTimeMillis()))) {
+            nowCalendar[Calendar.HOUR_OF_DAY] * 60 + nowCalendar[Calendar.MINUTE]
+        } else {
+            0
+        }
+        var newTime = qw.h0(habit.notifications).firstOrNull { it > now }
+        // No time is left on that day, so take qw.a0's value (0 if null) and move to the next
+        // accepted day after it.
+        if (newTime == null) {
+            newTime = qw.a0(habit.notifications) ?: 0
+            nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
+            while (!habit.repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
+                nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
+            }
+        }
+
+        val ts = nowCalendar
+        // Splits minutes of day into hours and minutes, e.g. 870 gives 14 h 30 min.
+        val hours = newTime / 60
+        val minutes = newTime - (hours * 60)
+        // Zero seconds and millis so the result lands exactly on the minute.
+        ts[Calendar.MILLISECOND] = 0
+        ts[Calendar.SECOND] = 0
+        ts[Calendar.HOUR_OF_DAY] = hours
+        ts[Calendar.MINUTE] = minutes
+
+        h44.a("TEST = next time notification ${ts.timeInMillis} deadline = ${habit.finishDate}")
+        return if ((habit.finishDate != null) && ((habit.finishDate ?: 0L) <= ts.timeInMillis)) {
+            null
+        } else {
+            ts.timeInMillis
+        }
+    }
+    return null
+}

@@ -1,0 +1,42 @@
+package com.beldevia.ticktime.habits.interactors
+
+import androidx.work.WorkManager
+import com.beldevia.ticktime.data.repository.ITimerRepositoryK
+import com.beldevia.ticktime.data.repository.habit.IHabitRepository
+import com.beldevia.ticktime.data.service.TimerNetworkWorker
+
+class HabitTimerRunnerUseCase(
+    private val habitRepository: IHabitRepository,
+    private val timerRepository: ITimerRepositoryK,
+    private val workManager: WorkManager
+) {
+
+    // Stops every running segment; starts the habit's timer unless it was the one running.
+    suspend fun toggleHabitTimer(habitId: String){
+        val habit = habitRepository.getHabit(habitId)
+        // A habit without a timer returns here, before any running segment is stopped.
+        val timerId = habit.timerId ?: return
+        val currentTime = System.currentTimeMillis()
+        // All open segments close at the same instant the new one starts, so no gap is left
+        // between them.
+        val actorSegments = timerRepository.getActiveSegments().map { it.copy(segmentStop = currentTime) }
+        val actorIds =  actorSegments.map { it.uuid }
+        if (actorSegments.isNotEmpty()) {
+            timerRepository.updateSegments(actorSegments)
+            TimerNetworkWorker.request(
+                TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
+                previousState = actorIds
+            ).let { workManager.enqueue(it) }
+        }
+        // If nothing was running this is null and the habit's timer always starts; if the habit's
+        // own timer was running, the call only stops it.
+        val currentTimerId = actorSegments.firstOrNull()?.timerUUID
+        if (currentTimerId != timerId) {
+            val segment = timerRepository.startSegment(timerId, currentTime)
+            TimerNetworkWorker.request(
+                TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
+                updateData = listOf(segment)
+            ).let { workManager.enqueue(it) }
+        }
+    }
+}

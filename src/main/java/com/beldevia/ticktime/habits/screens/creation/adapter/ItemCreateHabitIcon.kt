@@ -1,0 +1,62 @@
+package com.beldevia.ticktime.habits.screens.creation.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.beldevia.ticktime.habits.R
+import com.beldevia.ticktime.habits.model.HabitIcon
+import unnamed.g0
+import unnamed.ww0
+import unnamed.z20
+
+/**
+ * One selectable habit icon; icon.res is its drawable resource.
+ */
+class ItemCreateHabitIcon(
+    val icon: HabitIcon
+) : g0<ItemCreateHabitIcon.ViewHolder>() {
+
+    override val type: Int
+        get() = R.id.item_create_habit_icon
+
+    override val layoutRes: Int
+        get() = R.layout.item_create_habit_icon
+
+    override fun getViewHolder(v: View) = ViewHolder(v)
+    /**
+     * Mixes the icon into the type id, so icons differ by id unless two hashes collide: with type
+     * id T, id = T * 31 + icon.hashCode().
+     */
+    override var identifier: Long
+        get() = type.toLong() * 31 + icon.hashCode()
+        set(value) {}
+
+    class ViewHolder(val containerView: View): ww0.c<ItemCreateHabitIcon>(containerView) {
+        /**
+         * Resolved once per holder and reused on every bind.
+         */
+        private val tintColor = z20.c(itemView.context, R.color.main_color)
+
+        override fun bindView(item: ItemCreateHabitIcon, payloads: List<Any>) {
+            containerView.findViewById<ImageView>(R.id.ivIcon).setImageResource(item.icon.res)
+
+            val context = itemView.context
+            // The background is cleared when not selected, because a recycled holder would
+            // otherwise keep the previous highlight.
+            itemView.background = if (item.isSelected) {
+                z20.e(context, R.drawable.adapter_selected_blue)
+            } else {
+                null
+            }
+
+            // The tint is applied again after each image change so every icon is drawn in the main
+            // color.
+            containerView.findViewById<ImageView>(R.id.ivIcon).setColorFilter(tintColor)
+        }
+
+        override fun unbindView(item: ItemCreateHabitIcon) {
+
+        }
+
+    }
+
+}

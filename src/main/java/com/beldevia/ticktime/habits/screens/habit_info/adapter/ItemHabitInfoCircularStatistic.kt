@@ -1,0 +1,107 @@
+package com.beldevia.ticktime.habits.screens.habit_info.adapter
+
+import android.view.View
+import android.widget.TextView
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar
+import com.beldevia.ticktime.data.model.habits.Habit
+import com.beldevia.ticktime.data.model.habits.HabitDayProgress
+import com.beldevia.ticktime.data.model.habits.HabitWithProgress
+import com.beldevia.ticktime.habits.R
+
+import java.util.Calendar
+
+import unnamed.g0
+import unnamed.wq2
+import unnamed.ww0
+
+/**
+ * Ring statistics for one habit: done, in-line and passed days, each also drawn as a percentage of
+ * the habit's duration in days.
+ */
+class ItemHabitInfoCircularStatistic(
+        val progress: HabitWithProgress,
+        val progressDays: List<HabitDayProgress>,
+        val habit: Habit,
+        private val daysStats: wq2<Int, Int>
+) : g0<ItemHabitInfoCircularStatistic.ViewHolder>() {
+
+    override fun getViewHolder(v: View) =
+            ViewHolder(v)
+
+    override fun getIdentifier(): Long =
+            type.toLong()
+
+    override fun getLayoutRes(): Int =
+            R.layout.item_info_habit_circular_statistic
+
+
+    override fun getType(): Int =
+            R.id.item_habit_info_circular_statistic
+
+    override fun setIdentifier(i: Long) {}
+
+    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoCircularStatistic>(containerView) {
+        private val tvDaysDone: TextView = containerView.findViewById(R.id.daysDoneNumber)
+
+        private val tvDaysInline: TextView = containerView.findViewById(R.id.daysInlineNumber)
+
+        private val tvDaysPass: TextView = containerView.findViewById(R.id.daysPassNumber)
+
+        private val pbTotalProgress: CircularProgressBar = containerView.findViewById(R.id.circleProgressTotal)
+
+        private val pbInlineProgress: CircularProgressBar = containerView.findViewById(R.id.circleProgressInline)
+
+        private val pbPassProgress: CircularProgressBar = containerView.findViewById(R.id.circleProgressPass)
+        override fun bindView(item: ItemHabitInfoCircularStatistic, payloads: List<Any>) {
+            // Sums only progress values equal to 1 or 0, so fully done days count one each and
+            // partial values are dropped.
+            val daysDone = item
+                    .progressDays
+                    .map { it.progress }
+                    .filter { it == 1F || it == 0F }
+                    .sum()
+                    .toInt()
+
+            tvDaysDone.text = tvDaysDone.resources.getQuantityString(R.plurals.plurals_days, daysDone, daysDone)
+
+            val days = item.progressDays.map { it.date }
+
+            // progressDays must not be empty, or the !! below throws.
+            val fdays = days.maxOrNull()
+
+            // Long division truncates to whole days before rounding, so 36 hours gives 1. When
+            // creation is not after the newest entry, dayLostCount equals d() and dayPass becomes
+            // 0.
+            val dayLostCount = if(item.habit.dateCreation > fdays!!) {
+                Math.round(((item.habit.dateCreation - fdays) / (1000*60*60*24)).toDouble()).toInt()
+            } else {
+                item.daysStats.d()
+            }
+
+            tvDaysInline.text = tvDaysInline.resources.getQuantityString(R.plurals.plurals_days, item.daysStats.c(), item.daysStats.c())
+            val dayPass = item.daysStats.d() - dayLostCount
+            val finishDate = item.progress
+                    .habit
+                    .finishDate
+
+
+            tvDaysPass.text = tvDaysPass.resources.getQuantityString(R.plurals.plurals_days, dayPass, dayPass)
+            // Without a finish date the habit is measured against the length of the current year
+            val days2 = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_YEAR)
+            // Whole days from creation to finish, truncated. A finish less than a day after
+            // creation gives 0, and the percentages below become infinite or NaN.
+            val habitDuration: Number = finishDate?.let {
+                val difference: Long = finishDate - item.progress.habit.dateCreation
+                difference / (24 * 60 * 60 * 1000)
+            } ?: days2
+
+            // For example, 30 done days over 365 gives about 8.2.
+            pbTotalProgress.progress = (daysDone / habitDuration.toFloat()) * 100
+            pbInlineProgress.progress = (item.daysStats.c() / habitDuration.toFloat()) * 100
+            pbPassProgress.progress = (dayPass / habitDuration.toFloat()) * 100
+        }
+
+        override fun unbindView(item: ItemHabitInfoCircularStatistic) {}
+    }
+}

@@ -1,0 +1,78 @@
+package com.beldevia.ticktime.habits.screens.habit_info.adapter
+
+import android.view.View
+import android.widget.TextView
+
+import com.beldevia.ticktime.data.model.habits.Habit
+import com.beldevia.ticktime.data.model.habits.HabitDayProgress
+import com.beldevia.ticktime.data.model.habits.HabitWithProgress
+import com.beldevia.ticktime.habits.R
+
+import unnamed.g0
+import unnamed.wq2
+import unnamed.ww0
+
+/**
+ * Text form of the done, in-line and passed day counts that ItemHabitInfoCircularStatistic also
+ * draws as rings.
+ */
+internal class ItemHabitInfoDayStatistic(
+        val progress: HabitWithProgress,
+        val progressDays: List<HabitDayProgress>,
+        val habit: Habit,
+        private val daysStats: wq2<Int, Int>
+) : g0<ItemHabitInfoDayStatistic.ViewHolder>() {
+
+    override fun getViewHolder(v: View) =
+            ViewHolder(v)
+
+    override fun getIdentifier(): Long =
+            type.toLong()
+
+    override fun getLayoutRes(): Int =
+            R.layout.item_habit_info_day_statistic
+
+    override fun getType(): Int =
+            R.id.item_habit_info_day_statistic
+
+    override fun setIdentifier(i: Long) {}
+
+    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoDayStatistic>(containerView) {
+        private val tvDaysInline: TextView = containerView.findViewById(R.id.daysInlineText)
+
+        private val tvDaysDone: TextView = containerView.findViewById(R.id.daysDoneText)
+
+        private val tvDaysPass: TextView = containerView.findViewById(R.id.daysPassText)
+
+        override fun bindView(item: ItemHabitInfoDayStatistic, payloads: List<Any>) {
+            // Only progress values of exactly 1 add to the total. A value of 0 adds nothing, and
+            // partial values are filtered out.
+            val daysDone = item
+                    .progressDays
+                    .map { it.progress }
+                    .filter { it == 1F || it == 0F }
+                    .sum()
+                    .toInt()
+
+            tvDaysDone.text = tvDaysDone.resources.getQuantityString(R.plurals.plurals_days, daysDone, daysDone)
+            tvDaysInline.text = tvDaysInline.resources.getQuantityString(R.plurals.plurals_days, item.daysStats.c(), item.daysStats.c())
+
+            val days = item.progressDays.map { it.date }
+            // An empty progressDays makes the !! below throw.
+            val fdays = days.maxOrNull()
+
+            // Truncated whole days from the newest entry to creation when creation is later.
+            // Otherwise the result is d(), which makes dayPass 0.
+            val dayLostCount = if(item.habit.dateCreation > fdays!!) {
+                Math.round(((item.habit.dateCreation - fdays) / (1000*60*60*24)).toDouble()).toInt()
+            }  else {
+                item.daysStats.d()
+            } //daysLost
+
+            val dayPass = item.daysStats.d() - dayLostCount
+            tvDaysPass.text = tvDaysPass.resources.getQuantityString(R.plurals.plurals_days, dayPass, dayPass)
+        }
+
+        override fun unbindView(item: ItemHabitInfoDayStatistic) {}
+    }
+}

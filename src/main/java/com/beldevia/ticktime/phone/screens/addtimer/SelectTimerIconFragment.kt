@@ -1,0 +1,156 @@
+package com.beldevia.ticktime.phone.screens.addtimer
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.beldevia.navigation.ScreenResultsBuffer
+import com.beldevia.navigation.navigator.ApplicationNavigator
+import com.beldevia.ticktime.phone.R
+import com.beldevia.ticktime.phone.extension.withArgs
+import com.beldevia.ticktime.phone.screens.addtimer.adapter.ItemTimerIconSelectionCategory
+import com.beldevia.ticktime.phone.screens.addtimer.adapter.ItemTimerIconSelectionIcon
+import com.beldevia.ticktime.phone.util.TimerIcon
+import com.beldevia.ticktime.phone.util.TimerIcons
+import com.beldevia.uicore.Event
+import com.beldevia.uicore.UniversalDecorator
+import com.beldevia.uicore.base.BaseFragment
+import com.beldevia.uicore.setEvent
+import com.beldevia.uicore.singleSelections
+import unnamed.g0
+import unnamed.h31
+import unnamed.ii2
+import unnamed.j73
+import unnamed.ll3
+import unnamed.lp1
+import unnamed.ny1
+import unnamed.si1
+import unnamed.v5
+import unnamed.ww0
+
+class SelectTimerIconFragment : BaseFragment() {
+
+    companion object {
+        private const val SPAN_COUNT = 5
+        private const val ITEM_MARGIN = 8
+
+        private const val EXTRA_TAG = "extra_tag"
+        private const val EXTRA_SELECTED_ICON = "extra_selected_icon"
+
+        fun newInstance(resultTag: String, selectedIcon: TimerIcon): Fragment {
+            return SelectTimerIconFragment().withArgs(
+                EXTRA_TAG to resultTag,
+                EXTRA_SELECTED_ICON to selectedIcon
+            )
+        }
+    }
+
+    private val itemsAdapter = lp1<g0<*>>()
+    private val fastAdapter: ww0<g0<*>> = ww0.t.h(itemsAdapter)
+
+    // Missing or mistyped arguments fail with the key as the message
+    private val extraSelected: TimerIcon by lazy {
+        val value = arguments?.get(EXTRA_SELECTED_ICON) as? TimerIcon
+        requireNotNull(value) { EXTRA_SELECTED_ICON }
+    }
+    private val resultTag: String by lazy {
+        val value = arguments?.get(EXTRA_TAG) as? String
+        requireNotNull(value) { EXTRA_TAG }
+    }
+
+    private val resultBuffer: ii2<Event<TimerIcon>> by lazy {
+        val buffer = v5.a(this)
+            .c(j73.b(ScreenResultsBuffer::class.java), null, null) as ScreenResultsBuffer
+        // The result slot is keyed by the TimerIcon class name plus resultTag, so the caller must
+        // read with the same tag it passed to newInstance.
+        buffer.getResultLD(TimerIcon::class.java.name, resultTag)
+    }
+
+    private val navigator: ApplicationNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        v5.a(this).c(j73.b(ApplicationNavigator::class.java), null, null) as ApplicationNavigator
+    }
+
+    private fun getItemDecorator(): UniversalDecorator {
+        return UniversalDecorator()
+            .withOffset(ITEM_MARGIN, ITEM_MARGIN, ITEM_MARGIN, ITEM_MARGIN)
+            .withOffsetFor(
+                R.id.item_timer_icon_selection_category,
+                ITEM_MARGIN,
+                ITEM_MARGIN,
+                30,
+                0
+            )
+    }
+
+    private fun saveResult() {
+        // Only the first selected item is read. If nothing is selected, no result is posted but
+        // the screen still closes.
+        val selectedIcon = ll3.a(fastAdapter).q().firstOrNull() as? ItemTimerIconSelectionIcon
+        if (selectedIcon != null) {
+            resultBuffer.setEvent(selectedIcon.icon)
+        }
+
+        navigator.popScreen()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<Toolbar>(R.id.toolbarSelectIcon).setNavigationOnClickListener {
+            navigator.popScreen()
+        }
+
+        val rvIcons = requireView().findViewById<RecyclerView>(R.id.rvIcons)
+        rvIcons.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
+            .also { manager ->
+                manager.s(object : GridLayoutManager.c() {
+                    // Category headers fill all SPAN_COUNT columns, so each category starts on a
+                    // new row; icons take one column each, giving five per row.
+                    override fun getSpanSize(position: Int): Int {
+                        val item = fastAdapter.l(position)
+                        return if (item is ItemTimerIconSelectionCategory) {
+                            SPAN_COUNT
+                        } else {
+                            1
+                        }
+                    }
+                })
+            }
+        rvIcons.adapter = fastAdapter
+        rvIcons.h(getItemDecorator())
+
+        val items = TimerIcons.categories.flatMap { category ->
+            val categoryItem = ItemTimerIconSelectionCategory(
+                category.name
+            )
+            val iconItems = category.icons.map { icon ->
+                ItemTimerIconSelectionIcon(icon).apply {
+                    // Preselection uses equality with the passed icon; if that icon is in no
+                    // category, nothing starts selected.
+                    setSelected(icon == extraSelected)
+                }
+            }
+            // Each category contributes its header followed by its icons, in category order.
+            listOf<g0<*>>(categoryItem) + iconItems
+        }
+        si1.a.a(itemsAdapter, items, false, 2, null)
+
+        h31.B(
+            fastAdapter.singleSelections {
+                // Only icon items pass this predicate, so category headers are kept out of
+                // selection.
+                it is ItemTimerIconSelectionIcon
+            },
+            ny1.a(viewLifecycleOwner)
+        )
+
+        requireView().findViewById<Button>(R.id.btDone).setOnClickListener { saveResult() }
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_timer_icons
+    }
+}

@@ -1,0 +1,22 @@
+package com.beldevia.ticktime.phone.screens.settings.profile
+
+import com.beldevia.navigation.navigator.ApplicationNavigator
+import com.beldevia.ticktime.data.repository.auth.AuthStateRepository
+import unnamed.cm4
+
+class ProfileViewModel(
+    private val authStateRepository: AuthStateRepository,
+    private val navigator: ApplicationNavigator
+) : cm4() {
+
+    /**
+     * Order matters: the screen is popped first, and the drawer then opens over the screen beneath
+     * it.
+     */
+    fun onBackPressed() {
+        navigator.popScreen()
+        navigator.openDrawer()
+    }
+
+    fun getEmail() = authStateRepository.getEmail()
+}
