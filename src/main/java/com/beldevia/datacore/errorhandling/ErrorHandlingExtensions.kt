@@ -6,7 +6,7 @@ import org.json.JSONArray
 
 import retrofit2.HttpException
 
-import unnamed.h44
+import timber.log.Timber
 
 /**
  * Returns null when there is no response or error body, or when the body fails to parse.
@@ -15,14 +15,14 @@ private fun HttpException.getHttpErrorMessageOrNull(): ApiErrorInfo? {
     return response()?.errorBody()?.let { error ->
         error.string()?.let { errorString ->
             try {
-                h44.a("TESTING response ${errorString}")
+                Timber.d("TESTING response ${errorString}")
                 // Expects a JSON array and reads only its first object; a missing "description"
                 // throws and yields null.
                 val errorMessageJson = JSONArray(errorString).getJSONObject(0)
                 val detail = errorMessageJson.getString("description")
                 ApiErrorInfo(detail, errorMessageJson.optString("message"))
             } catch (ex: Exception) {
-                h44.c(ex)
+                Timber.e(ex)
                 null
             }
         }
