@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the achievment_item layout, all non-null once bind returns.
  */
-public final class AchievmentItemBinding implements cl4 {
+public final class AchievmentItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -92,37 +92,37 @@ public final class AchievmentItemBinding implements cl4 {
       CardView achievementItem = (CardView) rootView;
 
       id = R.id.achievementMedal;
-      ImageView achievementMedal = hl4.a(rootView, id);
+      ImageView achievementMedal = ViewBindings.findChildViewById(rootView, id);
       if (achievementMedal == null) {
         break missingId;
       }
 
       id = R.id.countMedal;
-      TextView countMedal = hl4.a(rootView, id);
+      TextView countMedal = ViewBindings.findChildViewById(rootView, id);
       if (countMedal == null) {
         break missingId;
       }
 
       id = R.id.counterCardView;
-      CardView counterCardView = hl4.a(rootView, id);
+      CardView counterCardView = ViewBindings.findChildViewById(rootView, id);
       if (counterCardView == null) {
         break missingId;
       }
 
       id = R.id.dayCounter;
-      TextView dayCounter = hl4.a(rootView, id);
+      TextView dayCounter = ViewBindings.findChildViewById(rootView, id);
       if (dayCounter == null) {
         break missingId;
       }
 
       id = R.id.dayInMedal;
-      TextView dayInMedal = hl4.a(rootView, id);
+      TextView dayInMedal = ViewBindings.findChildViewById(rootView, id);
       if (dayInMedal == null) {
         break missingId;
       }
 
       id = R.id.doingDays;
-      TextView doingDays = hl4.a(rootView, id);
+      TextView doingDays = ViewBindings.findChildViewById(rootView, id);
       if (doingDays == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the achievment_item_category views. itemCategory and rootView are the same
  * ConstraintLayout.
  */
-public final class AchievmentItemCategoryBinding implements cl4 {
+public final class AchievmentItemCategoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class AchievmentItemCategoryBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.categoryAchievement;
-      TextView categoryAchievement = hl4.a(rootView, id);
+      TextView categoryAchievement = ViewBindings.findChildViewById(rootView, id);
       if (categoryAchievement == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class AchievmentItemCategoryBinding implements cl4 {
       ConstraintLayout itemCategory = (ConstraintLayout) rootView;
 
       id = R.id.viewAllButton;
-      Button viewAllButton = hl4.a(rootView, id);
+      Button viewAllButton = ViewBindings.findChildViewById(rootView, id);
       if (viewAllButton == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the dialog_dropdown_options views. None of its fields alias the root.
  */
-public final class DialogDropdownOptionsBinding implements cl4 {
+public final class DialogDropdownOptionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogDropdownOptionsBinding implements cl4 {
     missingId: {
       // Children are checked in this order, and the first missing one stops binding.
       id = R.id.anchorBottom;
-      View anchorBottom = hl4.a(rootView, id);
+      View anchorBottom = ViewBindings.findChildViewById(rootView, id);
       if (anchorBottom == null) {
         break missingId;
       }
 
       id = R.id.cardDialog;
-      MaterialCardView cardDialog = hl4.a(rootView, id);
+      MaterialCardView cardDialog = ViewBindings.findChildViewById(rootView, id);
       if (cardDialog == null) {
         break missingId;
       }
 
       id = R.id.rvOptions;
-      RecyclerView rvOptions = hl4.a(rootView, id);
+      RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }

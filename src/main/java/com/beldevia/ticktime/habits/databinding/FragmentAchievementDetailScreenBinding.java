@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fragment_achievement_detail_screen views. Every field is non-null after
  * bind, and the root is reachable only through getRoot.
  */
-public final class FragmentAchievementDetailScreenBinding implements cl4 {
+public final class FragmentAchievementDetailScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FragmentAchievementDetailScreenBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.achievementRecyclerView;
-      RecyclerView achievementRecyclerView = hl4.a(rootView, id);
+      RecyclerView achievementRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (achievementRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.buttonRefreshDetail;
-      Button buttonRefreshDetail = hl4.a(rootView, id);
+      Button buttonRefreshDetail = ViewBindings.findChildViewById(rootView, id);
       if (buttonRefreshDetail == null) {
         break missingId;
       }
 
       id = R.id.pbAchievementDetail;
-      ProgressBar pbAchievementDetail = hl4.a(rootView, id);
+      ProgressBar pbAchievementDetail = ViewBindings.findChildViewById(rootView, id);
       if (pbAchievementDetail == null) {
         break missingId;
       }
 
       id = R.id.toolBarAchievementDetail;
-      MaterialToolbar toolBarAchievementDetail = hl4.a(rootView, id);
+      MaterialToolbar toolBarAchievementDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolBarAchievementDetail == null) {
         break missingId;
       }

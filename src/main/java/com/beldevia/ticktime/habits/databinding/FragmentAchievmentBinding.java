@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fragment_achievment views. activityRoot is the root ConstraintLayout
  * itself, exposed as a field alongside getRoot.
  */
-public final class FragmentAchievmentBinding implements cl4 {
+public final class FragmentAchievmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class FragmentAchievmentBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.achievementRecyclerView;
-      RecyclerView achievementRecyclerView = hl4.a(rootView, id);
+      RecyclerView achievementRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (achievementRecyclerView == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class FragmentAchievmentBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.buttonRefresh;
-      Button buttonRefresh = hl4.a(rootView, id);
+      Button buttonRefresh = ViewBindings.findChildViewById(rootView, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.pbAchievement;
-      ProgressBar pbAchievement = hl4.a(rootView, id);
+      ProgressBar pbAchievement = ViewBindings.findChildViewById(rootView, id);
       if (pbAchievement == null) {
         break missingId;
       }
 
       id = R.id.toolbarAchievement;
-      MaterialToolbar toolbarAchievement = hl4.a(rootView, id);
+      MaterialToolbar toolbarAchievement = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAchievement == null) {
         break missingId;
       }

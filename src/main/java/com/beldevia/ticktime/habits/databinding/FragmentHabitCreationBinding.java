@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fragment_habit_creation views. activityRoot and rootView refer to the
  * same ConstraintLayout.
  */
-public final class FragmentHabitCreationBinding implements cl4 {
+public final class FragmentHabitCreationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class FragmentHabitCreationBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.btnReady;
-      Button btnReady = hl4.a(rootView, id);
+      Button btnReady = ViewBindings.findChildViewById(rootView, id);
       if (btnReady == null) {
         break missingId;
       }
 
       id = R.id.rvCreateHabit;
-      RecyclerView rvCreateHabit = hl4.a(rootView, id);
+      RecyclerView rvCreateHabit = ViewBindings.findChildViewById(rootView, id);
       if (rvCreateHabit == null) {
         break missingId;
       }
 
       id = R.id.toolbarCreateHabit;
-      Toolbar toolbarCreateHabit = hl4.a(rootView, id);
+      Toolbar toolbarCreateHabit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCreateHabit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = hl4.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fragment_habit_icons views. activityRoot is rootView under a second
  * name.
  */
-public final class FragmentHabitIconsBinding implements cl4 {
+public final class FragmentHabitIconsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,19 +80,19 @@ public final class FragmentHabitIconsBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.btDone;
-      Button btDone = hl4.a(rootView, id);
+      Button btDone = ViewBindings.findChildViewById(rootView, id);
       if (btDone == null) {
         break missingId;
       }
 
       id = R.id.rvIcons;
-      RecyclerView rvIcons = hl4.a(rootView, id);
+      RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
       id = R.id.toolbarSelectIcon;
-      Toolbar toolbarSelectIcon = hl4.a(rootView, id);
+      Toolbar toolbarSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSelectIcon == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fragment_habit_info views. rootFocusDialog is the root LinearLayout
  * itself.
  */
-public final class FragmentHabitInfoBinding implements cl4 {
+public final class FragmentHabitInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,13 +81,13 @@ public final class FragmentHabitInfoBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btEditHabit;
-      ImageButton btEditHabit = hl4.a(rootView, id);
+      ImageButton btEditHabit = ViewBindings.findChildViewById(rootView, id);
       if (btEditHabit == null) {
         break missingId;
       }
 
       id = R.id.buttonMoreInfo;
-      MaterialButton buttonMoreInfo = hl4.a(rootView, id);
+      MaterialButton buttonMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (buttonMoreInfo == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class FragmentHabitInfoBinding implements cl4 {
       LinearLayout rootFocusDialog = (LinearLayout) rootView;
 
       id = R.id.rvHabitInfo;
-      RecyclerView rvHabitInfo = hl4.a(rootView, id);
+      RecyclerView rvHabitInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvHabitInfo == null) {
         break missingId;
       }
 
       id = R.id.viewSettings;
-      View viewSettings = hl4.a(rootView, id);
+      View viewSettings = ViewBindings.findChildViewById(rootView, id);
       if (viewSettings == null) {
         break missingId;
       }

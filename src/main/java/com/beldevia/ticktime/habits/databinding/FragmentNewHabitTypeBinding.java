@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the fragment_new_habit_type views. rootFocusDialog is the same LinearLayout
  * as rootView.
  */
-public final class FragmentNewHabitTypeBinding implements cl4 {
+public final class FragmentNewHabitTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class FragmentNewHabitTypeBinding implements cl4 {
       LinearLayout rootFocusDialog = (LinearLayout) rootView;
 
       id = R.id.rvHabitTypes;
-      RecyclerView rvHabitTypes = hl4.a(rootView, id);
+      RecyclerView rvHabitTypes = ViewBindings.findChildViewById(rootView, id);
       if (rvHabitTypes == null) {
         break missingId;
       }
 
       id = R.id.viewSettings;
-      View viewSettings = hl4.a(rootView, id);
+      View viewSettings = ViewBindings.findChildViewById(rootView, id);
       if (viewSettings == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import com.beldevia.ticktime.habits.R;
 
 import java.util.Objects;
 
-import unnamed.cl4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a lone TextView, so there are no child views to look up and bind needs
  * only the null check and the cast.
  */
-public final class ItemHabitDropdownOptionBinding implements cl4 {
+public final class ItemHabitDropdownOptionBinding implements ViewBinding {
     private final TextView rootView;
 
     private ItemHabitDropdownOptionBinding(TextView rootView) {

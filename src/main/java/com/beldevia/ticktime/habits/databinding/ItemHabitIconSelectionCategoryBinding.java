@@ -9,13 +9,13 @@ import com.beldevia.ticktime.habits.R;
 
 import java.util.Objects;
 
-import unnamed.cl4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a single TextView with no child lookups, so getRoot is the only handle
  * callers get.
  */
-public final class ItemHabitIconSelectionCategoryBinding implements cl4 {
+public final class ItemHabitIconSelectionCategoryBinding implements ViewBinding {
     private final TextView rootView;
 
     private ItemHabitIconSelectionCategoryBinding(TextView rootView) {

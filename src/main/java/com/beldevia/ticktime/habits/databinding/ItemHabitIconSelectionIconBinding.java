@@ -9,12 +9,12 @@ import com.beldevia.uicore.views.AspectImageView;
 
 import java.util.Objects;
 
-import unnamed.cl4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a single AspectImageView; there are no child views to look up.
  */
-public final class ItemHabitIconSelectionIconBinding implements cl4 {
+public final class ItemHabitIconSelectionIconBinding implements ViewBinding {
     private final AspectImageView rootView;
 
     private ItemHabitIconSelectionIconBinding(AspectImageView rootView) {

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding seven required TextViews; once bind returns, every field
  * is non-null.
  */
-public final class ItemHabitInfoDayStatisticBinding implements cl4 {
+public final class ItemHabitInfoDayStatisticBinding implements ViewBinding {
     public final TextView daysDoneText;
     public final TextView daysInlineText;
     public final TextView daysPassText;
@@ -41,28 +41,28 @@ public final class ItemHabitInfoDayStatisticBinding implements cl4 {
         // id is reassigned before each lookup, so when one comes back null it still holds that
         // view's ID for the exception message.
         int id = R.id.daysDoneText;
-        TextView daysDoneText = (TextView) hl4.a(view, id);
+        TextView daysDoneText = (TextView) ViewBindings.findChildViewById(view, id);
         // Lookups run in field order and stop at the first miss: if daysDoneText is found but
         // daysInlineText is not, the error names daysInlineText and the other five are never
         // checked.
         if (daysDoneText != null) {
             id = R.id.daysInlineText;
-            TextView daysInlineText = (TextView) hl4.a(view, id);
+            TextView daysInlineText = (TextView) ViewBindings.findChildViewById(view, id);
             if (daysInlineText != null) {
                 id = R.id.daysPassText;
-                TextView daysPassText = (TextView) hl4.a(view, id);
+                TextView daysPassText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (daysPassText != null) {
                     id = R.id.inlineDaysTxt;
-                    TextView inlineDaysTxt = (TextView) hl4.a(view, id);
+                    TextView inlineDaysTxt = (TextView) ViewBindings.findChildViewById(view, id);
                     if (inlineDaysTxt != null) {
                         id = R.id.skippedDaysTxt;
-                        TextView skippedDaysTxt = (TextView) hl4.a(view, id);
+                        TextView skippedDaysTxt = (TextView) ViewBindings.findChildViewById(view, id);
                         if (skippedDaysTxt != null) {
                             id = R.id.statisticTxt;
-                            TextView statisticTxt = (TextView) hl4.a(view, id);
+                            TextView statisticTxt = (TextView) ViewBindings.findChildViewById(view, id);
                             if (statisticTxt != null) {
                                 id = R.id.totalCompliteTxt;
-                                TextView totalCompliteTxt = (TextView) hl4.a(view, id);
+                                TextView totalCompliteTxt = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (totalCompliteTxt != null) {
                                     // The root cast assumes the top element is a ConstraintLayout;
                                     // a different root gives ClassCastException, not the

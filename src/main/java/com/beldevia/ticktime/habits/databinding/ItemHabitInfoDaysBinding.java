@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout with two ImageButtons, a LinearLayout and a TextView, all
  * required.
  */
-public final class ItemHabitInfoDaysBinding implements cl4 {
+public final class ItemHabitInfoDaysBinding implements ViewBinding {
     public final ImageButton btNext;
     public final ImageButton btPrevious;
     public final LinearLayout llDays;
@@ -37,16 +37,16 @@ public final class ItemHabitInfoDaysBinding implements cl4 {
         // Each found view moves id on to the next one, so the exception below always names the
         // first view that was missing.
         int id = R.id.btNext;
-        ImageButton btNext = (ImageButton) hl4.a(view, id);
+        ImageButton btNext = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (btNext != null) {
             id = R.id.btPrevious;
-            ImageButton btPrevious = (ImageButton) hl4.a(view, id);
+            ImageButton btPrevious = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btPrevious != null) {
                 id = R.id.llDays;
-                LinearLayout llDays = (LinearLayout) hl4.a(view, id);
+                LinearLayout llDays = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llDays != null) {
                     id = R.id.tvDate;
-                    TextView tvDate = (TextView) hl4.a(view, id);
+                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvDate != null) {
                         // Built only once all four lookups succeed; a ConstraintLayout root is
                         // assumed by the cast.

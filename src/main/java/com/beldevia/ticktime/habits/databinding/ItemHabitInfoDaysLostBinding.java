@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with three TextViews and a ProgressBar; every field is required.
  */
-public final class ItemHabitInfoDaysLostBinding implements cl4 {
+public final class ItemHabitInfoDaysLostBinding implements ViewBinding {
     public final TextView dateHabitEnd;
     public final TextView dateHabitStart;
     public final TextView daysLost;
@@ -34,19 +34,19 @@ public final class ItemHabitInfoDaysLostBinding implements cl4 {
         // id tracks the view being looked up so the error after the chain names the one that came
         // back null.
         int id = R.id.dateHabitEnd;
-        TextView dateHabitEnd = (TextView) hl4.a(view, id);
+        TextView dateHabitEnd = (TextView) ViewBindings.findChildViewById(view, id);
         if (dateHabitEnd != null) {
             id = R.id.dateHabitStart;
-            TextView dateHabitStart = (TextView) hl4.a(view, id);
+            TextView dateHabitStart = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateHabitStart != null) {
                 id = R.id.daysLost;
-                TextView daysLost = (TextView) hl4.a(view, id);
+                TextView daysLost = (TextView) ViewBindings.findChildViewById(view, id);
                 if (daysLost != null) {
                     id = R.id.progressBarHabit;
                     // Each lookup result is cast to the field's type; an ID bound to a different
                     // widget class fails with ClassCastException rather than the missing-view
                     // error.
-                    ProgressBar progressBarHabit = (ProgressBar) hl4.a(view, id);
+                    ProgressBar progressBarHabit = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (progressBarHabit != null) {
                         return new ItemHabitInfoDaysLostBinding((LinearLayout) view, dateHabitEnd, dateHabitStart, daysLost, progressBarHabit);
                     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with one required TextView.
  */
-public final class ItemHabitInfoFinishDateBinding implements cl4 {
+public final class ItemHabitInfoFinishDateBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvHabitFinishDate;
 
@@ -26,7 +26,7 @@ public final class ItemHabitInfoFinishDateBinding implements cl4 {
     public static ItemHabitInfoFinishDateBinding bind(View view) {
         // With a single lookup, id never changes, so the error always names tvHabitFinishDate.
         int id = R.id.tvHabitFinishDate;
-        TextView tvHabitFinishDate = (TextView) hl4.a(view, id);
+        TextView tvHabitFinishDate = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvHabitFinishDate != null) {
             // The root cast assumes a LinearLayout top element; any other type throws
             // ClassCastException.

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding eleven required child views: three ImageViews, two
  * ImageButtons, three LinearLayouts, a RecyclerView and two TextViews.
  */
-public final class ItemHabitInfoMoreDaysBinding implements cl4 {
+public final class ItemHabitInfoMoreDaysBinding implements ViewBinding {
     public final ImageView blueEllipse;
     public final ImageButton btnNextMonth;
     public final ImageButton btnPreviousMonth;
@@ -53,42 +53,42 @@ public final class ItemHabitInfoMoreDaysBinding implements cl4 {
         // id is reassigned before every lookup so that the exception after the chain reports
         // exactly which view was missing.
         int id = R.id.blueEllipse;
-        ImageView blueEllipse = (ImageView) hl4.a(view, id);
+        ImageView blueEllipse = (ImageView) ViewBindings.findChildViewById(view, id);
         // The eleven lookups are nested and short-circuit in field order; if, say, rvDays is
         // absent, the eight views before it were found, the message names rvDays, and
         // textWhiteEllipse, tvMonth and whiteEllipse are never looked up.
         if (blueEllipse != null) {
             id = R.id.btnNextMonth;
-            ImageButton btnNextMonth = (ImageButton) hl4.a(view, id);
+            ImageButton btnNextMonth = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btnNextMonth != null) {
                 id = R.id.btnPreviousMonth;
-                ImageButton btnPreviousMonth = (ImageButton) hl4.a(view, id);
+                ImageButton btnPreviousMonth = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (btnPreviousMonth != null) {
                     id = R.id.daysOfWeek;
-                    LinearLayout daysOfWeek = (LinearLayout) hl4.a(view, id);
+                    LinearLayout daysOfWeek = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (daysOfWeek != null) {
                         id = R.id.linearWithIcon;
                         // linearWithIcon and linearWithIcons are separate IDs and both must be
                         // present; removing either from the layout makes bind throw.
-                        LinearLayout linearWithIcon = (LinearLayout) hl4.a(view, id);
+                        LinearLayout linearWithIcon = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearWithIcon != null) {
                             id = R.id.linearWithIcons;
-                            LinearLayout linearWithIcons = (LinearLayout) hl4.a(view, id);
+                            LinearLayout linearWithIcons = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearWithIcons != null) {
                                 id = R.id.redEllipse;
-                                ImageView redEllipse = (ImageView) hl4.a(view, id);
+                                ImageView redEllipse = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (redEllipse != null) {
                                     id = R.id.rvDays;
-                                    RecyclerView rvDays = (RecyclerView) hl4.a(view, id);
+                                    RecyclerView rvDays = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (rvDays != null) {
                                         id = R.id.textWhiteEllipse;
-                                        TextView textWhiteEllipse = (TextView) hl4.a(view, id);
+                                        TextView textWhiteEllipse = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textWhiteEllipse != null) {
                                             id = R.id.tvMonth;
-                                            TextView tvMonth = (TextView) hl4.a(view, id);
+                                            TextView tvMonth = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvMonth != null) {
                                                 id = R.id.whiteEllipse;
-                                                ImageView whiteEllipse = (ImageView) hl4.a(view, id);
+                                                ImageView whiteEllipse = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (whiteEllipse != null) {
                                                     // Reached only when all eleven views resolved; the
                                                     // root cast assumes a ConstraintLayout.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a MaterialCardView with one required TextView.
  */
-public final class ItemHabitInfoNotificationBinding implements cl4 {
+public final class ItemHabitInfoNotificationBinding implements ViewBinding {
     private final MaterialCardView rootView;
     public final TextView tvNotification;
 
@@ -26,7 +26,7 @@ public final class ItemHabitInfoNotificationBinding implements cl4 {
     public static ItemHabitInfoNotificationBinding bind(View view) {
         // Single lookup, so id never changes and a failure always names tvNotification.
         int id = R.id.tvNotification;
-        TextView tvNotification = (TextView) hl4.a(view, id);
+        TextView tvNotification = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvNotification != null) {
             // The cast requires the top element to be a MaterialCardView; a different root gives
             // ClassCastException.

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding a RecyclerView and a TextView, both required.
  */
-public final class ItemHabitInfoNotificationsBinding implements cl4 {
+public final class ItemHabitInfoNotificationsBinding implements ViewBinding {
     public final RecyclerView rvNotifications;
     private final LinearLayout rootView;
     public final TextView textReminders;
@@ -30,10 +30,10 @@ public final class ItemHabitInfoNotificationsBinding implements cl4 {
     public static ItemHabitInfoNotificationsBinding bind(View view) {
         // id is updated before each lookup so the error names the first missing view.
         int id = R.id.rvNotifications;
-        RecyclerView rvNotifications = (RecyclerView) hl4.a(view, id);
+        RecyclerView rvNotifications = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvNotifications != null) {
             id = R.id.textReminders;
-            TextView textReminders = (TextView) hl4.a(view, id);
+            TextView textReminders = (TextView) ViewBindings.findChildViewById(view, id);
             // If rvNotifications resolves but textReminders does not, the exception names
             // textReminders.
             if (textReminders != null) {

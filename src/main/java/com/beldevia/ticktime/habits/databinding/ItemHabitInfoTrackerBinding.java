@@ -16,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_habit_info_tracker, all found once in bind so
@@ -120,73 +120,73 @@ public final class ItemHabitInfoTrackerBinding implements ViewBinding {
     // first missing view, and the message below points at it.
     missingId: {
       id = R.id.barrierControls;
-      Barrier barrierControls = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierControls = ViewBindings.findChildViewById(rootView, id);
       if (barrierControls == null) {
         break missingId;
       }
 
       id = R.id.btCounterCheck;
-      ImageView btCounterCheck = ViewFinder.findChildViewById(rootView, id);
+      ImageView btCounterCheck = ViewBindings.findChildViewById(rootView, id);
       if (btCounterCheck == null) {
         break missingId;
       }
 
       id = R.id.btCounterMinus;
-      ImageView btCounterMinus = ViewFinder.findChildViewById(rootView, id);
+      ImageView btCounterMinus = ViewBindings.findChildViewById(rootView, id);
       if (btCounterMinus == null) {
         break missingId;
       }
 
       id = R.id.btCounterPlus;
-      ImageView btCounterPlus = ViewFinder.findChildViewById(rootView, id);
+      ImageView btCounterPlus = ViewBindings.findChildViewById(rootView, id);
       if (btCounterPlus == null) {
         break missingId;
       }
 
       id = R.id.btStartTimer;
-      MaterialCardView btStartTimer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btStartTimer = ViewBindings.findChildViewById(rootView, id);
       if (btStartTimer == null) {
         break missingId;
       }
 
       id = R.id.circleProgress;
-      CircularProgressBar circleProgress = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
 
       id = R.id.groupCounter;
-      Group groupCounter = ViewFinder.findChildViewById(rootView, id);
+      Group groupCounter = ViewBindings.findChildViewById(rootView, id);
       if (groupCounter == null) {
         break missingId;
       }
 
       id = R.id.ivHabitIcon;
-      ImageView ivHabitIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHabitIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHabitIcon == null) {
         break missingId;
       }
 
       id = R.id.ivPlayIco;
-      ImageView ivPlayIco = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayIco = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIco == null) {
         break missingId;
       }
 
       id = R.id.ivStroke;
-      ImageView ivStroke = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
       id = R.id.tvHabitName;
-      TextView tvHabitName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHabitName = ViewBindings.findChildViewById(rootView, id);
       if (tvHabitName == null) {
         break missingId;
       }
 
       id = R.id.tvHabitProgress;
-      TextView tvHabitProgress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHabitProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvHabitProgress == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.beldevia.ticktime.habits.HabitProgressCard;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_habit_main. All fields are non-null, because bind throws
@@ -90,43 +90,43 @@ public final class ItemHabitMainBinding implements ViewBinding {
     // message below names it, and later views are not searched.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.habitProgress;
-      HabitProgressCard habitProgress = ViewFinder.findChildViewById(rootView, id);
+      HabitProgressCard habitProgress = ViewBindings.findChildViewById(rootView, id);
       if (habitProgress == null) {
         break missingId;
       }
 
       id = R.id.ivHabitCheck;
-      ImageView ivHabitCheck = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHabitCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivHabitCheck == null) {
         break missingId;
       }
 
       id = R.id.ivHabitIcon;
-      ImageView ivHabitIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHabitIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHabitIcon == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ShapeableImageView ivLock = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tvHabitName;
-      TextView tvHabitName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHabitName = ViewBindings.findChildViewById(rootView, id);
       if (tvHabitName == null) {
         break missingId;
       }
 
       id = R.id.tvHabitProgress;
-      TextView tvHabitProgress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHabitProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvHabitProgress == null) {
         break missingId;
       }

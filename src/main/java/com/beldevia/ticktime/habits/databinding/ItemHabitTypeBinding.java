@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the ivHabitType, tvTypeName and tvTypeDescription views of item_habit_type.
@@ -70,19 +70,19 @@ public final class ItemHabitTypeBinding implements ViewBinding {
     // for the message.
     missingId: {
       id = R.id.ivHabitType;
-      ImageView ivHabitType = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHabitType = ViewBindings.findChildViewById(rootView, id);
       if (ivHabitType == null) {
         break missingId;
       }
 
       id = R.id.tvTypeDescription;
-      TextView tvTypeDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTypeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTypeName;
-      TextView tvTypeName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three circular progress bars and their number and label text views in
@@ -103,61 +103,61 @@ public final class ItemInfoHabitCircularStatisticBinding implements ViewBinding 
     // view, so the message names exactly it and the rest are skipped.
     missingId: {
       id = R.id.circleProgressInline;
-      CircularProgressBar circleProgressInline = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressBar circleProgressInline = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressInline == null) {
         break missingId;
       }
 
       id = R.id.circleProgressPass;
-      CircularProgressBar circleProgressPass = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressBar circleProgressPass = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressPass == null) {
         break missingId;
       }
 
       id = R.id.circleProgressTotal;
-      CircularProgressBar circleProgressTotal = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressBar circleProgressTotal = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressTotal == null) {
         break missingId;
       }
 
       id = R.id.daysDoneNumber;
-      TextView daysDoneNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView daysDoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (daysDoneNumber == null) {
         break missingId;
       }
 
       id = R.id.daysDoneTxt;
-      TextView daysDoneTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView daysDoneTxt = ViewBindings.findChildViewById(rootView, id);
       if (daysDoneTxt == null) {
         break missingId;
       }
 
       id = R.id.daysInlineNumber;
-      TextView daysInlineNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView daysInlineNumber = ViewBindings.findChildViewById(rootView, id);
       if (daysInlineNumber == null) {
         break missingId;
       }
 
       id = R.id.daysInlineTxt;
-      TextView daysInlineTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView daysInlineTxt = ViewBindings.findChildViewById(rootView, id);
       if (daysInlineTxt == null) {
         break missingId;
       }
 
       id = R.id.daysPassNumber;
-      TextView daysPassNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView daysPassNumber = ViewBindings.findChildViewById(rootView, id);
       if (daysPassNumber == null) {
         break missingId;
       }
 
       id = R.id.daysPassTxt;
-      TextView daysPassTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView daysPassTxt = ViewBindings.findChildViewById(rootView, id);
       if (daysPassTxt == null) {
         break missingId;
       }
 
       id = R.id.txtStatistic;
-      TextView txtStatistic = ViewFinder.findChildViewById(rootView, id);
+      TextView txtStatistic = ViewBindings.findChildViewById(rootView, id);
       if (txtStatistic == null) {
         break missingId;
       }

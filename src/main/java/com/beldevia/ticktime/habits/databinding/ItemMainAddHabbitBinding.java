@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the divider, ivAddHabit and tvAddHabit views of item_main_add_habbit. All
@@ -70,19 +70,19 @@ public final class ItemMainAddHabbitBinding implements ViewBinding {
     // lookup runs.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivAddHabit;
-      ImageView ivAddHabit = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddHabit = ViewBindings.findChildViewById(rootView, id);
       if (ivAddHabit == null) {
         break missingId;
       }
 
       id = R.id.tvAddHabit;
-      TextView tvAddHabit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddHabit = ViewBindings.findChildViewById(rootView, id);
       if (tvAddHabit == null) {
         break missingId;
       }

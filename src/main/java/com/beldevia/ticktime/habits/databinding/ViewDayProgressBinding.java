@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to circleProgress, tvDate, tvDay and viewActiveDay in view_day_progress. bind
@@ -75,25 +75,25 @@ public final class ViewDayProgressBinding implements ViewBinding {
     // the exception below.
     missingId: {
       id = R.id.circleProgress;
-      CircularProgressBar circleProgress = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.viewActiveDay;
-      View viewActiveDay = ViewFinder.findChildViewById(rootView, id);
+      View viewActiveDay = ViewBindings.findChildViewById(rootView, id);
       if (viewActiveDay == null) {
         break missingId;
       }

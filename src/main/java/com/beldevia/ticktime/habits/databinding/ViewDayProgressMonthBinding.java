@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.habits.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to circleProgressOfDayMonth, tvDateOfMonth and viewActiveDayOfMonth in
@@ -71,19 +71,19 @@ public final class ViewDayProgressMonthBinding implements ViewBinding {
     // the exception below.
     missingId: {
       id = R.id.circleProgressOfDayMonth;
-      CircularProgressBar circleProgressOfDayMonth = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressBar circleProgressOfDayMonth = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressOfDayMonth == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfMonth;
-      TextView tvDateOfMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateOfMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfMonth == null) {
         break missingId;
       }
 
       id = R.id.viewActiveDayOfMonth;
-      View viewActiveDayOfMonth = ViewFinder.findChildViewById(rootView, id);
+      View viewActiveDayOfMonth = ViewBindings.findChildViewById(rootView, id);
       if (viewActiveDayOfMonth == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dropped_timer. Only bind calls the private constructor, and only
  * after every looked-up view came back non-null.
  */
-public final class DroppedTimerBinding implements cl4 {
+public final class DroppedTimerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CircularProgressBar cpbTimerProgress;
@@ -73,37 +73,37 @@ public final class DroppedTimerBinding implements cl4 {
     // null. Views after that one are not looked up.
     missingId: {
       id = R.id.cpbTimerProgress;
-      CircularProgressBar cpbTimerProgress = hl4.a(rootView, id);
+      CircularProgressBar cpbTimerProgress = ViewBindings.findChildViewById(rootView, id);
       if (cpbTimerProgress == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = hl4.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      ImageView ivComment = hl4.a(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.ivTimerIcon;
-      ImageView ivTimerIcon = hl4.a(rootView, id);
+      ImageView ivTimerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimerIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTimerName;
-      TextView tvTimerName = hl4.a(rootView, id);
+      TextView tvTimerName = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerName == null) {
         break missingId;
       }
 
       id = R.id.tvTimerTime;
-      TextView tvTimerTime = hl4.a(rootView, id);
+      TextView tvTimerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerTime == null) {
         break missingId;
       }

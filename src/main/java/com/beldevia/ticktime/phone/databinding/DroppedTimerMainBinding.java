@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dropped_timer_main. The constructor is reached only from bind, after
  * all required views were found.
  */
-public final class DroppedTimerMainBinding implements cl4 {
+public final class DroppedTimerMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CircularProgressBar circleProgress;
@@ -78,31 +78,31 @@ public final class DroppedTimerMainBinding implements cl4 {
     // so the exception reports the earliest missing one.
     missingId: {
       id = R.id.circleProgress;
-      CircularProgressBar circleProgress = hl4.a(rootView, id);
+      CircularProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = hl4.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = hl4.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.ivBackOfItem;
-      ImageView ivBackOfItem = hl4.a(rootView, id);
+      ImageView ivBackOfItem = ViewBindings.findChildViewById(rootView, id);
       if (ivBackOfItem == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      ImageView ivComment = hl4.a(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class DroppedTimerMainBinding implements cl4 {
       ConstraintLayout mainDroppedTimer = (ConstraintLayout) rootView;
 
       id = R.id.tvTimerCount;
-      TextView tvTimerCount = hl4.a(rootView, id);
+      TextView tvTimerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerCount == null) {
         break missingId;
       }
 
       id = R.id.tvTimerName;
-      TextView tvTimerName = hl4.a(rootView, id);
+      TextView tvTimerName = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerName == null) {
         break missingId;
       }

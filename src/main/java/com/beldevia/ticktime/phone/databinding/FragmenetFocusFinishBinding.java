@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 import com.beldevia.ticktime.phone.util.widget.MoodRatingBar;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragmenet_focus_finish. All fields are non-null once bind returns,
  * since any missing view throws before construction.
  */
-public final class FragmenetFocusFinishBinding implements cl4 {
+public final class FragmenetFocusFinishBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialButton btnFocusSave;
@@ -84,43 +84,43 @@ public final class FragmenetFocusFinishBinding implements cl4 {
     // and the remaining views are skipped.
     missingId: {
       id = R.id.btnFocusSave;
-      MaterialButton btnFocusSave = hl4.a(rootView, id);
+      MaterialButton btnFocusSave = ViewBindings.findChildViewById(rootView, id);
       if (btnFocusSave == null) {
         break missingId;
       }
 
       id = R.id.cvComment;
-      CardView cvComment = hl4.a(rootView, id);
+      CardView cvComment = ViewBindings.findChildViewById(rootView, id);
       if (cvComment == null) {
         break missingId;
       }
 
       id = R.id.cvMood;
-      CardView cvMood = hl4.a(rootView, id);
+      CardView cvMood = ViewBindings.findChildViewById(rootView, id);
       if (cvMood == null) {
         break missingId;
       }
 
       id = R.id.etFocusComment;
-      EditText etFocusComment = hl4.a(rootView, id);
+      EditText etFocusComment = ViewBindings.findChildViewById(rootView, id);
       if (etFocusComment == null) {
         break missingId;
       }
 
       id = R.id.ivFocusClose;
-      ImageView ivFocusClose = hl4.a(rootView, id);
+      ImageView ivFocusClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFocusClose == null) {
         break missingId;
       }
 
       id = R.id.ivFocusIcon;
-      ImageView ivFocusIcon = hl4.a(rootView, id);
+      ImageView ivFocusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFocusIcon == null) {
         break missingId;
       }
 
       id = R.id.mrbFocusRating;
-      MoodRatingBar mrbFocusRating = hl4.a(rootView, id);
+      MoodRatingBar mrbFocusRating = ViewBindings.findChildViewById(rootView, id);
       if (mrbFocusRating == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class FragmenetFocusFinishBinding implements cl4 {
       FrameLayout rootMood = (FrameLayout) rootView;
 
       id = R.id.tvFocusName;
-      TextView tvFocusName = hl4.a(rootView, id);
+      TextView tvFocusName = ViewBindings.findChildViewById(rootView, id);
       if (tvFocusName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_about. The constructor only runs after every required view
  * was found.
  */
-public final class FragmentAboutBinding implements cl4 {
+public final class FragmentAboutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;
@@ -75,31 +75,31 @@ public final class FragmentAboutBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.icBeldeVia;
-      ImageButton icBeldeVia = hl4.a(rootView, id);
+      ImageButton icBeldeVia = ViewBindings.findChildViewById(rootView, id);
       if (icBeldeVia == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = hl4.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.toolbarAbout;
-      Toolbar toolbarAbout = hl4.a(rootView, id);
+      Toolbar toolbarAbout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAbout == null) {
         break missingId;
       }
 
       id = R.id.tvAbout;
-      TextView tvAbout = hl4.a(rootView, id);
+      TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
       id = R.id.tvAppVersion;
-      TextView tvAppVersion = hl4.a(rootView, id);
+      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }

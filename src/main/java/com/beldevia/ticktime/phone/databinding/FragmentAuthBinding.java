@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_auth. bind creates every instance, and all fields are
  * non-null once it returns.
  */
-public final class FragmentAuthBinding implements cl4 {
+public final class FragmentAuthBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton btnAuthApple;
@@ -92,31 +92,31 @@ public final class FragmentAuthBinding implements cl4 {
     // that view, so only the earliest missing view is reported.
     missingId: {
       id = R.id.btnAuthApple;
-      MaterialButton btnAuthApple = hl4.a(rootView, id);
+      MaterialButton btnAuthApple = ViewBindings.findChildViewById(rootView, id);
       if (btnAuthApple == null) {
         break missingId;
       }
 
       id = R.id.btnAuthEmail;
-      MaterialButton btnAuthEmail = hl4.a(rootView, id);
+      MaterialButton btnAuthEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnAuthEmail == null) {
         break missingId;
       }
 
       id = R.id.btnAuthFB;
-      MaterialButton btnAuthFB = hl4.a(rootView, id);
+      MaterialButton btnAuthFB = ViewBindings.findChildViewById(rootView, id);
       if (btnAuthFB == null) {
         break missingId;
       }
 
       id = R.id.btnAuthGoogle;
-      MaterialButton btnAuthGoogle = hl4.a(rootView, id);
+      MaterialButton btnAuthGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnAuthGoogle == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = hl4.a(rootView, id);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
@@ -127,37 +127,37 @@ public final class FragmentAuthBinding implements cl4 {
       LinearLayout rootAuth = (LinearLayout) rootView;
 
       id = R.id.scrollAuth;
-      ScrollView scrollAuth = hl4.a(rootView, id);
+      ScrollView scrollAuth = ViewBindings.findChildViewById(rootView, id);
       if (scrollAuth == null) {
         break missingId;
       }
 
       id = R.id.toolbarAuth;
-      Toolbar toolbarAuth = hl4.a(rootView, id);
+      Toolbar toolbarAuth = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAuth == null) {
         break missingId;
       }
 
       id = R.id.tvAuthLabel;
-      TextView tvAuthLabel = hl4.a(rootView, id);
+      TextView tvAuthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthLabel == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = hl4.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      TextView tvPolicy = hl4.a(rootView, id);
+      TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvResetPassword;
-      TextView tvResetPassword = hl4.a(rootView, id);
+      TextView tvResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPassword == null) {
         break missingId;
       }

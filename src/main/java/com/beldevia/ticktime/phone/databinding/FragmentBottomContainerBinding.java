@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_bottom_container. With only one looked-up child, bind
  * checks it directly and needs no labeled block.
  */
-public final class FragmentBottomContainerBinding implements cl4 {
+public final class FragmentBottomContainerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FragmentContainerView bottomSheetContainer;
@@ -50,7 +50,7 @@ public final class FragmentBottomContainerBinding implements cl4 {
 
   public static FragmentBottomContainerBinding bind(View rootView) {
     int id = R.id.bottomSheetContainer;
-    FragmentContainerView bottomSheetContainer = hl4.a(rootView, id);
+    FragmentContainerView bottomSheetContainer = ViewBindings.findChildViewById(rootView, id);
     if (bottomSheetContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,14 +19,14 @@ import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 import com.beldevia.ticktime.phone.util.widget.MoodRatingBar;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_comment, looked up once in bind. Every
  * field is non-null once constructed, because bind throws instead of building a partial binding.
  */
-public final class FragmentCommentBinding implements cl4 {
+public final class FragmentCommentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageButton btnCommentErase;
@@ -164,97 +164,97 @@ public final class FragmentCommentBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btnCommentErase;
-      ImageButton btnCommentErase = (ImageButton) hl4.a(rootView, id);
+      ImageButton btnCommentErase = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCommentErase == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cardComment;
-      CardView cardComment = (CardView) hl4.a(rootView, id);
+      CardView cardComment = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardComment == null) {
         break missingId;
       }
 
       id = R.id.cvTimer;
-      ConstraintLayout cvTimer = (ConstraintLayout) hl4.a(rootView, id);
+      ConstraintLayout cvTimer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvTimer == null) {
         break missingId;
       }
 
       id = R.id.cvTimerShape;
-      RoundRectView cvTimerShape = (RoundRectView) hl4.a(rootView, id);
+      RoundRectView cvTimerShape = (RoundRectView) ViewBindings.findChildViewById(rootView, id);
       if (cvTimerShape == null) {
         break missingId;
       }
 
       id = R.id.etEditComment;
-      EditText etEditComment = (EditText) hl4.a(rootView, id);
+      EditText etEditComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEditComment == null) {
         break missingId;
       }
 
       id = R.id.groupDuration;
-      Group groupDuration = (Group) hl4.a(rootView, id);
+      Group groupDuration = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDuration == null) {
         break missingId;
       }
 
       id = R.id.groupEditTime;
-      Group groupEditTime = (Group) hl4.a(rootView, id);
+      Group groupEditTime = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEditTime == null) {
         break missingId;
       }
 
       id = R.id.groupTime;
-      Group groupTime = (Group) hl4.a(rootView, id);
+      Group groupTime = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTime == null) {
         break missingId;
       }
 
       id = R.id.ibFirstTimeNext;
-      ImageButton ibFirstTimeNext = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibFirstTimeNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibFirstTimeNext == null) {
         break missingId;
       }
 
       id = R.id.ibFirstTimePrev;
-      ImageButton ibFirstTimePrev = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibFirstTimePrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibFirstTimePrev == null) {
         break missingId;
       }
 
       id = R.id.ibSecondTimeNext;
-      ImageButton ibSecondTimeNext = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibSecondTimeNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSecondTimeNext == null) {
         break missingId;
       }
 
       id = R.id.ibSecondTimePrev;
-      ImageButton ibSecondTimePrev = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibSecondTimePrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSecondTimePrev == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) hl4.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivStroke;
-      ImageView ivStroke = (ImageView) hl4.a(rootView, id);
+      ImageView ivStroke = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
       id = R.id.mrbRating;
-      MoodRatingBar mrbRating = (MoodRatingBar) hl4.a(rootView, id);
+      MoodRatingBar mrbRating = (MoodRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (mrbRating == null) {
         break missingId;
       }
@@ -264,62 +264,62 @@ public final class FragmentCommentBinding implements cl4 {
       FrameLayout rootComment = (FrameLayout) rootView;
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) hl4.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tvDiffTime;
-      TextView tvDiffTime = (TextView) hl4.a(rootView, id);
+      TextView tvDiffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiffTime == null) {
         break missingId;
       }
 
       id = R.id.tvEndLabel;
-      TextView tvEndLabel = (TextView) hl4.a(rootView, id);
+      TextView tvEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFirstTime;
-      TextView tvFirstTime = (TextView) hl4.a(rootView, id);
+      TextView tvFirstTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTime == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) hl4.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSecondTime;
-      TextView tvSecondTime = (TextView) hl4.a(rootView, id);
+      TextView tvSecondTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTime == null) {
         break missingId;
       }
 
       id = R.id.tvStartLabel;
-      TextView tvStartLabel = (TextView) hl4.a(rootView, id);
+      TextView tvStartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) hl4.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalLabel;
-      TextView tvTotalLabel = (TextView) hl4.a(rootView, id);
+      TextView tvTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.viewComment;
       // No cast here, so any view type under this id is accepted.
-      View viewComment = hl4.a(rootView, id);
+      View viewComment = ViewBindings.findChildViewById(rootView, id);
       if (viewComment == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three views of R.layout.fragment_country_change. bind fails rather than
  * leave any of them null.
  */
-public final class FragmentCountryChangeBinding implements cl4 {
+public final class FragmentCountryChangeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton btnChange;
@@ -62,19 +62,19 @@ public final class FragmentCountryChangeBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btnChange;
-      MaterialButton btnChange = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnChange = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
       id = R.id.rvCountry;
-      RecyclerView rvCountry = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvCountry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCountry == null) {
         break missingId;
       }
 
       id = R.id.toolbarCountry;
-      Toolbar toolbarCountry = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarCountry = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCountry == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_debug_panel. Every field, including the
  * switch and the count field, is required, and bind throws when any is missing.
  */
-public final class FragmentDebugPanelBinding implements cl4 {
+public final class FragmentDebugPanelBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final Button btAddSegments;
@@ -89,49 +89,49 @@ public final class FragmentDebugPanelBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btAddSegments;
-      Button btAddSegments = (Button) hl4.a(rootView, id);
+      Button btAddSegments = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAddSegments == null) {
         break missingId;
       }
 
       id = R.id.btApply;
-      Button btApply = (Button) hl4.a(rootView, id);
+      Button btApply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btApply == null) {
         break missingId;
       }
 
       id = R.id.etCount;
-      EditText etCount = (EditText) hl4.a(rootView, id);
+      EditText etCount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
       id = R.id.rvFeatures;
-      RecyclerView rvFeatures = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvFeatures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFeatures == null) {
         break missingId;
       }
 
       id = R.id.switchPremiumMode;
-      SwitchCompat switchPremiumMode = (SwitchCompat) hl4.a(rootView, id);
+      SwitchCompat switchPremiumMode = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchPremiumMode == null) {
         break missingId;
       }
 
       id = R.id.toolbarDebug;
-      Toolbar toolbarDebug = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarDebug = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarDebug == null) {
         break missingId;
       }
 
       id = R.id.tvEntriesCount;
-      TextView tvEntriesCount = (TextView) hl4.a(rootView, id);
+      TextView tvEntriesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntriesCount == null) {
         break missingId;
       }
 
       id = R.id.tvEntriesCountLabel;
-      TextView tvEntriesCountLabel = (TextView) hl4.a(rootView, id);
+      TextView tvEntriesCountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntriesCountLabel == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_dialog. bind throws rather than leave any
  * field null.
  */
-public final class FragmentDialogBinding implements cl4 {
+public final class FragmentDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bannerGuideLine;
@@ -75,31 +75,31 @@ public final class FragmentDialogBinding implements cl4 {
       // The guideline only positions other views, yet bind still requires it, so removing it from
       // the layout makes bind throw.
       id = R.id.bannerGuideLine;
-      Guideline bannerGuideLine = (Guideline) hl4.a(rootView, id);
+      Guideline bannerGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bannerGuideLine == null) {
         break missingId;
       }
 
       id = R.id.negativeBtn;
-      AppCompatButton negativeBtn = (AppCompatButton) hl4.a(rootView, id);
+      AppCompatButton negativeBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.positiveBtn;
-      AppCompatButton positiveBtn = (AppCompatButton) hl4.a(rootView, id);
+      AppCompatButton positiveBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) hl4.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSubLabel;
-      TextView tvSubLabel = (TextView) hl4.a(rootView, id);
+      TextView tvSubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubLabel == null) {
         break missingId;
       }

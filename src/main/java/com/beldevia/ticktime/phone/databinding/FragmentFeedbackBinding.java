@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two views of R.layout.fragment_feedback plus its LinearLayout root.
  */
-public final class FragmentFeedbackBinding implements cl4 {
+public final class FragmentFeedbackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton btnEmail;
@@ -57,13 +57,13 @@ public final class FragmentFeedbackBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btnEmail;
-      MaterialButton btnEmail = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnEmail = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
       id = R.id.toolbarFeedback;
-      Toolbar toolbarFeedback = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarFeedback = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFeedback == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldevia.ticktime.phone.R;
 import com.beldevia.ticktime.phone.util.widget.TimerView;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_focus. bind finds them all once, so every field is non-null
  * after construction.
  */
-public final class FragmentFocusBinding implements cl4 {
+public final class FragmentFocusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,13 +126,13 @@ public final class FragmentFocusBinding implements cl4 {
     // reported.
     missingId: {
       id = R.id.barrier;
-      View barrier = hl4.a(rootView, id);
+      View barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.droppedTimer;
-      View droppedTimer = hl4.a(rootView, id);
+      View droppedTimer = ViewBindings.findChildViewById(rootView, id);
       if (droppedTimer == null) {
         break missingId;
       }
@@ -140,67 +140,67 @@ public final class FragmentFocusBinding implements cl4 {
       DroppedTimerBinding binding_droppedTimer = DroppedTimerBinding.bind(droppedTimer);
 
       id = R.id.emptyTimer;
-      FrameLayout emptyTimer = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout emptyTimer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyTimer == null) {
         break missingId;
       }
 
       id = R.id.focusCircle;
-      TimerView focusCircle = (TimerView) hl4.a(rootView, id);
+      TimerView focusCircle = (TimerView) ViewBindings.findChildViewById(rootView, id);
       if (focusCircle == null) {
         break missingId;
       }
 
       id = R.id.ivReloadFocus;
-      ImageView ivReloadFocus = (ImageView) hl4.a(rootView, id);
+      ImageView ivReloadFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReloadFocus == null) {
         break missingId;
       }
 
       id = R.id.ivStopFocus;
-      ImageView ivStopFocus = (ImageView) hl4.a(rootView, id);
+      ImageView ivStopFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStopFocus == null) {
         break missingId;
       }
 
       id = R.id.ivTimerIcUp;
-      ImageView ivTimerIcUp = (ImageView) hl4.a(rootView, id);
+      ImageView ivTimerIcUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimerIcUp == null) {
         break missingId;
       }
 
       id = R.id.ivToggleFocus;
-      ImageView ivToggleFocus = (ImageView) hl4.a(rootView, id);
+      ImageView ivToggleFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToggleFocus == null) {
         break missingId;
       }
 
       id = R.id.params;
-      ImageButton params = (ImageButton) hl4.a(rootView, id);
+      ImageButton params = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (params == null) {
         break missingId;
       }
 
       id = R.id.rvFocusMusic;
-      RecyclerView rvFocusMusic = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvFocusMusic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFocusMusic == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageButton settings = (ImageButton) hl4.a(rootView, id);
+      ImageButton settings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.toolbarFocus;
-      Toolbar toolbarFocus = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarFocus = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFocus == null) {
         break missingId;
       }
 
       id = R.id.tvTimerNotSelected;
-      TextView tvTimerNotSelected = (TextView) hl4.a(rootView, id);
+      TextView tvTimerNotSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerNotSelected == null) {
         break missingId;
       }

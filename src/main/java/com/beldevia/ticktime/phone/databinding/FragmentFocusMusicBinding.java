@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_focus_music. rootFocusDialog and rootView are the same
  * FrameLayout.
  */
-public final class FragmentFocusMusicBinding implements cl4 {
+public final class FragmentFocusMusicBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,7 +70,7 @@ public final class FragmentFocusMusicBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btnFocusAction;
-      MaterialButton btnFocusAction = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnFocusAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFocusAction == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FragmentFocusMusicBinding implements cl4 {
       FrameLayout rootFocusDialog = (FrameLayout) rootView;
 
       id = R.id.rvFocusMusic;
-      RecyclerView rvFocusMusic = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvFocusMusic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFocusMusic == null) {
         break missingId;
       }

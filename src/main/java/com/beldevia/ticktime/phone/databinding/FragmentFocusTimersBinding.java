@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_focus_timers: a LinearLayout root with one list.
  */
-public final class FragmentFocusTimersBinding implements cl4 {
+public final class FragmentFocusTimersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentFocusTimersBinding implements cl4 {
     // binding.
     missingId: {
       id = R.id.rvFocusTimer;
-      RecyclerView rvFocusTimer = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvFocusTimer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFocusTimer == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_general. activityRoot and rootView refer to the same
  * ConstraintLayout.
  */
-public final class FragmentGeneralBinding implements cl4 {
+public final class FragmentGeneralBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,25 +86,25 @@ public final class FragmentGeneralBinding implements cl4 {
       // The remaining views are checked in this order, and the first absent one is named in the
       // exception.
       id = R.id.btnDeleteAccount;
-      MaterialButton btnDeleteAccount = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnDeleteAccount = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.switchNotifications;
-      SwitchCompat switchNotifications = (SwitchCompat) hl4.a(rootView, id);
+      SwitchCompat switchNotifications = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNotifications == null) {
         break missingId;
       }
 
       id = R.id.switchUnusedTime;
-      SwitchCompat switchUnusedTime = (SwitchCompat) hl4.a(rootView, id);
+      SwitchCompat switchUnusedTime = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchUnusedTime == null) {
         break missingId;
       }
 
       id = R.id.toolbarGeneral;
-      Toolbar toolbarGeneral = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarGeneral = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGeneral == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.beldevia.ticktime.phone.R;
 import com.beldevia.uicore.views.OverlapProgressBar;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_legal_docs: a LinearLayout root holding progress, toolbar and
  * webView.
  */
-public final class FragmentLegalDocsBinding implements cl4 {
+public final class FragmentLegalDocsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class FragmentLegalDocsBinding implements cl4 {
     // Checked in field order, and only the first missing view is reported.
     missingId: {
       id = R.id.progress;
-      OverlapProgressBar progress = (OverlapProgressBar) hl4.a(rootView, id);
+      OverlapProgressBar progress = (OverlapProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) hl4.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) hl4.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_main. root and rootView are the same ConstraintLayout.
  */
-public final class FragmentMainBinding implements cl4 {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,19 +109,19 @@ public final class FragmentMainBinding implements cl4 {
     // the next.
     missingId: {
       id = R.id.addTimer;
-      ImageButton addTimer = (ImageButton) hl4.a(rootView, id);
+      ImageButton addTimer = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addTimer == null) {
         break missingId;
       }
 
       id = R.id.frameRv;
-      FrameLayout frameRv = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout frameRv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameRv == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) hl4.a(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class FragmentMainBinding implements cl4 {
       id = R.id.mainDroppedTimer;
       // Kept as a plain View and passed to DroppedTimerMainBinding.bind, which can throw for views
       // missing inside it.
-      View mainDroppedTimer = hl4.a(rootView, id);
+      View mainDroppedTimer = ViewBindings.findChildViewById(rootView, id);
       if (mainDroppedTimer == null) {
         break missingId;
       }
@@ -139,38 +139,38 @@ public final class FragmentMainBinding implements cl4 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.rvHabit;
-      RecyclerView rvHabit = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvHabit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHabit == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageButton settings = (ImageButton) hl4.a(rootView, id);
+      ImageButton settings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       // timerAnchor and timerPlaceholder only have to exist, and any View type passes.
       id = R.id.timerAnchor;
-      View timerAnchor = hl4.a(rootView, id);
+      View timerAnchor = ViewBindings.findChildViewById(rootView, id);
       if (timerAnchor == null) {
         break missingId;
       }
 
       id = R.id.timerPlaceholder;
-      View timerPlaceholder = hl4.a(rootView, id);
+      View timerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (timerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.timerRecycler;
-      RecyclerView timerRecycler = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView timerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timerRecycler == null) {
         break missingId;
       }
 
       id = R.id.toolbarMain;
-      Toolbar toolbarMain = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarMain = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;
       }

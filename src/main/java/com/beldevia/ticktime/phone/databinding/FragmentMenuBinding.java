@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_menu. activityRoot and rootView refer to the same
  * ConstraintLayout.
  */
-public final class FragmentMenuBinding implements cl4 {
+public final class FragmentMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class FragmentMenuBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      BottomNavigationView menu = (BottomNavigationView) hl4.a(rootView, id);
+      BottomNavigationView menu = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_more_info_to_do. rootToDoDialog and rootView are the same
  * LinearLayout.
  */
-public final class FragmentMoreInfoToDoBinding implements cl4 {
+public final class FragmentMoreInfoToDoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class FragmentMoreInfoToDoBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btEditToDo;
-      ImageButton btEditToDo = (ImageButton) hl4.a(rootView, id);
+      ImageButton btEditToDo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btEditToDo == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class FragmentMoreInfoToDoBinding implements cl4 {
       LinearLayout rootToDoDialog = (LinearLayout) rootView;
 
       id = R.id.rvToDoInfo;
-      RecyclerView rvToDoInfo = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvToDoInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvToDoInfo == null) {
         break missingId;
       }
 
       id = R.id.viewSettings;
       // viewSettings is taken as a plain View, so only its presence is required, not its type.
-      View viewSettings = hl4.a(rootView, id);
+      View viewSettings = ViewBindings.findChildViewById(rootView, id);
       if (viewSettings == null) {
         break missingId;
       }

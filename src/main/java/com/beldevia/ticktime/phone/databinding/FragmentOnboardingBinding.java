@@ -12,14 +12,14 @@ import com.beldevia.ticktime.phone.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_onboarding. Every field is set once, in bind, and is never null,
  * because bind throws before construction if any lookup fails.
  */
-public final class FragmentOnboardingBinding implements cl4 {
+public final class FragmentOnboardingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton btClose;
@@ -62,19 +62,19 @@ public final class FragmentOnboardingBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.btClose;
-            MaterialButton btClose = (MaterialButton) hl4.a(rootView, id);
+            MaterialButton btClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btClose == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) hl4.a(rootView, id);
+            ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) hl4.a(rootView, id);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }

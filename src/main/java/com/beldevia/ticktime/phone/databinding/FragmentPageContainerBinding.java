@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_page_container, whose only required child is a FragmentContainerView.
  */
-public final class FragmentPageContainerBinding implements cl4 {
+public final class FragmentPageContainerBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FragmentContainerView fragmentContainerPage;
@@ -51,7 +51,7 @@ public final class FragmentPageContainerBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.fragmentContainerPage;
-            FragmentContainerView fragmentContainerPage = (FragmentContainerView) hl4.a(rootView, id);
+            FragmentContainerView fragmentContainerPage = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerPage == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_pager. activityRoot and rootView refer to the same ConstraintLayout.
  */
-public final class FragmentPagerBinding implements cl4 {
+public final class FragmentPagerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout activityRoot;
@@ -60,13 +60,13 @@ public final class FragmentPagerBinding implements cl4 {
             // ClassCastException before any child is looked up.
             ConstraintLayout activityRoot = (ConstraintLayout) rootView;
             id = R.id.bnvMain;
-            BottomNavigationView bnvMain = (BottomNavigationView) hl4.a(rootView, id);
+            BottomNavigationView bnvMain = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bnvMain == null) {
                 break missingId;
             }
 
             id = R.id.vpMain;
-            ViewPager2 vpMain = (ViewPager2) hl4.a(rootView, id);
+            ViewPager2 vpMain = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpMain == null) {
                 break missingId;
             }

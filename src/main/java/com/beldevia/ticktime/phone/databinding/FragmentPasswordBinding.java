@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 import com.beldevia.ticktime.phone.views.TickTimeInputFieldView;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_password. All seven children are required, and the two
  * TickTimeInputFieldView fields come from distinct ids.
  */
-public final class FragmentPasswordBinding implements cl4 {
+public final class FragmentPasswordBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton btnPassword;
@@ -78,13 +78,13 @@ public final class FragmentPasswordBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.btnPassword;
-            MaterialButton btnPassword = (MaterialButton) hl4.a(rootView, id);
+            MaterialButton btnPassword = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPassword == null) {
                 break missingId;
             }
 
             id = R.id.fieldPassword;
-            TickTimeInputFieldView fieldPassword = (TickTimeInputFieldView) hl4.a(rootView, id);
+            TickTimeInputFieldView fieldPassword = (TickTimeInputFieldView) ViewBindings.findChildViewById(rootView, id);
             if (fieldPassword == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class FragmentPasswordBinding implements cl4 {
             // This id is distinct from fieldPassword's. Both fields share a type, so swapping the
             // two ids would still cast cleanly and go unnoticed here.
             id = R.id.fieldRepeatPassword;
-            TickTimeInputFieldView fieldRepeatPassword = (TickTimeInputFieldView) hl4.a(rootView, id);
+            TickTimeInputFieldView fieldRepeatPassword = (TickTimeInputFieldView) ViewBindings.findChildViewById(rootView, id);
             if (fieldRepeatPassword == null) {
                 break missingId;
             }
 
             id = R.id.toolbarAuth;
-            Toolbar toolbarAuth = (Toolbar) hl4.a(rootView, id);
+            Toolbar toolbarAuth = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarAuth == null) {
                 break missingId;
             }
@@ -106,19 +106,19 @@ public final class FragmentPasswordBinding implements cl4 {
             id = R.id.tvError;
             // Cast to AppCompatTextView, so the view under this id must be that class or a
             // subclass, while tvTitle only has to be a TextView.
-            AppCompatTextView tvError = (AppCompatTextView) hl4.a(rootView, id);
+            AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tvResetPassword;
-            TextView tvResetPassword = (TextView) hl4.a(rootView, id);
+            TextView tvResetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResetPassword == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) hl4.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

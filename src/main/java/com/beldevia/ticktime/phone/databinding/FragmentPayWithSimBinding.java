@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_pay_with_sim. Its one required child is the androidx Toolbar.
  */
-public final class FragmentPayWithSimBinding implements cl4 {
+public final class FragmentPayWithSimBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Toolbar toolbarPayWithSim;
@@ -50,7 +50,7 @@ public final class FragmentPayWithSimBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.toolbarPayWithSim;
-            Toolbar toolbarPayWithSim = (Toolbar) hl4.a(rootView, id);
+            Toolbar toolbarPayWithSim = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarPayWithSim == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_pay_with_sim_dialog. rootMood is the root FrameLayout itself, not a child.
  */
-public final class FragmentPayWithSimDialogBinding implements cl4 {
+public final class FragmentPayWithSimDialogBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView bannerIcon;
@@ -67,13 +67,13 @@ public final class FragmentPayWithSimDialogBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.bannerIcon;
-            ImageView bannerIcon = (ImageView) hl4.a(rootView, id);
+            ImageView bannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerIcon == null) {
                 break missingId;
             }
 
             id = R.id.btLearnMore;
-            MaterialButton btLearnMore = (MaterialButton) hl4.a(rootView, id);
+            MaterialButton btLearnMore = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btLearnMore == null) {
                 break missingId;
             }
@@ -84,13 +84,13 @@ public final class FragmentPayWithSimDialogBinding implements cl4 {
             FrameLayout rootMood = (FrameLayout) rootView;
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) hl4.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) hl4.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

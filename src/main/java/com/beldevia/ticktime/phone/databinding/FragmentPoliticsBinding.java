@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_politics. activityRoot is the same object as the root.
  */
-public final class FragmentPoliticsBinding implements cl4 {
+public final class FragmentPoliticsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout activityRoot;
@@ -63,13 +63,13 @@ public final class FragmentPoliticsBinding implements cl4 {
             // before a missing toolbar or webView can be reported.
             ConstraintLayout activityRoot = (ConstraintLayout) rootView;
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) hl4.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) hl4.a(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_premium. rootMood is the root FrameLayout itself, and the other four views
  * are required children.
  */
-public final class FragmentPremiumBinding implements cl4 {
+public final class FragmentPremiumBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final MaterialButton btnPremiumBuy;
@@ -67,13 +67,13 @@ public final class FragmentPremiumBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.btnPremiumBuy;
-            MaterialButton btnPremiumBuy = (MaterialButton) hl4.a(rootView, id);
+            MaterialButton btnPremiumBuy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPremiumBuy == null) {
                 break missingId;
             }
 
             id = R.id.btnPremiumCancel;
-            TextView btnPremiumCancel = (TextView) hl4.a(rootView, id);
+            TextView btnPremiumCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPremiumCancel == null) {
                 break missingId;
             }
@@ -84,13 +84,13 @@ public final class FragmentPremiumBinding implements cl4 {
             FrameLayout rootMood = (FrameLayout) rootView;
 
             id = R.id.tvPremiumApp;
-            TextView tvPremiumApp = (TextView) hl4.a(rootView, id);
+            TextView tvPremiumApp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPremiumApp == null) {
                 break missingId;
             }
 
             id = R.id.tvPremiumText;
-            TextView tvPremiumText = (TextView) hl4.a(rootView, id);
+            TextView tvPremiumText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPremiumText == null) {
                 break missingId;
             }

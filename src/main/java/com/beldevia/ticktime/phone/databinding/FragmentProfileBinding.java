@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_profile. All eight children are required, so a view hidden at runtime still
  * has to exist in the layout under its id, or bind throws.
  */
-public final class FragmentProfileBinding implements cl4 {
+public final class FragmentProfileBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton btnAuthEmail;
@@ -82,13 +82,13 @@ public final class FragmentProfileBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.btnAuthEmail;
-            MaterialButton btnAuthEmail = (MaterialButton) hl4.a(rootView, id);
+            MaterialButton btnAuthEmail = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAuthEmail == null) {
                 break missingId;
             }
 
             id = R.id.etEmail;
-            EditText etEmail = (EditText) hl4.a(rootView, id);
+            EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
@@ -96,19 +96,19 @@ public final class FragmentProfileBinding implements cl4 {
             // The four EditText fields share one type, so swapping their ids would still cast and
             // bind without error.
             id = R.id.etNewPassword;
-            EditText etNewPassword = (EditText) hl4.a(rootView, id);
+            EditText etNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etNewPassword == null) {
                 break missingId;
             }
 
             id = R.id.etNickname;
-            EditText etNickname = (EditText) hl4.a(rootView, id);
+            EditText etNickname = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etNickname == null) {
                 break missingId;
             }
 
             id = R.id.etOldPassword;
-            EditText etOldPassword = (EditText) hl4.a(rootView, id);
+            EditText etOldPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etOldPassword == null) {
                 break missingId;
             }
@@ -116,19 +116,19 @@ public final class FragmentProfileBinding implements cl4 {
             // groupPassword is a ConstraintLayout Group and is looked up by id like any other
             // child, so it must be present too.
             id = R.id.groupPassword;
-            Group groupPassword = (Group) hl4.a(rootView, id);
+            Group groupPassword = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupPassword == null) {
                 break missingId;
             }
 
             id = R.id.toolbarProfile;
-            Toolbar toolbarProfile = (Toolbar) hl4.a(rootView, id);
+            Toolbar toolbarProfile = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarProfile == null) {
                 break missingId;
             }
 
             id = R.id.tvPasswordLabel;
-            TextView tvPasswordLabel = (TextView) hl4.a(rootView, id);
+            TextView tvPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordLabel == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_reset_password. Once bind returns, every public field is non-null, because
  * bind throws instead of leaving a view out.
  */
-public final class FragmentResetPasswordBinding implements cl4 {
+public final class FragmentResetPasswordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton btnResetPassword;
@@ -79,37 +79,37 @@ public final class FragmentResetPasswordBinding implements cl4 {
     // the error.
     missingId: {
       id = R.id.btnResetPassword;
-      MaterialButton btnResetPassword = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnResetPassword = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResetPassword == null) {
         break missingId;
       }
 
       id = R.id.etResetPassword;
-      EditText etResetPassword = (EditText) hl4.a(rootView, id);
+      EditText etResetPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etResetPassword == null) {
         break missingId;
       }
 
       id = R.id.toolbarResetPassword;
-      Toolbar toolbarResetPassword = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarResetPassword = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarResetPassword == null) {
         break missingId;
       }
 
       id = R.id.tvResetPasswordInfo;
-      TextView tvResetPasswordInfo = (TextView) hl4.a(rootView, id);
+      TextView tvResetPasswordInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordInfo == null) {
         break missingId;
       }
 
       id = R.id.tvResetPasswordLabel;
-      TextView tvResetPasswordLabel = (TextView) hl4.a(rootView, id);
+      TextView tvResetPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordLabel == null) {
         break missingId;
       }
 
       id = R.id.tvResetPasswordSubLabel;
-      TextView tvResetPasswordSubLabel = (TextView) hl4.a(rootView, id);
+      TextView tvResetPasswordSubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordSubLabel == null) {
         break missingId;
       }

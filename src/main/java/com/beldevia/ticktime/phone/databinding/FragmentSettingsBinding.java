@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * activityRoot and getRoot return the same object. activityRoot is the layout root itself, not a
  * child found by id.
  */
-public final class FragmentSettingsBinding implements cl4 {
+public final class FragmentSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;
@@ -60,14 +60,14 @@ public final class FragmentSettingsBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.rvSettings;
-      RecyclerView rvSettings = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvSettings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSettings == null) {
         break missingId;
       }
 
       id = R.id.viewSettings;
       // There is no cast here, so a view of any type with this id is accepted.
-      View viewSettings = hl4.a(rootView, id);
+      View viewSettings = ViewBindings.findChildViewById(rootView, id);
       if (viewSettings == null) {
         break missingId;
       }

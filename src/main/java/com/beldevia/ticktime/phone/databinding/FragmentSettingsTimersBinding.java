@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings_timers. activityRoot is the root itself; each of the other eight
  * fields comes from a required id.
  */
-public final class FragmentSettingsTimersBinding implements cl4 {
+public final class FragmentSettingsTimersBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;
@@ -90,31 +90,31 @@ public final class FragmentSettingsTimersBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.addTimer;
-      TextView addTimer = (TextView) hl4.a(rootView, id);
+      TextView addTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTimer == null) {
         break missingId;
       }
 
       id = R.id.btChange;
-      Button btChange = (Button) hl4.a(rootView, id);
+      Button btChange = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btChange == null) {
         break missingId;
       }
 
       id = R.id.btSave;
-      Button btSave = (Button) hl4.a(rootView, id);
+      Button btSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) hl4.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
-      FrameLayout placeholder = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout placeholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class FragmentSettingsTimersBinding implements cl4 {
       // This id's name differs from the field name. Renaming the id in the layout means changing
       // this reference, and the field can stay as it is.
       id = R.id.settings_timer_recycler;
-      RecyclerView settingsTimerRecycler = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView settingsTimerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (settingsTimerRecycler == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) hl4.a(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.toolbarTimerSettings;
-      Toolbar toolbarTimerSettings = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarTimerSettings = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTimerSettings == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_statiscics. The field order matches the lookup order in bind, so the first
  * missing view in that order is the one reported.
  */
-public final class FragmentStatiscicsBinding implements cl4 {
+public final class FragmentStatiscicsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;
@@ -78,19 +78,19 @@ public final class FragmentStatiscicsBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.rvStatistic;
-      RecyclerView rvStatistic = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvStatistic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStatistic == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageButton settings = (ImageButton) hl4.a(rootView, id);
+      ImageButton settings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageButton share = (ImageButton) hl4.a(rootView, id);
+      ImageButton share = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class FragmentStatiscicsBinding implements cl4 {
       // The layout must declare the Material TabLayout or a subclass here, or this cast throws
       // ClassCastException.
       id = R.id.tabLayoutStatistics;
-      TabLayout tabLayoutStatistics = (TabLayout) hl4.a(rootView, id);
+      TabLayout tabLayoutStatistics = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutStatistics == null) {
         break missingId;
       }
 
       id = R.id.toolbarStatistics;
-      Toolbar toolbarStatistics = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarStatistics = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarStatistics == null) {
         break missingId;
       }

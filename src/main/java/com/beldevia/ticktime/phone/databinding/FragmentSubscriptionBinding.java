@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subscription. activityRoot is the root itself, and each of the other eleven
  * fields comes from a required id.
  */
-public final class FragmentSubscriptionBinding implements cl4 {
+public final class FragmentSubscriptionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;
@@ -100,61 +100,61 @@ public final class FragmentSubscriptionBinding implements cl4 {
       // These ids use snake_case names while the fields are camelCase. The only link between them
       // is these references.
       id = R.id.btn_condition;
-      Button btnCondition = (Button) hl4.a(rootView, id);
+      Button btnCondition = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCondition == null) {
         break missingId;
       }
 
       id = R.id.btn_forever;
-      Button btnForever = (Button) hl4.a(rootView, id);
+      Button btnForever = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnForever == null) {
         break missingId;
       }
 
       id = R.id.btn_month;
-      Button btnMonth = (Button) hl4.a(rootView, id);
+      Button btnMonth = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMonth == null) {
         break missingId;
       }
 
       id = R.id.btn_politics;
-      Button btnPolitics = (Button) hl4.a(rootView, id);
+      Button btnPolitics = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPolitics == null) {
         break missingId;
       }
 
       id = R.id.btn_sub_close;
-      ImageButton btnSubClose = (ImageButton) hl4.a(rootView, id);
+      ImageButton btnSubClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubClose == null) {
         break missingId;
       }
 
       id = R.id.btn_year;
-      Button btnYear = (Button) hl4.a(rootView, id);
+      Button btnYear = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYear == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) hl4.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) hl4.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) hl4.a(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) hl4.a(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class FragmentSubscriptionBinding implements cl4 {
       // This is android.widget.Toolbar from the imports, not the AndroidX Toolbar used in the
       // other bindings. The layout must declare the platform class or a subclass, or the cast
       // throws ClassCastException.
-      Toolbar toolbarSubscription = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarSubscription = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubscription == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.beldevia.uicore.views.OverlapProgressBar;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subscriptions_v2. Unlike the other bindings, it has no activityRoot field,
  * so the root is reachable only through getRoot.
  */
-public final class FragmentSubscriptionsV2Binding implements cl4 {
+public final class FragmentSubscriptionsV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton btClose;
@@ -99,19 +99,19 @@ public final class FragmentSubscriptionsV2Binding implements cl4 {
     // error.
     missingId: {
       id = R.id.btClose;
-      MaterialButton btClose = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btClose == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) hl4.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.frameSubscription;
-      FrameLayout frameSubscription = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout frameSubscription = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSubscription == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class FragmentSubscriptionsV2Binding implements cl4 {
       id = R.id.indicator;
       // The layout must declare ScrollingPagerIndicator or a subclass here, or this cast throws
       // ClassCastException. The same rule applies to OverlapProgressBar below.
-      ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) hl4.a(rootView, id);
+      ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.nsvSubscription;
-      NestedScrollView nsvSubscription = (NestedScrollView) hl4.a(rootView, id);
+      NestedScrollView nsvSubscription = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvSubscription == null) {
         break missingId;
       }
 
       id = R.id.progressSubscriptions;
-      OverlapProgressBar progressSubscriptions = (OverlapProgressBar) hl4.a(rootView, id);
+      OverlapProgressBar progressSubscriptions = (OverlapProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSubscriptions == null) {
         break missingId;
       }
 
       id = R.id.rvFeatures;
-      RecyclerView rvFeatures = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvFeatures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFeatures == null) {
         break missingId;
       }
 
       id = R.id.spaceBottom;
-      Space spaceBottom = (Space) hl4.a(rootView, id);
+      Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) hl4.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class FragmentSubscriptionsV2Binding implements cl4 {
       id = R.id.viewGradient;
       // There is no cast here, so any view type with this id is accepted. viewToolbar below works
       // the same way.
-      View viewGradient = hl4.a(rootView, id);
+      View viewGradient = ViewBindings.findChildViewById(rootView, id);
       if (viewGradient == null) {
         break missingId;
       }
 
       id = R.id.viewToolbar;
-      View viewToolbar = hl4.a(rootView, id);
+      View viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }

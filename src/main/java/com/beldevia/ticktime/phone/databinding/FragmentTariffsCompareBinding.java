@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 import com.beldevia.uicore.views.OverlapProgressBar;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tariffs_compare, looked up once in bind. Nothing is looked up again
  * later, so a view swapped into the hierarchy afterwards is not reflected in these fields.
  */
-public final class FragmentTariffsCompareBinding implements cl4 {
+public final class FragmentTariffsCompareBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton btClose;
@@ -68,31 +68,31 @@ public final class FragmentTariffsCompareBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btClose;
-      MaterialButton btClose = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btClose == null) {
         break missingId;
       }
 
       id = R.id.progressSubscriptions;
-      OverlapProgressBar progressSubscriptions = (OverlapProgressBar) hl4.a(rootView, id);
+      OverlapProgressBar progressSubscriptions = (OverlapProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSubscriptions == null) {
         break missingId;
       }
 
       id = R.id.rvTariffsInfo;
-      RecyclerView rvTariffsInfo = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvTariffsInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTariffsInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) hl4.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewToolbar;
-      View viewToolbar = hl4.a(rootView, id);
+      View viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * activityRoot and rootView refer to the same ConstraintLayout, the root of fragment_terms.
  */
-public final class FragmentTermsBinding implements cl4 {
+public final class FragmentTermsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;
@@ -64,13 +64,13 @@ public final class FragmentTermsBinding implements cl4 {
       id = R.id.toolbar;
       // This is the framework android.widget.Toolbar. A layout that declares a different Toolbar
       // class under this ID fails the cast rather than being reported as missing.
-      Toolbar toolbar = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) hl4.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * activityRoot and rootView refer to the same ConstraintLayout, the root of fragment_timeline. All
  * other fields are children found by ID in bind.
  */
-public final class FragmentTimelineBinding implements cl4 {
+public final class FragmentTimelineBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout activityRoot;
@@ -110,49 +110,49 @@ public final class FragmentTimelineBinding implements cl4 {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = R.id.blockEmpty;
-      LinearLayout blockEmpty = (LinearLayout) hl4.a(rootView, id);
+      LinearLayout blockEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockEmpty == null) {
         break missingId;
       }
 
       id = R.id.blockSubscription;
-      LinearLayout blockSubscription = (LinearLayout) hl4.a(rootView, id);
+      LinearLayout blockSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockSubscription == null) {
         break missingId;
       }
 
       id = R.id.btnAddFirst;
-      MaterialButton btnAddFirst = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnAddFirst = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddFirst == null) {
         break missingId;
       }
 
       id = R.id.btnSubscription;
-      MaterialButton btnSubscription = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnSubscription = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscription == null) {
         break missingId;
       }
 
       id = R.id.frameBlur;
-      FrameLayout frameBlur = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout frameBlur = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBlur == null) {
         break missingId;
       }
 
       id = R.id.monthText;
-      TextView monthText = (TextView) hl4.a(rootView, id);
+      TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageButton settings = (ImageButton) hl4.a(rootView, id);
+      ImageButton settings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.timelineRecycler;
-      RecyclerView timelineRecycler = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView timelineRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timelineRecycler == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class FragmentTimelineBinding implements cl4 {
       id = R.id.timelineToolbar;
       // This is the framework android.widget.Toolbar, so the layout must declare that class under
       // this ID for the cast to pass.
-      Toolbar timelineToolbar = (Toolbar) hl4.a(rootView, id);
+      Toolbar timelineToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (timelineToolbar == null) {
         break missingId;
       }
 
       id = R.id.timerRecycler;
-      RecyclerView timerRecycler = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView timerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timerRecycler == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class FragmentTimelineBinding implements cl4 {
       id = R.id.viewBlur;
       // viewBlur and viewDivider stay plain View with no cast, so any view class under these IDs
       // is accepted.
-      View viewBlur = hl4.a(rootView, id);
+      View viewBlur = ViewBindings.findChildViewById(rootView, id);
       if (viewBlur == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = hl4.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.weekRecycler;
-      RecyclerView weekRecycler = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView weekRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (weekRecycler == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_timer_creation, whose root is a LinearLayout. activityRoot and rootView are the
  * same object, and the other 33 fields are children found by ID in bind. Each field is set once
  * and never reassigned.
  */
-public final class FragmentTimerCreationBinding implements cl4 {
+public final class FragmentTimerCreationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout activityRoot;
@@ -184,19 +184,19 @@ public final class FragmentTimerCreationBinding implements cl4 {
       LinearLayout activityRoot = (LinearLayout) rootView;
 
       id = R.id.btnReady;
-      Button btnReady = (Button) hl4.a(rootView, id);
+      Button btnReady = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReady == null) {
         break missingId;
       }
 
       id = R.id.clTimerCreationContatiner;
-      ConstraintLayout clTimerCreationContatiner = (ConstraintLayout) hl4.a(rootView, id);
+      ConstraintLayout clTimerCreationContatiner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTimerCreationContatiner == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = (EditText) hl4.a(rootView, id);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
@@ -204,103 +204,103 @@ public final class FragmentTimerCreationBinding implements cl4 {
       id = R.id.groupDelete;
       // groupDelete is a ConstraintLayout Group helper. It is looked up like any other view, so it
       // must sit in the inflated hierarchy under this ID.
-      Group groupDelete = (Group) hl4.a(rootView, id);
+      Group groupDelete = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDelete == null) {
         break missingId;
       }
 
       id = R.id.ivCommentBottomDivider;
-      ImageView ivCommentBottomDivider = (ImageView) hl4.a(rootView, id);
+      ImageView ivCommentBottomDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCommentBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) hl4.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivEditTimeBottomDivider;
-      ImageView ivEditTimeBottomDivider = (ImageView) hl4.a(rootView, id);
+      ImageView ivEditTimeBottomDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditTimeBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.ivEditTimeTopDivider;
-      ImageView ivEditTimeTopDivider = (ImageView) hl4.a(rootView, id);
+      ImageView ivEditTimeTopDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditTimeTopDivider == null) {
         break missingId;
       }
 
       id = R.id.ivGoalBottomDivider;
-      ImageView ivGoalBottomDivider = (ImageView) hl4.a(rootView, id);
+      ImageView ivGoalBottomDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoalBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.ivGoalTopDivider;
-      ImageView ivGoalTopDivider = (ImageView) hl4.a(rootView, id);
+      ImageView ivGoalTopDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoalTopDivider == null) {
         break missingId;
       }
 
       id = R.id.ivReminderBottomDivider;
-      ImageView ivReminderBottomDivider = (ImageView) hl4.a(rootView, id);
+      ImageView ivReminderBottomDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReminderBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.ivReminderTopDivider;
-      ImageView ivReminderTopDivider = (ImageView) hl4.a(rootView, id);
+      ImageView ivReminderTopDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReminderTopDivider == null) {
         break missingId;
       }
 
       id = R.id.rvColors;
-      RecyclerView rvColors = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColors == null) {
         break missingId;
       }
 
       id = R.id.rvIcons;
-      RecyclerView rvIcons = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvIcons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
       id = R.id.svTimerCreation;
-      ScrollView svTimerCreation = (ScrollView) hl4.a(rootView, id);
+      ScrollView svTimerCreation = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svTimerCreation == null) {
         break missingId;
       }
 
       id = R.id.switchComment;
-      SwitchMaterial switchComment = (SwitchMaterial) hl4.a(rootView, id);
+      SwitchMaterial switchComment = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchComment == null) {
         break missingId;
       }
 
       id = R.id.switchDailyGoal;
-      SwitchMaterial switchDailyGoal = (SwitchMaterial) hl4.a(rootView, id);
+      SwitchMaterial switchDailyGoal = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchDailyGoal == null) {
         break missingId;
       }
 
       id = R.id.switchEditTime;
-      SwitchMaterial switchEditTime = (SwitchMaterial) hl4.a(rootView, id);
+      SwitchMaterial switchEditTime = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchEditTime == null) {
         break missingId;
       }
 
       id = R.id.switchMood;
-      SwitchMaterial switchMood = (SwitchMaterial) hl4.a(rootView, id);
+      SwitchMaterial switchMood = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchMood == null) {
         break missingId;
       }
 
       id = R.id.switchReminder;
-      SwitchMaterial switchReminder = (SwitchMaterial) hl4.a(rootView, id);
+      SwitchMaterial switchReminder = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchReminder == null) {
         break missingId;
       }
@@ -308,13 +308,13 @@ public final class FragmentTimerCreationBinding implements cl4 {
       id = R.id.toolbarCreateTimer;
       // This Toolbar is the appcompat class, unlike the framework Toolbar in the terms and
       // timeline bindings. The layout must declare the matching class, or this cast fails.
-      Toolbar toolbarCreateTimer = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarCreateTimer = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCreateTimer == null) {
         break missingId;
       }
 
       id = R.id.tpDailyGoal;
-      TimePicker tpDailyGoal = (TimePicker) hl4.a(rootView, id);
+      TimePicker tpDailyGoal = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (tpDailyGoal == null) {
         break missingId;
       }
@@ -322,55 +322,55 @@ public final class FragmentTimerCreationBinding implements cl4 {
       id = R.id.tpReminder;
       // tpDailyGoal and tpReminder are both TimePicker. Only their IDs tell them apart, so
       // exchanging the two IDs in the layout would still bind without error.
-      TimePicker tpReminder = (TimePicker) hl4.a(rootView, id);
+      TimePicker tpReminder = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (tpReminder == null) {
         break missingId;
       }
 
       id = R.id.tvAll;
-      TextView tvAll = (TextView) hl4.a(rootView, id);
+      TextView tvAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tvColors;
-      TextView tvColors = (TextView) hl4.a(rootView, id);
+      TextView tvColors = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColors == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) hl4.a(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvIconPicker;
-      TextView tvIconPicker = (TextView) hl4.a(rootView, id);
+      TextView tvIconPicker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconPicker == null) {
         break missingId;
       }
 
       id = R.id.tvNameWarning;
-      TextView tvNameWarning = (TextView) hl4.a(rootView, id);
+      TextView tvNameWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameWarning == null) {
         break missingId;
       }
 
       id = R.id.tvReminderSubtitle;
-      TextView tvReminderSubtitle = (TextView) hl4.a(rootView, id);
+      TextView tvReminderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReminderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimerNameHeader;
-      TextView tvTimerNameHeader = (TextView) hl4.a(rootView, id);
+      TextView tvTimerNameHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerNameHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) hl4.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -378,7 +378,7 @@ public final class FragmentTimerCreationBinding implements cl4 {
       id = R.id.viewClickerDelete;
       // viewClickerDelete stays a plain View with no cast, so any view class under this ID is
       // accepted.
-      View viewClickerDelete = hl4.a(rootView, id);
+      View viewClickerDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewClickerDelete == null) {
         break missingId;
       }

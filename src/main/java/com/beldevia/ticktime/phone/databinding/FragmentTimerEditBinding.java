@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view in fragment_timer_edit that has an ID. Each one is
  * required, so no instance exists with a null field.
  */
-public final class FragmentTimerEditBinding implements cl4 {
+public final class FragmentTimerEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -206,151 +206,151 @@ public final class FragmentTimerEditBinding implements cl4 {
       // ClassCastException here, before any ID is checked.
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
       id = R.id.btnReady;
-      Button btnReady = (Button) hl4.a(rootView, id);
+      Button btnReady = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReady == null) {
         break missingId;
       }
 
       id = R.id.colors_recycler;
-      RecyclerView colorsRecycler = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView colorsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (colorsRecycler == null) {
         break missingId;
       }
 
       id = R.id.days_layout;
-      RelativeLayout daysLayout = (RelativeLayout) hl4.a(rootView, id);
+      RelativeLayout daysLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (daysLayout == null) {
         break missingId;
       }
 
       id = R.id.daysRecyclerView;
-      RecyclerView daysRecyclerView = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView daysRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (daysRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutGoal;
-      FrameLayout frameLayoutGoal = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout frameLayoutGoal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutGoal == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutNotification;
-      FrameLayout frameLayoutNotification = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout frameLayoutNotification = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutNotification == null) {
         break missingId;
       }
 
       id = R.id.goal_days_title;
-      TextView goalDaysTitle = (TextView) hl4.a(rootView, id);
+      TextView goalDaysTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goalDaysTitle == null) {
         break missingId;
       }
 
       id = R.id.goalPicker;
-      TimePicker goalPicker = (TimePicker) hl4.a(rootView, id);
+      TimePicker goalPicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (goalPicker == null) {
         break missingId;
       }
 
       id = R.id.goalPickerLayout;
-      RelativeLayout goalPickerLayout = (RelativeLayout) hl4.a(rootView, id);
+      RelativeLayout goalPickerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (goalPickerLayout == null) {
         break missingId;
       }
 
       id = R.id.goalRelativeLayout;
-      RelativeLayout goalRelativeLayout = (RelativeLayout) hl4.a(rootView, id);
+      RelativeLayout goalRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (goalRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.goalSwitcher;
-      Switch goalSwitcher = (Switch) hl4.a(rootView, id);
+      Switch goalSwitcher = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (goalSwitcher == null) {
         break missingId;
       }
 
       id = R.id.icon_color_picker_text;
-      TextView iconColorPickerText = (TextView) hl4.a(rootView, id);
+      TextView iconColorPickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconColorPickerText == null) {
         break missingId;
       }
 
       id = R.id.icon_recycler;
-      RecyclerView iconRecycler = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView iconRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (iconRecycler == null) {
         break missingId;
       }
 
       id = R.id.notificationInterval;
-      TextView notificationInterval = (TextView) hl4.a(rootView, id);
+      TextView notificationInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationInterval == null) {
         break missingId;
       }
 
       id = R.id.notifications_switcher;
-      Switch notificationsSwitcher = (Switch) hl4.a(rootView, id);
+      Switch notificationsSwitcher = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (notificationsSwitcher == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) hl4.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) hl4.a(rootView, id);
+      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) hl4.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.time_picker_layout;
-      RelativeLayout timePickerLayout = (RelativeLayout) hl4.a(rootView, id);
+      RelativeLayout timePickerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timePickerLayout == null) {
         break missingId;
       }
 
       id = R.id.timer_name;
-      TextView timerName = (TextView) hl4.a(rootView, id);
+      TextView timerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerName == null) {
         break missingId;
       }
 
       id = R.id.timerNameEditor;
-      EditText timerNameEditor = (EditText) hl4.a(rootView, id);
+      EditText timerNameEditor = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (timerNameEditor == null) {
         break missingId;
       }
 
       id = R.id.timer_picker;
-      TimePicker timerPicker = (TimePicker) hl4.a(rootView, id);
+      TimePicker timerPicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timerPicker == null) {
         break missingId;
       }
 
       id = R.id.toolbarEditTimer;
-      Toolbar toolbarEditTimer = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarEditTimer = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarEditTimer == null) {
         break missingId;
       }
 
       id = R.id.trash_button;
-      ConstraintLayout trashButton = (ConstraintLayout) hl4.a(rootView, id);
+      ConstraintLayout trashButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (trashButton == null) {
         break missingId;
       }
 
       id = R.id.tvIconPicker;
-      TextView tvIconPicker = (TextView) hl4.a(rootView, id);
+      TextView tvIconPicker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconPicker == null) {
         break missingId;
       }

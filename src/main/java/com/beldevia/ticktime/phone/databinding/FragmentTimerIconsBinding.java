@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_timer_icons. The root and all three IDs are required.
  */
-public final class FragmentTimerIconsBinding implements cl4 {
+public final class FragmentTimerIconsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class FragmentTimerIconsBinding implements cl4 {
     missingId: {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
       id = R.id.btDone;
-      Button btDone = (Button) hl4.a(rootView, id);
+      Button btDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btDone == null) {
         break missingId;
       }
 
       id = R.id.rvIcons;
-      RecyclerView rvIcons = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvIcons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
       id = R.id.toolbarSelectIcon;
-      Toolbar toolbarSelectIcon = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarSelectIcon = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSelectIcon == null) {
         break missingId;
       }

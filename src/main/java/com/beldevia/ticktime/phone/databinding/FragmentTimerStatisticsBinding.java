@@ -17,14 +17,14 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_timer_statistics. Unlike the edit and icons bindings, it has no
  * activityRoot field, and its root is a LinearLayout.
  */
-public final class FragmentTimerStatisticsBinding implements cl4 {
+public final class FragmentTimerStatisticsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -135,13 +135,13 @@ public final class FragmentTimerStatisticsBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.btnNext;
-      ImageButton btnNext = (ImageButton) hl4.a(rootView, id);
+      ImageButton btnNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPrev;
-      ImageButton btnPrev = (ImageButton) hl4.a(rootView, id);
+      ImageButton btnPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
@@ -149,73 +149,73 @@ public final class FragmentTimerStatisticsBinding implements cl4 {
       id = R.id.chart;
       // Must be a LineChart from the charting library. Any other class with this ID fails the
       // cast.
-      LineChart chart = (LineChart) hl4.a(rootView, id);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) hl4.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutGoal;
-      FrameLayout frameLayoutGoal = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout frameLayoutGoal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutGoal == null) {
         break missingId;
       }
 
       id = R.id.recyclerTime;
-      RecyclerView recyclerTime = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView recyclerTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTime == null) {
         break missingId;
       }
 
       id = R.id.rvGeneral;
-      RecyclerView rvGeneral = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvGeneral = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGeneral == null) {
         break missingId;
       }
 
       id = R.id.rvInterval;
-      RecyclerView rvInterval = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvInterval = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInterval == null) {
         break missingId;
       }
 
       id = R.id.statistics_tab;
-      TabLayout statisticsTab = (TabLayout) hl4.a(rootView, id);
+      TabLayout statisticsTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (statisticsTab == null) {
         break missingId;
       }
 
       id = R.id.timer_name;
-      TextView timerName = (TextView) hl4.a(rootView, id);
+      TextView timerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerName == null) {
         break missingId;
       }
 
       id = R.id.timer_title;
-      Toolbar timerTitle = (Toolbar) hl4.a(rootView, id);
+      Toolbar timerTitle = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (timerTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGeneralLabel;
-      TextView tvGeneralLabel = (TextView) hl4.a(rootView, id);
+      TextView tvGeneralLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGeneralLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIntervalLabel;
-      TextView tvIntervalLabel = (TextView) hl4.a(rootView, id);
+      TextView tvIntervalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLabel;
-      TextView tvTimeLabel = (TextView) hl4.a(rootView, id);
+      TextView tvTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }

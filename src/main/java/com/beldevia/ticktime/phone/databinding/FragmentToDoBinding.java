@@ -17,14 +17,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_to_do. One field, droppedTimerToDo, is a nested binding for an included
  * layout rather than a view.
  */
-public final class FragmentToDoBinding implements cl4 {
+public final class FragmentToDoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,13 +123,13 @@ public final class FragmentToDoBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.addTaskScreenToDo;
-      FloatingActionButton addTaskScreenToDo = (FloatingActionButton) hl4.a(rootView, id);
+      FloatingActionButton addTaskScreenToDo = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addTaskScreenToDo == null) {
         break missingId;
       }
 
       id = R.id.buttonTodayDay;
-      MaterialCardView buttonTodayDay = (MaterialCardView) hl4.a(rootView, id);
+      MaterialCardView buttonTodayDay = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTodayDay == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class FragmentToDoBinding implements cl4 {
       // The included view is checked for null first, so a missing include is reported under its
       // own ID before DroppedTimerBinding.bind is reached.
       id = R.id.droppedTimerToDo;
-      View droppedTimerToDo = hl4.a(rootView, id);
+      View droppedTimerToDo = ViewBindings.findChildViewById(rootView, id);
       if (droppedTimerToDo == null) {
         break missingId;
       }
@@ -146,55 +146,55 @@ public final class FragmentToDoBinding implements cl4 {
       DroppedTimerBinding binding_droppedTimerToDo = DroppedTimerBinding.bind(droppedTimerToDo);
 
       id = R.id.monthTitle;
-      TextView monthTitle = (TextView) hl4.a(rootView, id);
+      TextView monthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTitle == null) {
         break missingId;
       }
 
       id = R.id.rvTaskMain;
-      RecyclerView rvTaskMain = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvTaskMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTaskMain == null) {
         break missingId;
       }
 
       id = R.id.rvTimerLine;
-      RecyclerView rvTimerLine = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvTimerLine = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTimerLine == null) {
         break missingId;
       }
 
       id = R.id.searchTask;
-      ImageButton searchTask = (ImageButton) hl4.a(rootView, id);
+      ImageButton searchTask = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchTask == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageButton settings = (ImageButton) hl4.a(rootView, id);
+      ImageButton settings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutToDo;
-      TabLayout tabLayoutToDo = (TabLayout) hl4.a(rootView, id);
+      TabLayout tabLayoutToDo = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutToDo == null) {
         break missingId;
       }
 
       id = R.id.toolbarToDoList;
-      Toolbar toolbarToDoList = (Toolbar) hl4.a(rootView, id);
+      Toolbar toolbarToDoList = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarToDoList == null) {
         break missingId;
       }
 
       id = R.id.tvSuggestion;
-      TextView tvSuggestion = (TextView) hl4.a(rootView, id);
+      TextView tvSuggestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestion == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = hl4.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

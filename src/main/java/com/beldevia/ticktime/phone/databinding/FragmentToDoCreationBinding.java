@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_to_do_creation, each looked up once in bind so callers read fields
  * instead of searching the tree again. All eleven child views are required, and bind never builds
  * a partial binding.
  */
-public final class FragmentToDoCreationBinding implements cl4 {
+public final class FragmentToDoCreationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton addCallendarButton;
@@ -105,68 +105,68 @@ public final class FragmentToDoCreationBinding implements cl4 {
     // are never checked.
     missingId: {
       id = R.id.addCallendarButton;
-      ImageButton addCallendarButton = (ImageButton) hl4.a(rootView, id);
+      ImageButton addCallendarButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addCallendarButton == null) {
         break missingId;
       }
 
       id = R.id.addExecutorButton;
-      ImageButton addExecutorButton = (ImageButton) hl4.a(rootView, id);
+      ImageButton addExecutorButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addExecutorButton == null) {
         break missingId;
       }
 
       id = R.id.addNotificationButton;
-      ImageButton addNotificationButton = (ImageButton) hl4.a(rootView, id);
+      ImageButton addNotificationButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addNotificationButton == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) hl4.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardViewRV;
-      CardView cardViewRV = (CardView) hl4.a(rootView, id);
+      CardView cardViewRV = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewRV == null) {
         break missingId;
       }
 
       id = R.id.editTextToDoCreation;
-      EditText editTextToDoCreation = (EditText) hl4.a(rootView, id);
+      EditText editTextToDoCreation = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextToDoCreation == null) {
         break missingId;
       }
 
       id = R.id.ivDropDownArrow;
-      ImageView ivDropDownArrow = (ImageView) hl4.a(rootView, id);
+      ImageView ivDropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDropDownArrow == null) {
         break missingId;
       }
 
       id = R.id.rvTimers;
-      RecyclerView rvTimers = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvTimers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTimers == null) {
         break missingId;
       }
 
       id = R.id.sendTaskButton;
-      ImageButton sendTaskButton = (ImageButton) hl4.a(rootView, id);
+      ImageButton sendTaskButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sendTaskButton == null) {
         break missingId;
       }
 
       id = R.id.tvTimers;
-      TextView tvTimers = (TextView) hl4.a(rootView, id);
+      TextView tvTimers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimers == null) {
         break missingId;
       }
 
       id = R.id.viewSettings;
       // No cast here, so any View type is accepted for viewSettings.
-      View viewSettings = hl4.a(rootView, id);
+      View viewSettings = ViewBindings.findChildViewById(rootView, id);
       if (viewSettings == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for icon_item, whose root RelativeLayout doubles as iconItem.
  */
-public final class IconItemBinding implements cl4 {
+public final class IconItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout iconItem;
@@ -56,7 +56,7 @@ public final class IconItemBinding implements cl4 {
 
       // icon_selector is the only lookup, so any missing-view error from this bind names it.
       id = R.id.icon_selector;
-      ImageView iconSelector = (ImageView) hl4.a(rootView, id);
+      ImageView iconSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSelector == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_app_settings: a ConstraintLayout root with an icon and a title, both required.
  */
-public final class ItemAppSettingsBinding implements cl4 {
+public final class ItemAppSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivIcon;
@@ -58,13 +58,13 @@ public final class ItemAppSettingsBinding implements cl4 {
     missingId: {
       // ivIcon is checked first, so if both views are absent the error names ivIcon.
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) hl4.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) hl4.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_country. itemCountry is the root layout itself, not a child, so it is the same
  * object as rootView.
  */
-public final class ItemCountryBinding implements cl4 {
+public final class ItemCountryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView countryName;
@@ -56,7 +56,7 @@ public final class ItemCountryBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.countryName;
-      TextView countryName = (TextView) hl4.a(rootView, id);
+      TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class ItemCountryBinding implements cl4 {
       id = R.id.selectCountry;
       // selectCountry is kept as a plain View with no cast, so any view type in the layout is
       // accepted.
-      View selectCountry = hl4.a(rootView, id);
+      View selectCountry = ViewBindings.findChildViewById(rootView, id);
       if (selectCountry == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_create_timer_add_icon, which exposes only its MaterialCardView root and has no
  * child views to look up.
  */
-public final class ItemCreateTimerAddIconBinding implements cl4 {
+public final class ItemCreateTimerAddIconBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   private ItemCreateTimerAddIconBinding(MaterialCardView rootView) {

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_create_timer_color: colorItem is the FrameLayout root itself, and ivColor is
  * its one required child.
  */
-public final class ItemCreateTimerColorBinding implements cl4 {
+public final class ItemCreateTimerColorBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout colorItem;
@@ -57,7 +57,7 @@ public final class ItemCreateTimerColorBinding implements cl4 {
 
       // Only ivColor can be missing, so the error message always names it.
       id = R.id.ivColor;
-      ImageView ivColor = (ImageView) hl4.a(rootView, id);
+      ImageView ivColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }

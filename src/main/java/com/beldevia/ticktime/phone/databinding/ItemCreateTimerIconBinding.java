@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_create_timer_icon, whose whole layout is one ImageView. iconItem and rootView
  * are the same object.
  */
-public final class ItemCreateTimerIconBinding implements cl4 {
+public final class ItemCreateTimerIconBinding implements ViewBinding {
   private final ImageView rootView;
 
   public final ImageView iconItem;

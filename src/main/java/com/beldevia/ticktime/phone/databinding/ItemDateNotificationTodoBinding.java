@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_date_notification_todo: two TextViews and a bell ImageView, all required
  * children of a ConstraintLayout root.
  */
-public final class ItemDateNotificationTodoBinding implements cl4 {
+public final class ItemDateNotificationTodoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView dateNotificationToDo;
@@ -63,19 +63,19 @@ public final class ItemDateNotificationTodoBinding implements cl4 {
       // Lookups run in declaration order, and the first missing one stops the rest. Its ID goes
       // into the exception message.
       id = R.id.dateNotificationToDo;
-      TextView dateNotificationToDo = (TextView) hl4.a(rootView, id);
+      TextView dateNotificationToDo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateNotificationToDo == null) {
         break missingId;
       }
 
       id = R.id.ivBell;
-      ImageView ivBell = (ImageView) hl4.a(rootView, id);
+      ImageView ivBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBell == null) {
         break missingId;
       }
 
       id = R.id.tvDateNotification;
-      TextView tvDateNotification = (TextView) hl4.a(rootView, id);
+      TextView tvDateNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateNotification == null) {
         break missingId;
       }

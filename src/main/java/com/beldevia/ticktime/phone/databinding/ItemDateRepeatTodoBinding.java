@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_date_repeat_todo: date text, calendar icon and repeat text, all required.
  */
-public final class ItemDateRepeatTodoBinding implements cl4 {
+public final class ItemDateRepeatTodoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView dateAndTime;
@@ -58,19 +58,19 @@ public final class ItemDateRepeatTodoBinding implements cl4 {
     // exception below, with id set to the failing lookup.
     missingId: {
       id = R.id.dateAndTime;
-      TextView dateAndTime = (TextView) hl4.a(rootView, id);
+      TextView dateAndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateAndTime == null) {
         break missingId;
       }
 
       id = R.id.ivCalendar;
-      ImageView ivCalendar = (ImageView) hl4.a(rootView, id);
+      ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.tvDateRepeatToDo;
-      TextView tvDateRepeatToDo = (TextView) hl4.a(rootView, id);
+      TextView tvDateRepeatToDo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateRepeatToDo == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_debug_feature_toggle: three RadioButtons (disabled, enabled, remote) and a
  * feature name label. This class only holds them and sets no checked state.
  */
-public final class ItemDebugFeatureToggleBinding implements cl4 {
+public final class ItemDebugFeatureToggleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RadioButton rbDisabled;
@@ -63,25 +63,25 @@ public final class ItemDebugFeatureToggleBinding implements cl4 {
     // wrong type throws ClassCastException at its cast.
     missingId: {
       id = R.id.rbDisabled;
-      RadioButton rbDisabled = (RadioButton) hl4.a(rootView, id);
+      RadioButton rbDisabled = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDisabled == null) {
         break missingId;
       }
 
       id = R.id.rbEnabled;
-      RadioButton rbEnabled = (RadioButton) hl4.a(rootView, id);
+      RadioButton rbEnabled = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbEnabled == null) {
         break missingId;
       }
 
       id = R.id.rbRemote;
-      RadioButton rbRemote = (RadioButton) hl4.a(rootView, id);
+      RadioButton rbRemote = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbRemote == null) {
         break missingId;
       }
 
       id = R.id.tvFeatureName;
-      TextView tvFeatureName = (TextView) hl4.a(rootView, id);
+      TextView tvFeatureName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeatureName == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
 import com.beldevia.ticktime.phone.R;
 import com.beldevia.ticktime.phone.util.widget.MoodRatingBar;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the item_edit_timeline layout. Instances only come from bind, which throws
  * before construction if any view is missing, so no field is ever null.
  */
-public final class ItemEditTimelineBinding implements cl4 {
+public final class ItemEditTimelineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton btnSave;
@@ -163,163 +163,163 @@ public final class ItemEditTimelineBinding implements cl4 {
       // Each id is assigned before its lookup so that, after a break, id still holds the id that
       // came back null. Keep this order when adding views.
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) hl4.a(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.containerTimeline;
-      ConstraintLayout containerTimeline = (ConstraintLayout) hl4.a(rootView, id);
+      ConstraintLayout containerTimeline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTimeline == null) {
         break missingId;
       }
 
       id = R.id.cvComment;
-      CardView cvComment = (CardView) hl4.a(rootView, id);
+      CardView cvComment = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvComment == null) {
         break missingId;
       }
 
       id = R.id.cvMood;
-      CardView cvMood = (CardView) hl4.a(rootView, id);
+      CardView cvMood = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMood == null) {
         break missingId;
       }
 
       id = R.id.etEditComment;
-      EditText etEditComment = (EditText) hl4.a(rootView, id);
+      EditText etEditComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEditComment == null) {
         break missingId;
       }
 
       id = R.id.frame;
-      View frame = hl4.a(rootView, id);
+      View frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.ibCancel;
-      ImageButton ibCancel = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCancel == null) {
         break missingId;
       }
 
       id = R.id.ibFirstTimeNext;
-      ImageButton ibFirstTimeNext = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibFirstTimeNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibFirstTimeNext == null) {
         break missingId;
       }
 
       id = R.id.ibFirstTimePrev;
-      ImageButton ibFirstTimePrev = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibFirstTimePrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibFirstTimePrev == null) {
         break missingId;
       }
 
       id = R.id.ibSecondTimeNext;
-      ImageButton ibSecondTimeNext = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibSecondTimeNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSecondTimeNext == null) {
         break missingId;
       }
 
       id = R.id.ibSecondTimePrev;
-      ImageButton ibSecondTimePrev = (ImageButton) hl4.a(rootView, id);
+      ImageButton ibSecondTimePrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSecondTimePrev == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) hl4.a(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivAddFirst;
-      ImageView ivAddFirst = (ImageView) hl4.a(rootView, id);
+      ImageView ivAddFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddFirst == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageButton ivDelete = (ImageButton) hl4.a(rootView, id);
+      ImageButton ivDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivDropDownArrow;
-      ImageView ivDropDownArrow = (ImageView) hl4.a(rootView, id);
+      ImageView ivDropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDropDownArrow == null) {
         break missingId;
       }
 
       id = R.id.mrbEditRating;
-      MoodRatingBar mrbEditRating = (MoodRatingBar) hl4.a(rootView, id);
+      MoodRatingBar mrbEditRating = (MoodRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (mrbEditRating == null) {
         break missingId;
       }
 
       id = R.id.rvTimers;
-      RecyclerView rvTimers = (RecyclerView) hl4.a(rootView, id);
+      RecyclerView rvTimers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTimers == null) {
         break missingId;
       }
 
       id = R.id.tvDiffTime;
-      TextView tvDiffTime = (TextView) hl4.a(rootView, id);
+      TextView tvDiffTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiffTime == null) {
         break missingId;
       }
 
       id = R.id.tvEditTitle;
-      TextView tvEditTitle = (TextView) hl4.a(rootView, id);
+      TextView tvEditTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEndLabel;
-      TextView tvEndLabel = (TextView) hl4.a(rootView, id);
+      TextView tvEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFirstTime;
-      TextView tvFirstTime = (TextView) hl4.a(rootView, id);
+      TextView tvFirstTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTime == null) {
         break missingId;
       }
 
       id = R.id.tvSecondTime;
-      TextView tvSecondTime = (TextView) hl4.a(rootView, id);
+      TextView tvSecondTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTime == null) {
         break missingId;
       }
 
       id = R.id.tvStartLabel;
-      TextView tvStartLabel = (TextView) hl4.a(rootView, id);
+      TextView tvStartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTimers;
-      TextView tvTimers = (TextView) hl4.a(rootView, id);
+      TextView tvTimers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimers == null) {
         break missingId;
       }
 
       id = R.id.tvTotalLabel;
-      TextView tvTotalLabel = (TextView) hl4.a(rootView, id);
+      TextView tvTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = hl4.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewLineTop;
-      View viewLineTop = hl4.a(rootView, id);
+      View viewLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;
       }

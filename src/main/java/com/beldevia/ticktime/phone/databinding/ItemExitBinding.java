@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's only bound view is its root, so this binding holds one LinearLayout under two
  * names.
  */
-public final class ItemExitBinding implements cl4 {
+public final class ItemExitBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout btnExit;

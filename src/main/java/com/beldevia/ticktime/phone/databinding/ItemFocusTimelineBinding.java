@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_focus_timeline. bind fills every field or throws, so none is null after
  * construction.
  */
-public final class ItemFocusTimelineBinding implements cl4 {
+public final class ItemFocusTimelineBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivFocusCommentTail;
@@ -93,67 +93,67 @@ public final class ItemFocusTimelineBinding implements cl4 {
       // Keep each id assignment ahead of its lookup, because the message after the block reads id
       // to report which view was missing.
       id = R.id.ivFocusCommentTail;
-      ImageView ivFocusCommentTail = (ImageView) hl4.a(rootView, id);
+      ImageView ivFocusCommentTail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFocusCommentTail == null) {
         break missingId;
       }
 
       id = R.id.ivFocusFinish;
-      ImageView ivFocusFinish = (ImageView) hl4.a(rootView, id);
+      ImageView ivFocusFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFocusFinish == null) {
         break missingId;
       }
 
       id = R.id.ivFocusIcon;
-      ImageView ivFocusIcon = (ImageView) hl4.a(rootView, id);
+      ImageView ivFocusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFocusIcon == null) {
         break missingId;
       }
 
       id = R.id.ivFocusMood;
-      ImageView ivFocusMood = (ImageView) hl4.a(rootView, id);
+      ImageView ivFocusMood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFocusMood == null) {
         break missingId;
       }
 
       id = R.id.tvFocusComment;
-      TextView tvFocusComment = (TextView) hl4.a(rootView, id);
+      TextView tvFocusComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFocusComment == null) {
         break missingId;
       }
 
       id = R.id.tvFocusDuration;
-      TextView tvFocusDuration = (TextView) hl4.a(rootView, id);
+      TextView tvFocusDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFocusDuration == null) {
         break missingId;
       }
 
       id = R.id.tvFocusState;
-      TextView tvFocusState = (TextView) hl4.a(rootView, id);
+      TextView tvFocusState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFocusState == null) {
         break missingId;
       }
 
       id = R.id.tvFocusTime;
-      TextView tvFocusTime = (TextView) hl4.a(rootView, id);
+      TextView tvFocusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFocusTime == null) {
         break missingId;
       }
 
       id = R.id.viewFocusDot;
-      View viewFocusDot = hl4.a(rootView, id);
+      View viewFocusDot = ViewBindings.findChildViewById(rootView, id);
       if (viewFocusDot == null) {
         break missingId;
       }
 
       id = R.id.viewLineBottom;
-      View viewLineBottom = hl4.a(rootView, id);
+      View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
       id = R.id.viewLineTop;
-      View viewLineTop = hl4.a(rootView, id);
+      View viewLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemFocusTimerBinding implements cl4 {
+public final class ItemFocusTimerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clTimer;
@@ -73,31 +73,31 @@ public final class ItemFocusTimerBinding implements cl4 {
       // id is first assigned here. No break comes earlier, so id is always set when the message is
       // built.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) hl4.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivTimerIcon;
-      ImageView ivTimerIcon = (ImageView) hl4.a(rootView, id);
+      ImageView ivTimerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimerIcon == null) {
         break missingId;
       }
 
       id = R.id.ivToggleFocus;
-      ImageView ivToggleFocus = (ImageView) hl4.a(rootView, id);
+      ImageView ivToggleFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToggleFocus == null) {
         break missingId;
       }
 
       id = R.id.tvTimerName;
-      TextView tvTimerName = (TextView) hl4.a(rootView, id);
+      TextView tvTimerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerName == null) {
         break missingId;
       }
 
       id = R.id.tvTimerTime;
-      TextView tvTimerTime = (TextView) hl4.a(rootView, id);
+      TextView tvTimerTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerTime == null) {
         break missingId;
       }

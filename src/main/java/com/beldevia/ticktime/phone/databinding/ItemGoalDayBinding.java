@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemGoalDayBinding implements cl4 {
+public final class ItemGoalDayBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView dayName;
@@ -55,13 +55,13 @@ public final class ItemGoalDayBinding implements cl4 {
     int id;
     missingId: {
       id = R.id.dayName;
-      TextView dayName = (TextView) hl4.a(rootView, id);
+      TextView dayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayName == null) {
         break missingId;
       }
 
       id = R.id.goalContainer;
-      FrameLayout goalContainer = (FrameLayout) hl4.a(rootView, id);
+      FrameLayout goalContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (goalContainer == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_habit_timeline. All six children are required, and bind throws before
  * construction if any is missing.
  */
-public final class ItemHabitTimelineBinding implements cl4 {
+public final class ItemHabitTimelineBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivHabitIcon;
@@ -77,37 +77,37 @@ public final class ItemHabitTimelineBinding implements cl4 {
       // id is set before each lookup so that the message after the block names the view that came
       // back null.
       id = R.id.ivHabitIcon;
-      ImageView ivHabitIcon = (ImageView) hl4.a(rootView, id);
+      ImageView ivHabitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHabitIcon == null) {
         break missingId;
       }
 
       id = R.id.tvHabitCounter;
-      TextView tvHabitCounter = (TextView) hl4.a(rootView, id);
+      TextView tvHabitCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHabitCounter == null) {
         break missingId;
       }
 
       id = R.id.tvHabitName;
-      TextView tvHabitName = (TextView) hl4.a(rootView, id);
+      TextView tvHabitName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHabitName == null) {
         break missingId;
       }
 
       id = R.id.tvHabitTime;
-      TextView tvHabitTime = (TextView) hl4.a(rootView, id);
+      TextView tvHabitTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHabitTime == null) {
         break missingId;
       }
 
       id = R.id.viewLineBottom;
-      View viewLineBottom = hl4.a(rootView, id);
+      View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
       id = R.id.viewLineTop;
-      View viewLineTop = hl4.a(rootView, id);
+      View viewLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one tariff comparison row. They are found once in bind, so callers read
  * fields instead of searching the tree again.
  */
-public final class ItemTariffsCompareFieldBinding implements cl4 {
+public final class ItemTariffsCompareFieldBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final View cellDividerPremium;
     public final ViewTariffsCompareFieldCellBinding cellFree;
@@ -43,19 +43,19 @@ public final class ItemTariffsCompareFieldBinding implements cl4 {
      */
     public static ItemTariffsCompareFieldBinding bind(View v) {
         int id = R.id.cellDividerPremium;
-        View view = hl4.a(v, id);
+        View view = ViewBindings.findChildViewById(v, id);
         if(view != null) {
             id = R.id.cellFree;
-            View view1 = hl4.a(v, id);
+            View view1 = ViewBindings.findChildViewById(v, id);
             if(view1 != null) {
                 // The free cell is bound from its view before cellPremium is looked up.
                 ViewTariffsCompareFieldCellBinding viewTariffsCompareFieldCellBinding1 = ViewTariffsCompareFieldCellBinding.bind(view1);
                 id = R.id.cellPremium;
-                View view2 = hl4.a(v, id);
+                View view2 = ViewBindings.findChildViewById(v, id);
                 if(view2 != null) {
                     ViewTariffsCompareFieldCellBinding viewTariffsCompareFieldCellBinding2 = ViewTariffsCompareFieldCellBinding.bind(view2);
                     id = R.id.tvTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView)hl4.a(v, id);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(v, id);
                     if(appCompatTextView != null) {
                         // The root is cast only after all four lookups succeed, so a missing child
                         // is reported before a wrong root type would be.

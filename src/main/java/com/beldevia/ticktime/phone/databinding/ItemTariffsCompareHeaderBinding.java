@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two column titles of the tariff comparison header, with a LinearLayoutCompat as root.
  */
-public final class ItemTariffsCompareHeaderBinding implements cl4 {
+public final class ItemTariffsCompareHeaderBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final AppCompatTextView tvFree;
     public final AppCompatTextView tvPremium;
@@ -31,10 +31,10 @@ public final class ItemTariffsCompareHeaderBinding implements cl4 {
      */
     public static ItemTariffsCompareHeaderBinding bind(View v) {
         int id = R.id.tvFree;
-        AppCompatTextView appCompatTextView = (AppCompatTextView)hl4.a(v, id);
+        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(v, id);
         if(appCompatTextView != null) {
             id = R.id.tvPremium;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView)hl4.a(v, id);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(v, id);
             if(appCompatTextView2 != null) {
                 // The cast to LinearLayoutCompat happens only once both titles are found.
                 return new ItemTariffsCompareHeaderBinding(((LinearLayoutCompat)v), appCompatTextView, appCompatTextView2);

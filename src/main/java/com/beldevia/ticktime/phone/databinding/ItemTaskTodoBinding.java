@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen child views of one to-do task row. Every one of them is required by bind.
  */
-public final class ItemTaskTodoBinding implements cl4 {
+public final class ItemTaskTodoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView bellToDo;
     public final View btCounterCheck;
@@ -86,54 +86,54 @@ public final class ItemTaskTodoBinding implements cl4 {
      */
     public static ItemTaskTodoBinding bind(View v) {
         int id = R.id.bellToDo;
-        ImageView imageView = (ImageView)hl4.a(v, id);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(v, id);
         if(imageView != null) {
             id = R.id.btCounterCheck;
-            View view = hl4.a(v, id);
+            View view = ViewBindings.findChildViewById(v, id);
             if(view != null) {
                 id = R.id.btStartTimer;
-                MaterialCardView materialCardView = (MaterialCardView)hl4.a(v, id);
+                MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(v, id);
                 if(materialCardView != null) {
                     id = R.id.circleProgress;
-                    CircularProgressBar circularProgressBar = (CircularProgressBar)hl4.a(v, id);
+                    CircularProgressBar circularProgressBar = (CircularProgressBar)ViewBindings.findChildViewById(v, id);
                     if(circularProgressBar != null) {
                         id = R.id.dateRepeatToDo;
-                        TextView textView = (TextView)hl4.a(v, id);
+                        TextView textView = (TextView)ViewBindings.findChildViewById(v, id);
                         if(textView != null) {
                             id = R.id.ivPlayIco;
-                            ImageView imageView2 = (ImageView)hl4.a(v, id);
+                            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(v, id);
                             if(imageView2 != null) {
                                 id = R.id.llTimeAndName;
-                                LinearLayout linearLayout = (LinearLayout)hl4.a(v, id);
+                                LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(v, id);
                                 if(linearLayout != null) {
                                     id = R.id.llTimeDateRepeat;
-                                    LinearLayout linearLayout2 = (LinearLayout)hl4.a(v, id);
+                                    LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(v, id);
                                     if(linearLayout2 != null) {
                                         id = R.id.timeRepeatToDo;
-                                        TextView textView2 = (TextView)hl4.a(v, id);
+                                        TextView textView2 = (TextView)ViewBindings.findChildViewById(v, id);
                                         if(textView2 != null) {
                                             // timelineContainer is a child ConstraintLayout found
                                             // by id. It is not the root, which is v itself.
                                             id = R.id.timelineContainer;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout)hl4.a(v, id);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, id);
                                             if(constraintLayout != null) {
                                                 id = R.id.tvTaskName;
-                                                TextView textView3 = (TextView)hl4.a(v, id);
+                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(v, id);
                                                 if(textView3 != null) {
                                                     id = R.id.tvTaskTime;
-                                                    TextView textView4 = (TextView)hl4.a(v, id);
+                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(v, id);
                                                     if(textView4 != null) {
                                                         id = R.id.tvTaskTimerName;
-                                                        TextView textView5 = (TextView)hl4.a(v, id);
+                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(v, id);
                                                         if(textView5 != null) {
                                                             id = R.id.viewColor;
-                                                            View view2 = hl4.a(v, id);
+                                                            View view2 = ViewBindings.findChildViewById(v, id);
                                                             if(view2 != null) {
                                                                 id = R.id.viewColorBottom;
-                                                                View view3 = hl4.a(v, id);
+                                                                View view3 = ViewBindings.findChildViewById(v, id);
                                                                 if(view3 != null) {
                                                                     id = R.id.viewColorTop;
-                                                                    View view4 = hl4.a(v, id);
+                                                                    View view4 = ViewBindings.findChildViewById(v, id);
                                                                     if(view4 != null) {
                                                                         // v is cast to ConstraintLayout only after all
                                                                         // sixteen lookups succeed.

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one timeline row, including the RecyclerView of focus segments. Every child
  * here is required by bind.
  */
-public final class ItemTimelineBinding implements cl4 {
+public final class ItemTimelineBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView addingFirstFrame;
     public final ImageView addingTimeline;
@@ -112,36 +112,36 @@ public final class ItemTimelineBinding implements cl4 {
      */
     public static ItemTimelineBinding bind(View v) {
         int id = R.id.addingFirstFrame;
-        ImageView imageView = (ImageView)hl4.a(v, id);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(v, id);
         if(imageView != null) {
             id = R.id.addingTimeline;
-            ImageView imageView2 = (ImageView)hl4.a(v, id);
+            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(v, id);
             if(imageView2 != null) {
                 id = R.id.blockFocusCounter;
-                LinearLayout linearLayout = (LinearLayout)hl4.a(v, id);
+                LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(v, id);
                 if(linearLayout != null) {
                     id = R.id.diffTimeText;
-                    TextView textView = (TextView)hl4.a(v, id);
+                    TextView textView = (TextView)ViewBindings.findChildViewById(v, id);
                     if(textView != null) {
                         // gl is a Guideline, but its lookup is required like the others, and its
                         // absence throws.
                         id = R.id.gl;
-                        Guideline guideline = (Guideline)hl4.a(v, id);
+                        Guideline guideline = (Guideline)ViewBindings.findChildViewById(v, id);
                         if(guideline != null) {
                             id = R.id.ivCommentTail;
-                            ImageView imageView3 = (ImageView)hl4.a(v, id);
+                            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(v, id);
                             if(imageView3 != null) {
                                 id = R.id.ivFocusExpand;
-                                ImageButton imageButton = (ImageButton)hl4.a(v, id);
+                                ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(v, id);
                                 if(imageButton != null) {
                                     id = R.id.lineFrame;
-                                    View view = hl4.a(v, id);
+                                    View view = ViewBindings.findChildViewById(v, id);
                                     if(view != null) {
                                         id = R.id.lineFrameFirst;
-                                        View view2 = hl4.a(v, id);
+                                        View view2 = ViewBindings.findChildViewById(v, id);
                                         if(view2 != null) {
                                             id = R.id.moodIcon;
-                                            ImageView imageView4 = (ImageView)hl4.a(v, id);
+                                            ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(v, id);
                                             if(imageView4 != null) {
                                                 // The root is cast here, after the first ten
                                                 // lookups. A root that is not a ConstraintLayout
@@ -149,44 +149,44 @@ public final class ItemTimelineBinding implements cl4 {
                                                 // were found.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout)v;
                                                 id = R.id.rvFocusSegments;
-                                                RecyclerView recyclerView = (RecyclerView)hl4.a(v, id);
+                                                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, id);
                                                 if(recyclerView != null) {
                                                     id = R.id.timeText;
-                                                    TextView textView2 = (TextView)hl4.a(v, id);
+                                                    TextView textView2 = (TextView)ViewBindings.findChildViewById(v, id);
                                                     if(textView2 != null) {
                                                         id = R.id.timelineContainer;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout)hl4.a(v, id);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(v, id);
                                                         if(constraintLayout2 != null) {
                                                             id = R.id.timerIcon;
-                                                            ImageView imageView5 = (ImageView)hl4.a(v, id);
+                                                            ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(v, id);
                                                             if(imageView5 != null) {
                                                                 id = R.id.timerText;
-                                                                TextView textView3 = (TextView)hl4.a(v, id);
+                                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(v, id);
                                                                 if(textView3 != null) {
                                                                     id = R.id.tvComment;
-                                                                    TextView textView4 = (TextView)hl4.a(v, id);
+                                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(v, id);
                                                                     if(textView4 != null) {
                                                                         id = R.id.tvCount;
-                                                                        TextView textView5 = (TextView)hl4.a(v, id);
+                                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(v, id);
                                                                         if(textView5 != null) {
                                                                             id = R.id.tvFocusCounter;
-                                                                            TextView textView6 = (TextView)hl4.a(v, id);
+                                                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(v, id);
                                                                             if(textView6 != null) {
                                                                                 id = R.id.viewColor;
-                                                                                View view3 = hl4.a(v, id);
+                                                                                View view3 = ViewBindings.findChildViewById(v, id);
                                                                                 if(view3 != null) {
                                                                                     // viewColorBottom and viewColorTop are cast to
                                                                                     // ImageView in this row. A layout holding plain
                                                                                     // Views under these ids would throw
                                                                                     // ClassCastException.
                                                                                     id = R.id.viewColorBottom;
-                                                                                    ImageView imageView6 = (ImageView)hl4.a(v, id);
+                                                                                    ImageView imageView6 = (ImageView)ViewBindings.findChildViewById(v, id);
                                                                                     if(imageView6 != null) {
                                                                                         id = R.id.viewColorTop;
-                                                                                        ImageView imageView7 = (ImageView)hl4.a(v, id);
+                                                                                        ImageView imageView7 = (ImageView)ViewBindings.findChildViewById(v, id);
                                                                                         if(imageView7 != null) {
                                                                                             id = R.id.viewDot;
-                                                                                            View view4 = hl4.a(v, id);
+                                                                                            View view4 = ViewBindings.findChildViewById(v, id);
                                                                                             if(view4 != null) {
                                                                                                 // constraintLayout is v. It fills both the root slot
                                                                                                 // and the rootEditTimeline slot.

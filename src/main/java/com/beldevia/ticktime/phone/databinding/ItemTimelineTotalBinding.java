@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the summary row of a timeline: mood icon plus focus, tvTimelineNan and total text, with a
  * LinearLayout root.
  */
-public final class ItemTimelineTotalBinding implements cl4 {
+public final class ItemTimelineTotalBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivTimelineMood;
     public final TextView tvTimelineFocus;
@@ -43,16 +43,16 @@ public final class ItemTimelineTotalBinding implements cl4 {
      */
     public static ItemTimelineTotalBinding bind(View v) {
         int id = R.id.ivTimelineMood;
-        ImageView imageView = (ImageView)hl4.a(v, id);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(v, id);
         if(imageView != null) {
             id = R.id.tvTimelineFocus;
-            TextView textView = (TextView)hl4.a(v, id);
+            TextView textView = (TextView)ViewBindings.findChildViewById(v, id);
             if(textView != null) {
                 id = R.id.tvTimelineNan;
-                TextView textView2 = (TextView)hl4.a(v, id);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(v, id);
                 if(textView2 != null) {
                     id = R.id.tvTimelineTotal;
-                    TextView textView3 = (TextView)hl4.a(v, id);
+                    TextView textView3 = (TextView)ViewBindings.findChildViewById(v, id);
                     if(textView3 != null) {
                         // v is cast to LinearLayout only after all four children are found.
                         return new ItemTimelineTotalBinding(((LinearLayout)v), imageView, textView, textView2, textView3);

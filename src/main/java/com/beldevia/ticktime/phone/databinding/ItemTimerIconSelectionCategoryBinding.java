@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself, so there are no children to look up.
  */
-public final class ItemTimerIconSelectionCategoryBinding implements cl4 {
+public final class ItemTimerIconSelectionCategoryBinding implements ViewBinding {
     private final TextView rootView;
     private ItemTimerIconSelectionCategoryBinding(TextView root) {
         super();

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.statistic_item. Instances come only from inflate or bind,
  * so every field is non-null once built.
  */
-public final class StatisticItemBinding implements cl4 {
+public final class StatisticItemBinding implements ViewBinding {
     private final CardView rootView;
 
     public final PieChart chart;
@@ -80,37 +80,37 @@ public final class StatisticItemBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.chart;
-            PieChart chart = (PieChart) hl4.a(rootView, id);
+            PieChart chart = (PieChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             id = R.id.llBitmap;
-            LinearLayout llBitmap = (LinearLayout) hl4.a(rootView, id);
+            LinearLayout llBitmap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBitmap == null) {
                 break missingId;
             }
 
             id = R.id.rvInfo;
-            RecyclerView rvInfo = (RecyclerView) hl4.a(rootView, id);
+            RecyclerView rvInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInfo == null) {
                 break missingId;
             }
 
             id = R.id.rvSegments;
-            RecyclerView rvSegments = (RecyclerView) hl4.a(rootView, id);
+            RecyclerView rvSegments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSegments == null) {
                 break missingId;
             }
 
             id = R.id.scrollItem;
-            ScrollView scrollItem = (ScrollView) hl4.a(rootView, id);
+            ScrollView scrollItem = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollItem == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) hl4.a(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.statistics_timer_item, whose root must be a LinearLayout.
  */
-public final class StatisticsTimerItemBinding implements cl4 {
+public final class StatisticsTimerItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView ivArrow;
@@ -68,25 +68,25 @@ public final class StatisticsTimerItemBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.ivArrow;
-            ImageView ivArrow = (ImageView) hl4.a(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.tvTimerCounter;
-            AppCompatTextView tvTimerCounter = (AppCompatTextView) hl4.a(rootView, id);
+            AppCompatTextView tvTimerCounter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimerCounter == null) {
                 break missingId;
             }
 
             id = R.id.tvTimerName;
-            TextView tvTimerName = (TextView) hl4.a(rootView, id);
+            TextView tvTimerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimerName == null) {
                 break missingId;
             }
 
             id = R.id.viewColorDot;
-            View viewColorDot = hl4.a(rootView, id);
+            View viewColorDot = ViewBindings.findChildViewById(rootView, id);
             if (viewColorDot == null) {
                 break missingId;
             }

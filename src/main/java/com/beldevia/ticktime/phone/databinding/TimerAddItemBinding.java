@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.timer_add_item. The root is a FrameLayout, and rootItem
  * is a separate ConstraintLayout inside it.
  */
-public final class TimerAddItemBinding implements cl4 {
+public final class TimerAddItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final CardView cvRoot;
@@ -88,55 +88,55 @@ public final class TimerAddItemBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.cvRoot;
-            CardView cvRoot = (CardView) hl4.a(rootView, id);
+            CardView cvRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvRoot == null) {
                 break missingId;
             }
 
             id = R.id.groupAdd;
-            Group groupAdd = (Group) hl4.a(rootView, id);
+            Group groupAdd = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupAdd == null) {
                 break missingId;
             }
 
             id = R.id.groupBuy;
-            Group groupBuy = (Group) hl4.a(rootView, id);
+            Group groupBuy = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupBuy == null) {
                 break missingId;
             }
 
             id = R.id.ivBuyBg;
-            ImageView ivBuyBg = (ImageView) hl4.a(rootView, id);
+            ImageView ivBuyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBuyBg == null) {
                 break missingId;
             }
 
             id = R.id.ivBuyIcon;
-            ImageView ivBuyIcon = (ImageView) hl4.a(rootView, id);
+            ImageView ivBuyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBuyIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivIconAdd;
-            ImageView ivIconAdd = (ImageView) hl4.a(rootView, id);
+            ImageView ivIconAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconAdd == null) {
                 break missingId;
             }
 
             id = R.id.rootItem;
-            ConstraintLayout rootItem = (ConstraintLayout) hl4.a(rootView, id);
+            ConstraintLayout rootItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootItem == null) {
                 break missingId;
             }
 
             id = R.id.tvAdd;
-            TextView tvAdd = (TextView) hl4.a(rootView, id);
+            TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
             id = R.id.tvBuy;
-            TextView tvBuy = (TextView) hl4.a(rootView, id);
+            TextView tvBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBuy == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.timer_item. The root is a FrameLayout, and timerItem is a
  * SwipeRevealLayout inside it, with layoutFront and layoutBack as separate containers.
  */
-public final class TimerItemBinding implements cl4 {
+public final class TimerItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final CircularProgressBar circleProgress;
@@ -102,74 +102,74 @@ public final class TimerItemBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.circleProgress;
-            CircularProgressBar circleProgress = (CircularProgressBar) hl4.a(rootView, id);
+            CircularProgressBar circleProgress = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circleProgress == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) hl4.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.ivBackOfItem;
-            ImageView ivBackOfItem = (ImageView) hl4.a(rootView, id);
+            ImageView ivBackOfItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackOfItem == null) {
                 break missingId;
             }
 
             id = R.id.ivPlayIco;
-            ImageView ivPlayIco = (ImageView) hl4.a(rootView, id);
+            ImageView ivPlayIco = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayIco == null) {
                 break missingId;
             }
 
             id = R.id.ivTimerIcon;
-            ImageView ivTimerIcon = (ImageView) hl4.a(rootView, id);
+            ImageView ivTimerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTimerIcon == null) {
                 break missingId;
             }
 
             id = R.id.layoutBack;
-            FrameLayout layoutBack = (FrameLayout) hl4.a(rootView, id);
+            FrameLayout layoutBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBack == null) {
                 break missingId;
             }
 
             id = R.id.layoutFront;
-            ConstraintLayout layoutFront = (ConstraintLayout) hl4.a(rootView, id);
+            ConstraintLayout layoutFront = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFront == null) {
                 break missingId;
             }
 
             id = R.id.playPauseBtnContainer;
-            FrameLayout playPauseBtnContainer = (FrameLayout) hl4.a(rootView, id);
+            FrameLayout playPauseBtnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (playPauseBtnContainer == null) {
                 break missingId;
             }
 
             id = R.id.timerItem;
-            SwipeRevealLayout timerItem = (SwipeRevealLayout) hl4.a(rootView, id);
+            SwipeRevealLayout timerItem = (SwipeRevealLayout) ViewBindings.findChildViewById(rootView, id);
             if (timerItem == null) {
                 break missingId;
             }
 
             id = R.id.tvTimerCount;
-            TextView tvTimerCount = (TextView) hl4.a(rootView, id);
+            TextView tvTimerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimerCount == null) {
                 break missingId;
             }
 
             id = R.id.tvTimerName;
-            TextView tvTimerName = (TextView) hl4.a(rootView, id);
+            TextView tvTimerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimerName == null) {
                 break missingId;
             }
 
             // viewShadow is typed as a plain View, so any view type with this ID is accepted.
             id = R.id.viewShadow;
-            View viewShadow = hl4.a(rootView, id);
+            View viewShadow = ViewBindings.findChildViewById(rootView, id);
             if (viewShadow == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import com.beldevia.ticktime.phone.R;
 
 import java.util.Objects;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is whatever view bind receives, with no cast, so any view type is accepted.
  */
-public final class ViewInputFieldBinding implements cl4 {
+public final class ViewInputFieldBinding implements ViewBinding {
     private final View rootView;
 
     public final AppCompatImageButton btPassword;
@@ -54,13 +54,13 @@ public final class ViewInputFieldBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.btPassword;
-            AppCompatImageButton btPassword = (AppCompatImageButton) hl4.a(rootView, id);
+            AppCompatImageButton btPassword = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btPassword == null) {
                 break missingId;
             }
 
             id = R.id.etInput;
-            AppCompatEditText etInput = (AppCompatEditText) hl4.a(rootView, id);
+            AppCompatEditText etInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }

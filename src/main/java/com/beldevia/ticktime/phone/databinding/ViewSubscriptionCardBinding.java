@@ -9,14 +9,14 @@ import com.beldevia.ticktime.phone.R;
 
 import java.util.Objects;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is whatever view bind receives, with no cast, so any container holding the three text
  * views can be bound.
  */
-public final class ViewSubscriptionCardBinding implements cl4 {
+public final class ViewSubscriptionCardBinding implements ViewBinding {
     private final View rootView;
 
     public final TextView tvDescription;
@@ -57,19 +57,19 @@ public final class ViewSubscriptionCardBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) hl4.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvDuration;
-            TextView tvDuration = (TextView) hl4.a(rootView, id);
+            TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvSum;
-            TextView tvSum = (TextView) hl4.a(rootView, id);
+            TextView tvSum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSum == null) {
                 break missingId;
             }

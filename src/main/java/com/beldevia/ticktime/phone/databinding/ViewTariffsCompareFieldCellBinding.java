@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.beldevia.ticktime.phone.R;
 
-import unnamed.cl4;
-import unnamed.hl4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.view_tariffs_compare_field_cell, whose root must be a
  * FrameLayout.
  */
-public final class ViewTariffsCompareFieldCellBinding implements cl4 {
+public final class ViewTariffsCompareFieldCellBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppCompatImageView ivIcon;
@@ -62,13 +62,13 @@ public final class ViewTariffsCompareFieldCellBinding implements cl4 {
         int id;
         missingId: {
             id = R.id.ivIcon;
-            AppCompatImageView ivIcon = (AppCompatImageView) hl4.a(rootView, id);
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvValue;
-            AppCompatTextView tvValue = (AppCompatTextView) hl4.a(rootView, id);
+            AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }
