@@ -6,8 +6,7 @@ import com.beldevia.ticktime.data.model.habits.Habit
 import java.util.Calendar
 import java.util.Date
 
-import unnamed.h44
-import unnamed.qw
+import timber.log.Timber
 
 /**
  * Returns the epoch millis of the next notification, or null when there are no notifications,
@@ -28,11 +27,11 @@ fun getTimeNotification(habit: Habit): Long? {
         } else {
             0
         }
-        var newTime = qw.h0(habit.notifications).firstOrNull { it > now }
-        // No time is left on that day, so take qw.a0's value (0 if null) and move to the next
+        var newTime = habit.notifications.sorted().firstOrNull { it > now }
+        // No time is left on that day, so take minOrNull's value (0 if null) and move to the next
         // accepted day after it.
         if (newTime == null) {
-            newTime = qw.a0(habit.notifications) ?: 0
+            newTime = habit.notifications.minOrNull() ?: 0
             nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
             while (!habit.repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
                 nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
@@ -49,7 +48,7 @@ fun getTimeNotification(habit: Habit): Long? {
         ts[Calendar.HOUR_OF_DAY] = hours
         ts[Calendar.MINUTE] = minutes
 
-        h44.a("TEST = next time notification ${ts.timeInMillis} deadline = ${habit.finishDate}")
+        Timber.d("TEST = next time notification ${ts.timeInMillis} deadline = ${habit.finishDate}")
         return if ((habit.finishDate != null) && ((habit.finishDate ?: 0L) <= ts.timeInMillis)) {
             null
         } else {

@@ -4,7 +4,7 @@ import com.beldevia.navigation.screens.DialogFragmentScreen
 import com.beldevia.ticktime.data.model.habits.HabitGoalType
 import com.beldevia.ticktime.habits.screens.habit_info.HabitInfoFragment
 
-import unnamed.si0
+import androidx.fragment.app.DialogFragment
 
 /**
  * tag comes from DialogFragmentScreen. habitId and habitType are forwarded to
@@ -15,5 +15,5 @@ class HabitInfoScreen(
     val habitId: String,
     val habitType: HabitGoalType
 ) : DialogFragmentScreen {
-    override fun getFragment(): si0 = HabitInfoFragment.newInstance(habitId, habitType)
+    override fun getFragment(): DialogFragment = HabitInfoFragment.newInstance(habitId, habitType)
 }

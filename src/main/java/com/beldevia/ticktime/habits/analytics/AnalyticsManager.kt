@@ -32,6 +32,6 @@ class AnalyticsManager(
         event: AnalyticsEvents,
         params: Map<String, Any>
     ) {
-        firebase.a(event.tag, params.toBundle())
+        firebase.logEvent(event.tag, params.toBundle())
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 
-internal class HabitDaysStatsUseCase(
+class HabitDaysStatsUseCase(
     private val habitRepository: IHabitRepository,
     private val timerRepository: ITimerRepositoryK
 ) {

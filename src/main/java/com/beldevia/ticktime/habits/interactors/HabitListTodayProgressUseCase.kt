@@ -47,9 +47,9 @@ class HabitListTodayProgressUseCase(
                 habits.map { habit ->
                     HabitWithProgress(
                         habit = habit,
-                        secondsOrRepeats = (if (habit.goalType == HabitGoalType.TIME) endResultHabitIdAndTotalDuration[habit.id] else habitIdAndRepeats[habit.id]) ?: 0,
-                        isRunning = habit.goalType == HabitGoalType.TIME && habitSegments.find { it.segmentStop == null && it.timerUUID == habit.timerId } != null,
-                        created = System.currentTimeMillis()
+                        progress = (if (habit.goalType == HabitGoalType.TIME) endResultHabitIdAndTotalDuration[habit.id] else habitIdAndRepeats[habit.id]) ?: 0,
+                        running = habit.goalType == HabitGoalType.TIME && habitSegments.find { it.segmentStop == null && it.timerUUID == habit.timerId } != null,
+                        updated = System.currentTimeMillis()
                     )
                 }
             }

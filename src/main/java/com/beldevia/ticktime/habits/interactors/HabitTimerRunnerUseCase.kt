@@ -25,7 +25,7 @@ class HabitTimerRunnerUseCase(
             timerRepository.updateSegments(actorSegments)
             TimerNetworkWorker.request(
                 TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
-                previousState = actorIds
+                uuids = actorIds
             ).let { workManager.enqueue(it) }
         }
         // If nothing was running this is null and the habit's timer always starts; if the habit's
@@ -35,7 +35,7 @@ class HabitTimerRunnerUseCase(
             val segment = timerRepository.startSegment(timerId, currentTime)
             TimerNetworkWorker.request(
                 TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
-                updateData = listOf(segment)
+                newUuids = listOfNotNull(segment)
             ).let { workManager.enqueue(it) }
         }
     }

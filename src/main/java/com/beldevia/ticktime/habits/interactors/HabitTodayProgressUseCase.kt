@@ -27,8 +27,8 @@ class HabitTodayProgressUseCase(
             HabitWithProgress(
                 habit,
                 repeats.sumOf { it.repeats },
-                active = false,
-                timeStamp = System.currentTimeMillis()
+                running = false,
+                updated = System.currentTimeMillis()
             )
         }
     }
@@ -52,8 +52,8 @@ class HabitTodayProgressUseCase(
             HabitWithProgress(
                 habit,
                 totalTimePassed,
-                active = segments.any { it.segmentStop == null },
-                timeStamp = System.currentTimeMillis()
+                running = segments.any { it.segmentStop == null },
+                updated = System.currentTimeMillis()
             )
         }
     }

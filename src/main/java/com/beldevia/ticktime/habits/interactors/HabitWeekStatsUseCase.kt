@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import unnamed.hx3
+import timber.log.Timber
 
 class HabitWeekStatsUseCase(
     private val habitRepository: IHabitRepository,
@@ -41,7 +41,7 @@ class HabitWeekStatsUseCase(
 
     private suspend fun getRepeats(habitId: String, date: Long): Flow<List<HabitDayProgress>> {
         val week = date.getWeek()
-        hx3.a("TESTING getRepeats $habitType")
+        Timber.d("TESTING getRepeats $habitType")
         // habitType is read here, not passed in, so query must set it before changing the flows or
         // this branch could use the previous habit's type.
         return if(habitType == HabitGoalType.TIME) {
@@ -96,7 +96,7 @@ class HabitWeekStatsUseCase(
         habitId: String
     ): List<HabitDayProgress> {
         val habit = habitRepository.getHabit(habitId)
-        hx3.a("TESTING $list" )
+        Timber.d("TESTING $list" )
         val calendar = Calendar.getInstance()
         calendar.time = Date(date)
         calendar.setToStartOfDay()

@@ -1,9 +1,9 @@
 package com.beldevia.ticktime.habits.model
 
 /**
- * Not Parcelable, unlike HabitIcon; name holds an Int, not text.
+ * Not Parcelable, unlike HabitIcon; title holds an Int, not text.
  */
 data class HabitIconCategory(
-        val name: Int,
+        val title: Int,
         val icons: List<HabitIcon>
 )

@@ -24,12 +24,9 @@ interface IHabitRepository {
 
     suspend fun saveHabit(habit: Habit)
 
-    /**
-     * A null result is part of the contract, so callers must handle it.
-     */
-    suspend fun getHabit(habitId: String): Habit?
+    suspend fun getHabit(habitId: String): Habit
 
-    fun getHabitFlow(habitId: String): Flow<Habit?>
+    fun getHabitFlow(habitId: String): Flow<Habit>
 
     suspend fun deleteHabit(habitId: String)
 

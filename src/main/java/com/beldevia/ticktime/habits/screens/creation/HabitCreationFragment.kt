@@ -29,10 +29,10 @@ import com.beldevia.uicore.hideKeyboard
 import com.beldevia.uicore.systembar.setLightStatusBar
 import com.beldevia.uicore.withArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.br2
-import unnamed.g0
-import unnamed.lp1
-import unnamed.ww0
+import org.koin.core.parameter.parametersOf
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Экран создания и редактирования привычки.
@@ -48,11 +48,11 @@ class HabitCreationFragment : BaseFragment(), DropDownOptionsDialog.OnOptionSele
         // Throws IllegalArgumentException, with the key as its message, if the habit type argument
         // is missing. The habit id may be absent.
         val habitType = requireNotNull(arguments?.get(EXTRA_HABIT_TYPE)) { EXTRA_HABIT_TYPE }
-        br2.b(habitType, habitId)
+        parametersOf(habitType, habitId)
     }
 
-    private val itemsAdapter = lp1<g0<*>>()
-    private val fastAdapter = ww0.t.h(itemsAdapter)
+    private val itemsAdapter = ItemAdapter<AbstractItem<*>>()
+    private val fastAdapter = FastAdapter.with(itemsAdapter)
     private val itemsBuilder = HabitCreationItemBuilder()
     private val repeatEntitySuggestions by lazy { resources.getStringArray(R.array.habits_repeat_suggestions) }
 
@@ -152,6 +152,7 @@ class HabitCreationFragment : BaseFragment(), DropDownOptionsDialog.OnOptionSele
                     // event.
                     showTimePickerDialog(0, 0, viewModel::onNotificationTimeSelected)
                 }
+                null -> Unit
             }
         }
     }
@@ -187,7 +188,7 @@ class HabitCreationFragment : BaseFragment(), DropDownOptionsDialog.OnOptionSele
                 .withExtraOffsetBetween(4, R.id.item_create_habit_notifications to R.id.item_create_habit_add_notifications)
         )
 
-        fastAdapter.P { v, _, item, _ ->
+        fastAdapter.onClickListener = { v, _, item, _ ->
             when (item) {
                 is ItemCreateHabitRepeatType -> {
                     val options = HabitRepeatTypeState.values().map {
@@ -231,7 +232,7 @@ class HabitCreationFragment : BaseFragment(), DropDownOptionsDialog.OnOptionSele
             onSuggestionClicked = viewModel::applyName
             onNameChanged = viewModel::onNameChanged
             // A set drops duplicate name suggestions.
-            suggestions = resources.getStringArray(R.array.habits_name_suggestions).toSet()
+            suggestions = resources.getStringArray(R.array.habits_name_suggestions).toSet().toList()
             onIconSelected = viewModel::onIconSelected
             onSelectIconClicked = viewModel::onRunIconSelectionClicked
             onColorClicked = viewModel::onColorSelected

@@ -22,8 +22,8 @@ import com.beldevia.ticktime.habits.screens.creation.adapter.ItemCreateHabitRepe
 import com.beldevia.ticktime.habits.screens.creation.adapter.ItemCreateHabitTargetRepeats
 import com.beldevia.ticktime.habits.screens.creation.adapter.ItemCreateHabitTargetTime
 import com.beldevia.uicore.ItemBuilder
-import unnamed.g0
-import unnamed.h44
+import com.mikepenz.fastadapter.items.AbstractItem
+import timber.log.Timber
 
 /**
  * Builds the creation screen's items from HabitCreationState. List order is display order: name,
@@ -46,14 +46,14 @@ class HabitCreationItemBuilder : ItemBuilder<HabitCreationState>() {
     var onSelectIconClicked: () -> Unit = {}
     var onColorClicked: (color: String) -> Unit = {}
 
-    override fun createItems(data: HabitCreationState): List<g0<*>> {
+    override fun createItems(data: HabitCreationState): List<AbstractItem<*>> {
         // Nullable element type so the goal-type branch can add null. The nulls are dropped before
         // returning.
         val items =
-            mutableListOf<g0<*>?>(
+            mutableListOf<AbstractItem<*>?>(
                 ItemCreateHabitName(
                     name = data.name,
-                    enableWarning = data.isWarningExists,
+                    isWarningExists = data.isWarningExists,
                     suggestions = suggestions,
                     color = data.color,
                     icon = data.icon.res,
@@ -70,8 +70,8 @@ class HabitCreationItemBuilder : ItemBuilder<HabitCreationState>() {
         val selectedIconPosition = iconsWithIcon.indexOf(data.icon)
         items.add(
             ItemCreateHabitIcons(
-                icons = icons,
-                selectedIconPosition = selectedIconPosition,
+                iconItems = icons,
+                selectedIndex = selectedIconPosition,
                 onIconSelected = onIconSelected,
                 onSelectIconClicked = onSelectIconClicked,
             )
@@ -82,18 +82,18 @@ class HabitCreationItemBuilder : ItemBuilder<HabitCreationState>() {
         val selectedColorPosition = HabitColors.colors.indexOf(data.color)
         items.add(
             ItemCreateHabitColors(
-                colors = colors,
-                selectedColorPosition = selectedColorPosition,
+                colorItems = colors,
+                selectedIndex = selectedColorPosition,
                 onColorClicked = onColorClicked
             )
         )
         items += when (data.habitType) {
             HabitGoalType.REPEATS -> {
                 ItemCreateHabitTargetRepeats(
-                    repeats = data.repeats,
-                    repeatEntity = data.repeatEntityName,
+                    count = data.repeats,
+                    entityName = data.repeatEntityName,
                     onCountChanged = onCountChanged,
-                    onRepeatEntityClicked = onRepeatEntityClicked
+                    onEntityNameClicked = onRepeatEntityClicked
                 )
             }
             HabitGoalType.TIME -> {
@@ -115,11 +115,11 @@ class HabitCreationItemBuilder : ItemBuilder<HabitCreationState>() {
             items += ItemCreateHabitFinishDate(data.finishDate)
         }
         items += ItemCreateHabitNotifications(
-            list = data.notifications,
-            onAddNotificationClicked = onAddNotificationClicked,
-            onRemoveNotificationClicked = onRemoveNotificationClicked
+            notifications = data.notifications,
+            onAddNewClicked = onAddNotificationClicked,
+            onRemoveClicked = onRemoveNotificationClicked
         )
-        h44.a("TESTING create habit id is ${data.id}")
+        Timber.d("TESTING create habit id is ${data.id}")
         // The delete item is added only when the state carries an id.
         if (data.id != null) {
             items += ItemCreateHabitDelete()

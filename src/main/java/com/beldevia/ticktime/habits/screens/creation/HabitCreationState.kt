@@ -40,7 +40,7 @@ data class HabitCreationState(
     constructor(habit: Habit) : this(
         habit.goalType, habit.id, habit.name,
         HabitIcons.getIconById(habit.iconId) ?: HabitIcons.iconsShortList.random(), habit.color, habit.goal,
-        habit.repeatEntityName ?: "", habit.goal, if (habit.repeatDays.isDailyRepeat) {
+        habit.repeatEntityName ?: "", habit.goal, if (habit.repeatDays.isDailyRepeat()) {
             HabitRepeatTypeState.DAILY
         } else {
             HabitRepeatTypeState.PREFERRED_DAYS

@@ -12,7 +12,7 @@ import java.util.Calendar
  * Index 0 is Monday through 6 for Sunday.
  */
 fun HabitRepeatDays.toRepeatDays(): RepeatDays {
-    return RepeatDays().apply {
+    return RepeatDays().apply { with(this@toRepeatDays) {
         setDaySelected(0, monday)
         setDaySelected(1, tuesday)
         setDaySelected(2, wednesday)
@@ -20,7 +20,7 @@ fun HabitRepeatDays.toRepeatDays(): RepeatDays {
         setDaySelected(4, friday)
         setDaySelected(5, saturday)
         setDaySelected(6, sunday)
-    }
+    } }
 }
 
 /**

@@ -141,9 +141,9 @@ class HabitCreationViewModel(
     }
   }
 
-  fun getEvents(): LiveData<Event<CreateHabitEvent>> = _events
+  val events: LiveData<Event<CreateHabitEvent>> = _events
 
-  fun getState(): LiveData<HabitCreationState> = _state
+  val state: LiveData<HabitCreationState> = _state
 
   fun applyName(name: String) {
     _state.value = _state.value?.copy(name = name)
@@ -191,7 +191,7 @@ class HabitCreationViewModel(
 
   fun onDurationTypeSelected(durationType: HabitDurationType) {
     val state = _state.value
-    _state.value = state?.copy(durationType = durationType)
+    _state.value = state?.copy(duration = durationType)
   }
 
   fun onFinishDateSelected(year: Int, month: Int, dayOfMonth: Int) {
@@ -264,7 +264,7 @@ class HabitCreationViewModel(
       CreateHabitEvent.RunDateSelectionDialog(
         year = calendar.get(Calendar.YEAR),
         month = calendar.get(Calendar.MONTH),
-        dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+        day = calendar.get(Calendar.DAY_OF_MONTH)
       )
     )
   }
@@ -275,8 +275,8 @@ class HabitCreationViewModel(
     val minutes = (_state.value?.targetTimeSeconds ?: 0) / 60
     _events.setEvent(
       CreateHabitEvent.RunTargetTimeSelectionDialog(
-        hours = minutes / 60,
-        minutes = minutes % 60
+        hour = minutes / 60,
+        minute = minutes % 60
       )
     )
   }
@@ -297,7 +297,7 @@ class HabitCreationViewModel(
     val state = _state.value ?: return
     // A blank name marks the field as an error and stops the save.
     if (state.name.isBlank()) {
-      _state.value = state.copy(nameError = true)
+      _state.value = state.copy(isWarningExists = true)
       navigator.showToast(
         TextContainer.ResContainer(R.string.habits_creation_should_have_name),
         Toast.LENGTH_LONG
@@ -315,14 +315,14 @@ class HabitCreationViewModel(
             habit = habit.copy(timerId = timeId)
 
             timerRepositoryK.createTimer(TimerData(
-              id = timeId,
+              uuid = timeId,
               name = state.name,
-              color = Color.parseColor(habit.color),
+              iconColor = Color.parseColor(habit.color),
               iconId = habit.iconId,
               parentType = TimerParentType.HABIT,
               parentId = habit.id,
-              targetMinutes = (habit.goal / 60),
-              isTargetSet = habit.goal != 0,
+              goalMinuteIndex = (habit.goal / 60),
+              isGoalSet = habit.goal != 0,
             ))
           } else {
             // When editing, the timer is looked up by its parent habit id. If none is found, no
@@ -331,10 +331,10 @@ class HabitCreationViewModel(
               timerRepositoryK.updateTimer(
                 it.copy(
                   name = state.name,
-                  color = Color.parseColor(habit.color),
+                  iconColor = Color.parseColor(habit.color),
                   iconId = habit.iconId,
-                  targetMinutes = (habit.goal / 60),
-                  isTargetSet = habit.goal != 0,
+                  goalMinuteIndex = (habit.goal / 60),
+                  isGoalSet = habit.goal != 0,
                 ))
             }
           }

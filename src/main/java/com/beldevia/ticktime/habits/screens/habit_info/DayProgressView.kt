@@ -49,7 +49,7 @@ class DayProgressView @JvmOverloads constructor(
     val isHabitEnd =
       endDateHabitConverter != null && startDateConverter.after(endDateHabitConverter)
     findViewById<CircularProgressBar>(R.id.circleProgress)
-      .setBackgroundProgressBarColor(
+      .backgroundProgressBarColor = (
         when {
           // Checked first so today stays neutral, even though isOldDate and isHabitExpired both
           // count today.
@@ -78,7 +78,7 @@ class DayProgressView @JvmOverloads constructor(
     findViewById<CircularProgressBar>(R.id.circleProgress).run {
       // INVISIBLE rather than GONE, so the ring keeps its layout space when hidden.
       this.visibility = if (isProgressAllowed) View.VISIBLE else View.INVISIBLE
-      this.setProgress(progress)
+      this.progress = progress
     }
     findViewById<View>(R.id.viewActiveDay).visibility = if (isToday) View.VISIBLE else View.GONE
   }

@@ -64,14 +64,14 @@ class HabitInfoFragment : BottomSheetDialogFragment() {
     private val itemBuilder by lazy(mode = LazyThreadSafetyMode.NONE) {
         HabitInfoItemBuilder(
             viewModel = viewModel,
-            addCountButtonClickListener = viewModel::onCountPlusClicked,
-            subCountButtonClickListener = viewModel::onCountMinusClicked,
-            checkButtonClickListener = viewModel::onCheckClicked,
-            onNextWeek = viewModel::onNextWeekClicked,
-            onPrevWeek = viewModel::onPreviousWeekClicked,
-            onTickTimeClicked = viewModel::onToggleTimerClicked,
-            onNextMonth = viewModel::onNextMonthClicked,
-            onPrevMonth = viewModel::onPreviousMonthClicked
+            onCountPlusClicked = viewModel::onCountPlusClicked,
+            onCountMinusClicked = viewModel::onCountMinusClicked,
+            onCheckClicked = viewModel::onCheckClicked,
+            onNextDaysClicked = viewModel::onNextWeekClicked,
+            onPreviousDaysClicked = viewModel::onPreviousWeekClicked,
+            onToggleTimerClicked = viewModel::onToggleTimerClicked,
+            onNextMonthClicked = viewModel::onNextMonthClicked,
+            onPreviousMonthClicked = viewModel::onPreviousMonthClicked
         )
     }
 

@@ -8,7 +8,7 @@ import com.beldevia.ticktime.habits.screens.habit_info.adapter.ItemHabitInfoMore
 import com.beldevia.ticktime.habits.screens.habit_info.adapter.ItemHabitInfoNotifications
 import com.beldevia.ticktime.habits.screens.habit_info.adapter.ItemHabitInfoTracker
 import com.beldevia.uicore.ItemBuilder
-import unnamed.g0
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Every click callback defaults to a no-op, so callers pass only the ones they handle.
@@ -24,8 +24,8 @@ class HabitInfoItemBuilder(
     val onNextMonthClicked: () -> Unit = {},
     val onPreviousMonthClicked: () -> Unit = {},
 ) : ItemBuilder<HabitInfoState>() {
-    override fun createItems(data: HabitInfoState): List<g0<*>> {
-        val items = mutableListOf<g0<*>>()
+    override fun createItems(data: HabitInfoState): List<AbstractItem<*>> {
+        val items = mutableListOf<AbstractItem<*>>()
         // habitMoreInfo swaps the paged day strip and per-day statistic for the month grid and
         // circular statistic; the tracker and lost-days rows are the same in both branches and
         // keep their positions.

@@ -109,7 +109,7 @@ class HabitInfoViewModel(
         val finishDate = progress.habit.finishDate
         // Keeps only days whose weekday is in repeatDays, so days the habit is not scheduled on
         // never break a streak.
-        val daysProgress =  daysProgressAll.filter{ repeatDays.hasActualDay(date = it.date.getDayOfWeekIndex() )}
+        val daysProgress =  daysProgressAll.filter{ repeatDays.hasActualDay(nowDayOfWeek = it.date.getDayOfWeekIndex() )}
         val daysProgressDropped = filterFinishData(daysProgress, finishDate)
 
         val lastDayNotDoneIndex = findLastNotDoneIndex(daysProgressDropped)
@@ -173,9 +173,9 @@ class HabitInfoViewModel(
         // stateMoreInfo starts at false, so it never holds this back.
         combine(
             habitTodayProgressUseCase.getHabitWithTodayProgress(habitId, habitType),
-            weekStatsUseCase.dataFlowAllDays(),
-            weekStatsUseCase.dataFlowWeekDays(),
-            weekStatsUseCase.dataFlowMonthDays(),
+            weekStatsUseCase.dataFlowAllDays,
+            weekStatsUseCase.dataFlowWeekDays,
+            weekStatsUseCase.dataFlowMonthDays,
             stateMoreInfo
         ) { progress, daysAll, daysWeek, daysMonth, stateMoreInfo -> 
             HabitInfoState(

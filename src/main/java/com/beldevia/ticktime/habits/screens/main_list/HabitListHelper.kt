@@ -7,13 +7,12 @@ import com.beldevia.ticktime.habits.screens.main_list.adapter.ItemHabitMain
 import com.beldevia.ticktime.habits.screens.main_list.adapter.ItemMainAddHabit
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Calendar
-import unnamed.g0
-import unnamed.lp1
-import unnamed.si1
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 class HabitListHelper(
     val fragment: Fragment,
-    val adapter: lp1<g0<*>>,
+    val adapter: ItemAdapter<AbstractItem<*>>,
 ) {
     /**
      * Resolved on first use, from init or clear.
@@ -26,12 +25,12 @@ class HabitListHelper(
      */
     fun init() {
         if (viewModel.habitsEnabled) {
-            viewModel.subscription.i(fragment.viewLifecycleOwner) { show ->
+            viewModel.subscription.observe(fragment.viewLifecycleOwner) { show ->
                 if (show) {
                     (fragment as? INavigator)?.navigateToSubscription()
                 }
             }
-            viewModel.habits.i(fragment.viewLifecycleOwner) { habits ->
+            viewModel.habits.observe(fragment.viewLifecycleOwner) { habits ->
                 // Unfinished habits due today come first, the rest are listed after the add button
                 val todayHabits = mutableListOf<HabitWithProgress>()
                 val postponed = mutableListOf<HabitWithProgress>()
@@ -56,7 +55,7 @@ class HabitListHelper(
                 // habits: three hide it, two keep it.
                 val addButtonVisible = !(habits.size > 2 && !viewModel.isInfiniteHabitsAvailable())
 
-                val adapterList = mutableListOf<g0<*>>()
+                val adapterList = mutableListOf<AbstractItem<*>>()
                 adapterList.addAll(todayHabits.mapIndexed { index, habit ->
                     ItemHabitMain(
                         habit,
@@ -66,10 +65,10 @@ class HabitListHelper(
                 })
                 if (addButtonVisible) adapterList.add(ItemMainAddHabit(postponed.isNotEmpty()))
                 adapterList.addAll(postponed.map { ItemHabitMain(it, viewModel.tickerLiveData) })
-                si1.a.a(adapter, adapterList, false, 2, null)
+                adapter.setNewList(adapterList)
             }
 
-            adapter.h()?.P { _, _, item, _ ->
+            adapter.fastAdapter?.onClickListener = { _, _, item, _ ->
                 if (item is ItemMainAddHabit) {
                     viewModel.onAddHabitClicked()
                 } else if (item is ItemHabitMain) {
@@ -78,7 +77,7 @@ class HabitListHelper(
                 true
             }
         } else {
-            adapter.p()
+            adapter.clear()
         }
     }
 

@@ -58,7 +58,7 @@ class HabitListViewModel(
         observeHabits()
         // The goal type picked in the dialog opened under TAG_HABIT_TYPE comes back through the
         // buffer and opens creation for that type.
-        resultsBuffer.getResultLD(HabitGoalType::class.java.name, TAG_HABIT_TYPE)
+        resultsBuffer.getResultLD<HabitGoalType>(HabitGoalType::class.java.name, TAG_HABIT_TYPE)
             .asFlow()
             .onEachEvent { type ->
                 navigator.navigateTo(HabitCreationScreen(type))
@@ -82,7 +82,7 @@ class HabitListViewModel(
                 // newest is locked.
                 _habit.value = habits
                     .sortedBy { it.habit.dateCreation }
-                    .map { it.copy(isLocked = !infiniteHabitsEnabled && it.habit.id !in unlockedIds) }
+                    .map { it.copy(isBlocked = !infiniteHabitsEnabled && it.habit.id !in unlockedIds) }
             }
             .catch { navigator.handleError(it) }
             .launchIn(viewModelScope)

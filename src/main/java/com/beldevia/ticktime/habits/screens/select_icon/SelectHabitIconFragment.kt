@@ -118,7 +118,7 @@ class SelectHabitIconFragment : BaseFragment() {
         // icons give 8 items.
         val items = HabitIcons.categories
             .map { category ->
-                listOf(ItemHabitIconSelectionCategory(category.name)) +
+                listOf(ItemHabitIconSelectionCategory(category.title)) +
                         category.icons
                             .map { icon ->
                                 ItemHabitIconSelectionIcon(icon, iconColorActive, iconColorInactive).also {

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.onEach
 
 import org.koin.android.ext.android.get
 
-import unnamed.FastAdapter
-import unnamed.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 class HabitTypeFragment : BottomSheetDialogFragment() {
 
@@ -80,7 +80,7 @@ class HabitTypeFragment : BottomSheetDialogFragment() {
         fastAdapter.itemClicks()
             .throttleFirst(300)
             .onEach { item ->
-                setEvent(resultLd, item.habitType.habitType)
+                resultLd.setEvent(item.habitType.habitType)
                 // Dismissing without throwing still works when the click lands after state was
                 // saved.
                 dismissAllowingStateLoss()

@@ -4,16 +4,16 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import com.beldevia.ticktime.habits.R
-import unnamed.g0
-import unnamed.ww0
-import unnamed.z20
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * One color swatch; color must be a string Color.parseColor accepts, such as "#RRGGBB".
  */
 class ItemCreateHabitColor(
     val color: String
-) : g0<ItemCreateHabitColor.ViewHolder>() {
+) : AbstractItem<ItemCreateHabitColor.ViewHolder>() {
 
     override val type: Int
         get() = R.id.item_create_habit_color
@@ -30,7 +30,7 @@ class ItemCreateHabitColor(
         get() = type.toLong() * 31 + color.hashCode()
         set(value) {}
 
-    class ViewHolder(val containerView: View): ww0.c<ItemCreateHabitColor>(containerView) {
+    class ViewHolder(val containerView: View): FastAdapter.ViewHolder<ItemCreateHabitColor>(containerView) {
 
         override fun bindView(item: ItemCreateHabitColor, payloads: List<Any>) {
             val context = itemView.context
@@ -43,7 +43,7 @@ class ItemCreateHabitColor(
             // The background is cleared when the swatch is not selected, because a recycled holder
             // would otherwise keep the previous highlight.
             itemView.background = if (item.isSelected) {
-                z20.e(context, R.drawable.adapter_selected_blue)
+                ContextCompat.getDrawable(context, R.drawable.adapter_selected_blue)
             } else {
                 null
             }

@@ -5,15 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beldevia.ticktime.habits.R
-import unnamed.d91
-import unnamed.g0
-import unnamed.jl3
-import unnamed.ll3
-import unnamed.lp1
-import unnamed.si1
-import unnamed.tf4
-import unnamed.ww0
-import unnamed.zc1
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.select.getSelectExtension
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 /**
  * Horizontal row of swatches; selectedIndex is a position in colorItems.
@@ -21,8 +17,8 @@ import unnamed.zc1
 class ItemCreateHabitColors(
     val colorItems: List<ItemCreateHabitColor>,
     val selectedIndex: Int,
-    val onColorClicked: d91<String, tf4>
-) : g0<ItemCreateHabitColors.ViewHolder>() {
+    val onColorClicked: (String) -> Unit
+) : AbstractItem<ItemCreateHabitColors.ViewHolder>() {
 
     override val type: Int
         get() = R.id.item_create_habit_colors
@@ -40,10 +36,10 @@ class ItemCreateHabitColors(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemCreateHabitColors>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemCreateHabitColors>(containerView) {
 
-        private val colorsAdapter = lp1<ItemCreateHabitColor>()
-        private val colorsFastAdapter = ww0.t.h(colorsAdapter)
+        private val colorsAdapter = ItemAdapter<ItemCreateHabitColor>()
+        private val colorsFastAdapter = FastAdapter.with(colorsAdapter)
 
         init {
             // The layout root must be a RecyclerView, or this cast throws when the holder is
@@ -51,21 +47,21 @@ class ItemCreateHabitColors(
             with(itemView as RecyclerView) {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = colorsFastAdapter
-                zc1(Gravity.START,false).apply { b(this@with) }
+                GravitySnapHelper(Gravity.START,false).apply { attachToRecyclerView(this@with) }
             }
         }
 
         override fun bindView(item: ItemCreateHabitColors, payloads: List<Any>) {
-            si1.a.a(colorsAdapter, item.colorItems, false, 2, null)
+            colorsAdapter.setNewList(item.colorItems)
 
-            ll3.a(colorsFastAdapter).apply {
-                k()
-                jl3.u(this, item.selectedIndex, false, false, 6, null)
+            colorsFastAdapter.getSelectExtension().apply {
+                deselect()
+                select(item.selectedIndex)
             }
 
             // Set again on every bind because the lambda captures item, so it always calls the
             // callback of the row currently bound; it receives the tapped swatch's color.
-            colorsFastAdapter.P { _, _, iterator, _ ->
+            colorsFastAdapter.onClickListener = { _, _, iterator, _ ->
                 item.onColorClicked(iterator.color)
                 true
             }

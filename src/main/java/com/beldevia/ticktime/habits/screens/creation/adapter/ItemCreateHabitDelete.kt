@@ -2,13 +2,13 @@ package com.beldevia.ticktime.habits.screens.creation.adapter
 
 import android.view.View
 import com.beldevia.ticktime.habits.R
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Fixed entry with no data of its own, so bindView and unbindView do nothing.
  */
-class ItemCreateHabitDelete : g0<ItemCreateHabitDelete.ViewHolder>() {
+class ItemCreateHabitDelete : AbstractItem<ItemCreateHabitDelete.ViewHolder>() {
 
     override val type: Int
         get() = R.id.item_create_habit_delete
@@ -25,7 +25,7 @@ class ItemCreateHabitDelete : g0<ItemCreateHabitDelete.ViewHolder>() {
         get() = type.toLong()
         set(value) {}
 
-    class ViewHolder(val containerView: View): ww0.c<ItemCreateHabitDelete>(containerView) {
+    class ViewHolder(val containerView: View): FastAdapter.ViewHolder<ItemCreateHabitDelete>(containerView) {
 
         override fun bindView(item: ItemCreateHabitDelete, payloads: List<Any>) {
 

@@ -5,15 +5,15 @@ import android.widget.TextView
 import com.beldevia.ticktime.habits.R
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * date is in epoch milliseconds; null means no date is chosen yet.
  */
 class ItemCreateHabitFinishDate(
     val date: Long?
-) : g0<ItemCreateHabitFinishDate.ViewHolder>() {
+) : AbstractItem<ItemCreateHabitFinishDate.ViewHolder>() {
 
     override val type: Int
         get() = R.id.item_create_habit_finish_date
@@ -26,7 +26,7 @@ class ItemCreateHabitFinishDate(
         get() = type.toLong()
         set(value) {}
 
-    class ViewHolder(val containerView: View): ww0.c<ItemCreateHabitFinishDate>(containerView) {
+    class ViewHolder(val containerView: View): FastAdapter.ViewHolder<ItemCreateHabitFinishDate>(containerView) {
 
         /**
          * Created once per holder, so it uses the default locale from when the holder was built;

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.model.HabitDurationType
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Shows the chosen duration type in the shared selection layout, titled with the "when to finish"
@@ -13,7 +13,7 @@ import unnamed.ww0
  */
 class ItemCreateHabitFinishDateType(
     val durationType: HabitDurationType
-) : g0<ItemCreateHabitFinishDateType.ViewHolder>() {
+) : AbstractItem<ItemCreateHabitFinishDateType.ViewHolder>() {
 
     override val type: Int
         get() = R.id.item_create_habit_finish_date_type
@@ -26,7 +26,7 @@ class ItemCreateHabitFinishDateType(
         get() = type.toLong()
         set(value) {}
 
-    class ViewHolder(val containerView: View): ww0.c<ItemCreateHabitFinishDateType>(containerView) {
+    class ViewHolder(val containerView: View): FastAdapter.ViewHolder<ItemCreateHabitFinishDateType>(containerView) {
 
         override fun bindView(item: ItemCreateHabitFinishDateType, payloads: List<Any>) {
             containerView.findViewById<TextView>(R.id.tvSelectionTitle).setText(R.string.habits_when_to_finish)

@@ -4,16 +4,16 @@ import android.view.View
 import android.widget.ImageView
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.model.HabitIcon
-import unnamed.g0
-import unnamed.ww0
-import unnamed.z20
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * One selectable habit icon; icon.res is its drawable resource.
  */
 class ItemCreateHabitIcon(
     val icon: HabitIcon
-) : g0<ItemCreateHabitIcon.ViewHolder>() {
+) : AbstractItem<ItemCreateHabitIcon.ViewHolder>() {
 
     override val type: Int
         get() = R.id.item_create_habit_icon
@@ -30,11 +30,11 @@ class ItemCreateHabitIcon(
         get() = type.toLong() * 31 + icon.hashCode()
         set(value) {}
 
-    class ViewHolder(val containerView: View): ww0.c<ItemCreateHabitIcon>(containerView) {
+    class ViewHolder(val containerView: View): FastAdapter.ViewHolder<ItemCreateHabitIcon>(containerView) {
         /**
          * Resolved once per holder and reused on every bind.
          */
-        private val tintColor = z20.c(itemView.context, R.color.main_color)
+        private val tintColor = ContextCompat.getColor(itemView.context, R.color.main_color)
 
         override fun bindView(item: ItemCreateHabitIcon, payloads: List<Any>) {
             containerView.findViewById<ImageView>(R.id.ivIcon).setImageResource(item.icon.res)
@@ -43,7 +43,7 @@ class ItemCreateHabitIcon(
             // The background is cleared when not selected, because a recycled holder would
             // otherwise keep the previous highlight.
             itemView.background = if (item.isSelected) {
-                z20.e(context, R.drawable.adapter_selected_blue)
+                ContextCompat.getDrawable(context, R.drawable.adapter_selected_blue)
             } else {
                 null
             }

@@ -9,12 +9,12 @@ import com.google.android.material.card.MaterialCardView
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.model.RepeatDays
 import com.beldevia.uicore.dpToPx
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemCreateHabitRepeatDays(
     val repeatDays: RepeatDays
-) : g0<ItemCreateHabitRepeatDays.ViewHolder>() {
+) : AbstractItem<ItemCreateHabitRepeatDays.ViewHolder>() {
     override val type: Int = R.id.item_create_habit_repeat_days
     /**
      * Every instance reports the same identifier, taken from its view type, and any assigned value
@@ -28,7 +28,7 @@ class ItemCreateHabitRepeatDays(
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemCreateHabitRepeatDays>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemCreateHabitRepeatDays>(containerView) {
 
         private val selectedColor =
             ContextCompat.getColor(itemView.context, R.color.main_color)
@@ -46,7 +46,7 @@ class ItemCreateHabitRepeatDays(
             view.children.forEachIndexed { index, child ->
                 val cardContainer = child as MaterialCardView
                 val dayView = cardContainer.children.first() as TextView
-                dayView.text = item.repeatDays.getDay(index).text
+                dayView.setText(item.repeatDays.getDay(index).text)
                 // The click toggles the model in place and restyles only this card, without
                 // rebinding the item.
                 cardContainer.setOnClickListener {

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.model.HabitRepeatTypeState
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemCreateHabitRepeatType(val repeatType: HabitRepeatTypeState) :
-    g0<ItemCreateHabitRepeatType.ViewHolder>() {
+    AbstractItem<ItemCreateHabitRepeatType.ViewHolder>() {
     override val type: Int = R.id.item_create_habit_repeat_type
 
     /**
@@ -25,7 +25,7 @@ class ItemCreateHabitRepeatType(val repeatType: HabitRepeatTypeState) :
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemCreateHabitRepeatType>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemCreateHabitRepeatType>(containerView) {
         override fun bindView(item: ItemCreateHabitRepeatType, payloads: List<Any>) {
             containerView.findViewById<TextView>(R.id.tvSelectionTitle)
                 .setText(R.string.habits_when_to_repeat)

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.widget.textChanges
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemCreateHabitTargetRepeats(
     val count: Int,
     val entityName: String,
     val onCountChanged: (Int) -> Unit,
     val onEntityNameClicked: (View) -> Unit
-) : g0<ItemCreateHabitTargetRepeats.ViewHolder>() {
+) : AbstractItem<ItemCreateHabitTargetRepeats.ViewHolder>() {
     override val type: Int = R.id.item_create_habit_target_repeats
 
     /**
@@ -33,7 +33,7 @@ class ItemCreateHabitTargetRepeats(
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemCreateHabitTargetRepeats>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemCreateHabitTargetRepeats>(containerView) {
 
         private var scope: CoroutineScope? = null
 

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.beldevia.ticktime.habits.R
 import com.beldevia.uicore.setDrawableRight
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemCreateHabitTargetTime(val timeSeconds: Int) :
-    g0<ItemCreateHabitTargetTime.ViewHolder>() {
+    AbstractItem<ItemCreateHabitTargetTime.ViewHolder>() {
     override val type: Int = R.id.item_create_habit_target_time
     override var identifier: Long
         get() = type.toLong()
@@ -17,7 +17,7 @@ class ItemCreateHabitTargetTime(val timeSeconds: Int) :
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemCreateHabitTargetTime>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemCreateHabitTargetTime>(containerView) {
         override fun bindView(item: ItemCreateHabitTargetTime, payloads: List<Any>) {
             // Example: 5400 s gives 90 total minutes, so mins = 30 and hours = 1. Leftover seconds
             // under a minute are discarded.

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.model.DropDownOption
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemHabitDropdownOption(val option: DropDownOption, val checked: Boolean):g0<ItemHabitDropdownOption.ViewHolder>() {
+class ItemHabitDropdownOption(val option: DropDownOption, val checked: Boolean):AbstractItem<ItemHabitDropdownOption.ViewHolder>() {
 
     override val type: Int = R.id.item_habit_dropdown_option
 
@@ -23,7 +23,7 @@ class ItemHabitDropdownOption(val option: DropDownOption, val checked: Boolean):
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View):ww0.c<ItemHabitDropdownOption>(containerView) {
+    class ViewHolder(val containerView: View):FastAdapter.ViewHolder<ItemHabitDropdownOption>(containerView) {
         override fun bindView(item: ItemHabitDropdownOption, payloads: List<Any>) {
             // The layout root must be a TextView, or this cast throws.
             val option = itemView as TextView

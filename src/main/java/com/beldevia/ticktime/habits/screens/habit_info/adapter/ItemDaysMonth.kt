@@ -22,9 +22,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import unnamed.g0
-import unnamed.ww0
-import unnamed.z20
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * One calendar cell of the month grid: the day number, a progress ring on scheduled or progressed
@@ -34,7 +34,7 @@ internal class ItemDaysMonth(
         private val habitDayProgress: HabitDayProgress,
         private val habitWithProgress: HabitWithProgress,
         private val repeatDays: HabitRepeatDays
-) : g0<ItemDaysMonth.ViewHolder>() {
+) : AbstractItem<ItemDaysMonth.ViewHolder>() {
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
@@ -42,17 +42,17 @@ internal class ItemDaysMonth(
      * Every instance returns its layout type and setIdentifier ignores its input, so all cells of
      * this kind share one identifier.
      */
-    override fun getIdentifier(): Long = type.toLong()
+    override var identifier: Long get() = type.toLong()
+        set(i) {}
 
-    override fun getLayoutRes(): Int =
+    override val layoutRes: Int get() =
         R.layout.view_day_progress_month
 
-    override fun getType(): Int =
+    override val type: Int get() =
         R.id.item_days_month
 
-    override fun setIdentifier(i: Long) {}
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemDaysMonth>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemDaysMonth>(containerView) {
         /**
          * Pattern "d" prints the day of the month without padding, e.g. 5 rather than 05.
          */
@@ -95,13 +95,13 @@ internal class ItemDaysMonth(
                 // The first match wins. Today is never red, and days from creation up to today are
                 // red unless both finish checks hold.
                 when {
-                    isToday -> z20.c(this, R.color.color_black_05)
-                    checkDone && checkFinish -> z20.c(this, R.color.color_black_05)
-                    isPastDayAndBrainDoesnotDone && isPastDay -> z20.c(this, R.color.colorRedDelete)
-                    else -> z20.c(this, R.color.color_black_05)
+                    isToday -> ContextCompat.getColor(this, R.color.color_black_05)
+                    checkDone && checkFinish -> ContextCompat.getColor(this, R.color.color_black_05)
+                    isPastDayAndBrainDoesnotDone && isPastDay -> ContextCompat.getColor(this, R.color.colorRedDelete)
+                    else -> ContextCompat.getColor(this, R.color.color_black_05)
                 }
             }
-            circleProgressOfDayMonth.setBackgroundProgressBarColor(colorProgress)
+            circleProgressOfDayMonth.backgroundProgressBarColor = colorProgress
         }
 
         override fun unbindView(item: ItemDaysMonth) {}

@@ -11,9 +11,8 @@ import com.beldevia.ticktime.habits.R
 
 import java.util.Calendar
 
-import unnamed.g0
-import unnamed.wq2
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Ring statistics for one habit: done, in-line and passed days, each also drawn as a percentage of
@@ -23,25 +22,25 @@ class ItemHabitInfoCircularStatistic(
         val progress: HabitWithProgress,
         val progressDays: List<HabitDayProgress>,
         val habit: Habit,
-        private val daysStats: wq2<Int, Int>
-) : g0<ItemHabitInfoCircularStatistic.ViewHolder>() {
+        private val daysStats: Pair<Int, Int>
+) : AbstractItem<ItemHabitInfoCircularStatistic.ViewHolder>() {
 
     override fun getViewHolder(v: View) =
             ViewHolder(v)
 
-    override fun getIdentifier(): Long =
+    override var identifier: Long get() =
             type.toLong()
+        set(i) {}
 
-    override fun getLayoutRes(): Int =
+    override val layoutRes: Int get() =
             R.layout.item_info_habit_circular_statistic
 
 
-    override fun getType(): Int =
+    override val type: Int get() =
             R.id.item_habit_info_circular_statistic
 
-    override fun setIdentifier(i: Long) {}
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoCircularStatistic>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoCircularStatistic>(containerView) {
         private val tvDaysDone: TextView = containerView.findViewById(R.id.daysDoneNumber)
 
         private val tvDaysInline: TextView = containerView.findViewById(R.id.daysInlineNumber)
@@ -71,16 +70,16 @@ class ItemHabitInfoCircularStatistic(
             val fdays = days.maxOrNull()
 
             // Long division truncates to whole days before rounding, so 36 hours gives 1. When
-            // creation is not after the newest entry, dayLostCount equals d() and dayPass becomes
+            // creation is not after the newest entry, dayLostCount equals second and dayPass becomes
             // 0.
             val dayLostCount = if(item.habit.dateCreation > fdays!!) {
                 Math.round(((item.habit.dateCreation - fdays) / (1000*60*60*24)).toDouble()).toInt()
             } else {
-                item.daysStats.d()
+                item.daysStats.second
             }
 
-            tvDaysInline.text = tvDaysInline.resources.getQuantityString(R.plurals.plurals_days, item.daysStats.c(), item.daysStats.c())
-            val dayPass = item.daysStats.d() - dayLostCount
+            tvDaysInline.text = tvDaysInline.resources.getQuantityString(R.plurals.plurals_days, item.daysStats.first, item.daysStats.first)
+            val dayPass = item.daysStats.second - dayLostCount
             val finishDate = item.progress
                     .habit
                     .finishDate
@@ -98,7 +97,7 @@ class ItemHabitInfoCircularStatistic(
 
             // For example, 30 done days over 365 gives about 8.2.
             pbTotalProgress.progress = (daysDone / habitDuration.toFloat()) * 100
-            pbInlineProgress.progress = (item.daysStats.c() / habitDuration.toFloat()) * 100
+            pbInlineProgress.progress = (item.daysStats.first / habitDuration.toFloat()) * 100
             pbPassProgress.progress = (dayPass / habitDuration.toFloat()) * 100
         }
 

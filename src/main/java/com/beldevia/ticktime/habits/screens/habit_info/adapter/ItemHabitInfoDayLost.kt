@@ -11,30 +11,30 @@ import com.beldevia.ticktime.habits.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Shows the habit's start date, end date and elapsed days, with a bar toward the finish date when
  * one is set.
  */
-internal class ItemHabitInfoDayLost(val habit: Habit) : g0<ItemHabitInfoDayLost.ViewHolder>() {
+internal class ItemHabitInfoDayLost(val habit: Habit) : AbstractItem<ItemHabitInfoDayLost.ViewHolder>() {
 
     override fun getViewHolder(v: View) =
             ViewHolder(v)
 
-    override fun getIdentifier(): Long =
+    override var identifier: Long get() =
             type.toLong()
+        set(i) {}
 
-    override fun getLayoutRes(): Int =
+    override val layoutRes: Int get() =
             R.layout.item_habit_info_days_lost
 
-    override fun getType(): Int =
+    override val type: Int get() =
             R.id.item_habit_info_day_lost
 
-    override fun setIdentifier(i: Long) {}
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoDayLost>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoDayLost>(containerView) {
         /**
          * Three y's still print the full year.
          */

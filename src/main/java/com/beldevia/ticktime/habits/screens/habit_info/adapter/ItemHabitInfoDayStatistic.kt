@@ -8,9 +8,8 @@ import com.beldevia.ticktime.data.model.habits.HabitDayProgress
 import com.beldevia.ticktime.data.model.habits.HabitWithProgress
 import com.beldevia.ticktime.habits.R
 
-import unnamed.g0
-import unnamed.wq2
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Text form of the done, in-line and passed day counts that ItemHabitInfoCircularStatistic also
@@ -20,24 +19,24 @@ internal class ItemHabitInfoDayStatistic(
         val progress: HabitWithProgress,
         val progressDays: List<HabitDayProgress>,
         val habit: Habit,
-        private val daysStats: wq2<Int, Int>
-) : g0<ItemHabitInfoDayStatistic.ViewHolder>() {
+        private val daysStats: Pair<Int, Int>
+) : AbstractItem<ItemHabitInfoDayStatistic.ViewHolder>() {
 
     override fun getViewHolder(v: View) =
             ViewHolder(v)
 
-    override fun getIdentifier(): Long =
+    override var identifier: Long get() =
             type.toLong()
+        set(i) {}
 
-    override fun getLayoutRes(): Int =
+    override val layoutRes: Int get() =
             R.layout.item_habit_info_day_statistic
 
-    override fun getType(): Int =
+    override val type: Int get() =
             R.id.item_habit_info_day_statistic
 
-    override fun setIdentifier(i: Long) {}
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoDayStatistic>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoDayStatistic>(containerView) {
         private val tvDaysInline: TextView = containerView.findViewById(R.id.daysInlineText)
 
         private val tvDaysDone: TextView = containerView.findViewById(R.id.daysDoneText)
@@ -55,21 +54,21 @@ internal class ItemHabitInfoDayStatistic(
                     .toInt()
 
             tvDaysDone.text = tvDaysDone.resources.getQuantityString(R.plurals.plurals_days, daysDone, daysDone)
-            tvDaysInline.text = tvDaysInline.resources.getQuantityString(R.plurals.plurals_days, item.daysStats.c(), item.daysStats.c())
+            tvDaysInline.text = tvDaysInline.resources.getQuantityString(R.plurals.plurals_days, item.daysStats.first, item.daysStats.first)
 
             val days = item.progressDays.map { it.date }
             // An empty progressDays makes the !! below throw.
             val fdays = days.maxOrNull()
 
             // Truncated whole days from the newest entry to creation when creation is later.
-            // Otherwise the result is d(), which makes dayPass 0.
+            // Otherwise the result is second, which makes dayPass 0.
             val dayLostCount = if(item.habit.dateCreation > fdays!!) {
                 Math.round(((item.habit.dateCreation - fdays) / (1000*60*60*24)).toDouble()).toInt()
             }  else {
-                item.daysStats.d()
+                item.daysStats.second
             } //daysLost
 
-            val dayPass = item.daysStats.d() - dayLostCount
+            val dayPass = item.daysStats.second - dayLostCount
             tvDaysPass.text = tvDaysPass.resources.getQuantityString(R.plurals.plurals_days, dayPass, dayPass)
         }
 

@@ -15,9 +15,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import unnamed.g0
-import unnamed.mx3
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * One week of habit progress. Each entry of progress fills the child of llDays at the same index,
@@ -29,7 +28,7 @@ class ItemHabitInfoDays(
     val repeatDays: HabitRepeatDays,
     val onNextClickListener: () -> Unit,
     val onPreviousClickListener: () -> Unit
-) : g0<ItemHabitInfoDays.ViewHolder>() {
+) : AbstractItem<ItemHabitInfoDays.ViewHolder>() {
 
     override val type: Int get() = R.id.item_habit_info_days
     override val layoutRes: Int get() = R.layout.item_habit_info_days
@@ -43,7 +42,7 @@ class ItemHabitInfoDays(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoDays>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoDays>(containerView) {
 
         // DateFormat.format takes a Long as epoch millis, which is why the raw date values are
         // passed in directly below.
@@ -67,7 +66,7 @@ class ItemHabitInfoDays(
             // The title uses the first entry only. With an empty progress list the holder keeps
             // the text from its previous binding.
             item.progress.firstOrNull()?.let { firstDayData ->
-                val capitalizedLocalizedMonth = mx3.m(dateFormat.format(firstDayData.date))
+                val capitalizedLocalizedMonth = dateFormat.format(firstDayData.date).capitalize()
                 tvCurrentMonth.text = capitalizedLocalizedMonth
             }
             // The loop walks the child views, not the data. Cells past the end of progress keep
@@ -86,17 +85,17 @@ class ItemHabitInfoDays(
                     val isDayExistedReps = dayData.progress == 1f
                     if (!isDayExistedReps) {
                         (dayView as? DayProgressView)?.changeColorPassDaysWeek(
-                            currentTimeMillis = dayData.date,
-                            dateCreation = item.habitWithProgress.habit.dateCreation,
-                            finishDate = item.habitWithProgress.habit.finishDate
+                            startDate = dayData.date,
+                            endDate = item.habitWithProgress.habit.dateCreation,
+                            endDateHabit = item.habitWithProgress.habit.finishDate
                         )
                     }
                     (dayView as? DayProgressView)?.populate(
-                        weekDayText = mx3.m(dayOfWeekFormat.format(dayData.date)),
-                        dayText = dayFormat.format(dayData.date),
+                        dayOfWeek = dayOfWeekFormat.format(dayData.date).capitalize(),
+                        date = dayFormat.format(dayData.date),
                         progress = dayData.progress,
-                        isCurrentDate = Date(dayData.date).isSameDay(Date(System.currentTimeMillis())),
-                        isRepeatDate = item.repeatDays.hasActualDay(dayOfWeek) || dayData.progress != 0f,
+                        isToday = Date(dayData.date).isSameDay(Date(System.currentTimeMillis())),
+                        isProgressAllowed = item.repeatDays.hasActualDay(dayOfWeek) || dayData.progress != 0f,
                     )
                 }
             }

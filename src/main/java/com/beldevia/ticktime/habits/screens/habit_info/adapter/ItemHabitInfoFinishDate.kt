@@ -6,8 +6,8 @@ import com.beldevia.ticktime.habits.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * A null finishDate means the habit has no end. The row then shows a string resource instead of a
@@ -17,7 +17,7 @@ class ItemHabitInfoFinishDate(
 
     val finishDate: Long?
 
-) : g0<ItemHabitInfoFinishDate.ViewHolder>() {
+) : AbstractItem<ItemHabitInfoFinishDate.ViewHolder>() {
 
     override val type: Int get() = R.id.item_habit_info_finish_date
     override val layoutRes: Int get() = R.layout.item_habit_info_finish_date
@@ -27,7 +27,7 @@ class ItemHabitInfoFinishDate(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoFinishDate>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoFinishDate>(containerView) {
 
         // With three letters, "yyy" prints the full year. Only "yy" shortens it to two digits.
         private val dateFormat = SimpleDateFormat("dd MMMM yyy", Locale.getDefault())

@@ -10,9 +10,9 @@ import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
 import com.beldevia.ticktime.data.model.habits.HabitWithProgress
 import com.beldevia.ticktime.data.utils.determineMonthByMaxDates
 import com.beldevia.ticktime.habits.R
-import unnamed.g0
-import unnamed.lp1
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * A month view of habit progress. Each progress entry becomes one cell of a nested seven-column
@@ -24,7 +24,7 @@ class ItemHabitInfoMoreDays(
     val repeatDays: HabitRepeatDays,
     val onNextClickListener: () -> Unit,
     val onPreviousClickListener: () -> Unit
-) : g0<ItemHabitInfoMoreDays.ViewHolder>() {
+) : AbstractItem<ItemHabitInfoMoreDays.ViewHolder>() {
 
     override val type: Int get() = R.id.item_habit_info_more_days
     override val layoutRes: Int get() = R.layout.item_habit_info_more_days
@@ -34,15 +34,15 @@ class ItemHabitInfoMoreDays(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoMoreDays>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoMoreDays>(containerView) {
 
         private val tvDate = containerView.findViewById<TextView>(R.id.tvMonth)
         private val btnNextMonth = containerView.findViewById<ImageButton>(R.id.btnNextMonth)
         private val btnPreviousMonth = containerView.findViewById<ImageButton>(R.id.btnPreviousMonth)
         // Each holder owns its nested adapter, so a recycled holder reuses it rather than building
         // a new one.
-        private val itemsAdapter = lp1<ItemDaysMonth>()
-        private val fastAdapterItem: ww0<ItemDaysMonth> = ww0.t.h(itemsAdapter)
+        private val itemsAdapter = ItemAdapter<ItemDaysMonth>()
+        private val fastAdapterItem: FastAdapter<ItemDaysMonth> = FastAdapter.with(itemsAdapter)
         private val rvDays = containerView.findViewById<RecyclerView>(R.id.rvDays)
 
         override fun bindView(item: ItemHabitInfoMoreDays, payloads: List<Any>) {

@@ -3,12 +3,12 @@ package com.beldevia.ticktime.habits.screens.habit_info.adapter
 import android.view.View
 import android.widget.TextView
 import com.beldevia.ticktime.habits.R
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemHabitInfoNotification(
     val time: Int,
-) : g0<ItemHabitInfoNotification.ViewHolder>() {
+) : AbstractItem<ItemHabitInfoNotification.ViewHolder>() {
 
     override val type: Int get() = R.id.item_habit_info_notification
     override val layoutRes: Int get() = R.layout.item_habit_info_notification
@@ -22,7 +22,7 @@ class ItemHabitInfoNotification(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoNotification>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoNotification>(containerView) {
 
         private val tvNotification = containerView.findViewById<TextView>(R.id.tvNotification)
 

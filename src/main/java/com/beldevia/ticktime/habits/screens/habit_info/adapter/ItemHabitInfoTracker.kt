@@ -13,11 +13,9 @@ import com.beldevia.ticktime.data.model.habits.HabitWithProgress
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.extensions.formatTime
 import com.beldevia.ticktime.habits.model.HabitIcons
-import unnamed.an2
-import unnamed.b91
-import unnamed.g0
-import unnamed.tf4
-import unnamed.ww0
+import androidx.lifecycle.Observer
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Tracker row for one habit. The goal type decides which controls show, and each tap goes to the
@@ -25,33 +23,33 @@ import unnamed.ww0
  */
 class ItemHabitInfoTracker(
     val habitWithProgress: HabitWithProgress,
-    val ticker: LiveData<tf4>,
-    val onPlusClicked: b91<tf4>,
-    val onMinusClicked: b91<tf4>,
-    val onCheckClicked: b91<tf4>,
-    val onToggleClicked: b91<tf4>
-): g0<ItemHabitInfoTracker.ViewHolder>() {
+    val ticker: LiveData<Unit>,
+    val onPlusClicked: () -> Unit,
+    val onMinusClicked: () -> Unit,
+    val onCheckClicked: () -> Unit,
+    val onToggleClicked: () -> Unit
+): AbstractItem<ItemHabitInfoTracker.ViewHolder>() {
 
     
-    override fun getType(): Int = R.id.item_habit_info_tracker
+    override val type: Int get() = R.id.item_habit_info_tracker
 
     
-    override fun getLayoutRes(): Int = R.layout.item_habit_info_tracker
+    override val layoutRes: Int get() = R.layout.item_habit_info_tracker
 
     
     override fun getViewHolder(view: View): ViewHolder = ViewHolder(view)
 
     
-    override fun setIdentifier(identifier: Long) {}
+    override var identifier: Long set(identifier) {}
 
     
     /**
      * The identifier is always the layout id, so every instance reports the same one and
      * setIdentifier is ignored.
      */
-    override fun getIdentifier(): Long = type.toLong()
+    get() = type.toLong()
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitInfoTracker>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitInfoTracker>(containerView) {
 
         private val ivHabitIcon: ImageView = containerView.findViewById(R.id.ivHabitIcon)
         private val ivStroke: ImageView = containerView.findViewById(R.id.ivStroke)
@@ -68,7 +66,7 @@ class ItemHabitInfoTracker(
             containerView.findViewById(R.id.circleProgress)
 
 
-        private var observer: an2<tf4>? = null
+        private var observer: Observer<Unit>? = null
 
         
         override fun bindView(item: ItemHabitInfoTracker, payloads: List<Any>) {
@@ -127,14 +125,14 @@ class ItemHabitInfoTracker(
 
                     // Replace any previous ticker observer so the timer text refreshes on every tick
                     observer?.let {
-                        item.ticker.n(it)
+                        item.ticker.removeObserver(it)
                     }
                     // The captured item stays fixed for this binding. Elapsed time is recomputed
                     // from the clock on each tick, so the text advances without a new item.
-                    observer = an2 {
+                    observer = Observer {
                         updateTimeProgress(item.habitWithProgress)
                     }
-                    item.ticker.j(observer!!)
+                    item.ticker.observeForever(observer!!)
                 }
             }
         }
@@ -142,7 +140,7 @@ class ItemHabitInfoTracker(
         
         override fun unbindView(item: ItemHabitInfoTracker) {
             observer?.let {
-                item.ticker.n(it)
+                item.ticker.removeObserver(it)
             }
         }
 
@@ -158,7 +156,7 @@ class ItemHabitInfoTracker(
             tvHabitProgress.text = updateTime.formatTime() + "/" + progress.habit.goal.formatTime()
             // A goal of 0 divides by 1 instead, avoiding division by zero. Otherwise 120 seconds
             // against a 600 goal gives 0.2.
-            circleProgressBar.setProgress(
+            circleProgressBar.progress = (
                 updateTime.toFloat() / (if (progress.habit.goal > 0) progress.habit.goal else 1)
             )
 

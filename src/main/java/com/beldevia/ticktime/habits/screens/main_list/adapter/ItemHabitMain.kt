@@ -13,11 +13,10 @@ import com.beldevia.ticktime.habits.HabitProgressCard
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.extensions.formatProgress
 import com.beldevia.ticktime.habits.model.HabitIcons
-import unnamed.an2
-import unnamed.g0
-import unnamed.h44
-import unnamed.tf4
-import unnamed.ww0
+import androidx.lifecycle.Observer
+import com.mikepenz.fastadapter.items.AbstractItem
+import timber.log.Timber
+import com.mikepenz.fastadapter.FastAdapter
 import kotlin.math.min
 
 /**
@@ -25,24 +24,24 @@ import kotlin.math.min
  */
 class ItemHabitMain(
     val habit: HabitWithProgress,
-    val ticker: LiveData<tf4>,
+    val ticker: LiveData<Unit>,
     var showDivider: Boolean = false
-) : g0<ItemHabitMain.ViewHolder>() {
+) : AbstractItem<ItemHabitMain.ViewHolder>() {
 
-    override fun getLayoutRes(): Int = R.layout.item_habit_main
+    override val layoutRes: Int get() = R.layout.item_habit_main
 
-    override fun getType(): Int = R.id.item_habit_main
+    override val type: Int get() = R.id.item_habit_main
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemHabitMain>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemHabitMain>(containerView) {
 
         // Held across binds so the subscription made for a running time habit can be handed back
         // to the ticker on the next bind or on unbind.
-        private var observer: an2<tf4>? = null
+        private var observer: Observer<Unit>? = null
 
         override fun bindView(item: ItemHabitMain, payloads: List<Any>) {
-            h44.a("TESTING bind habit item ${item.habit}")
+            Timber.d("TESTING bind habit item ${item.habit}")
 
             containerView.findViewById<View>(R.id.divider).isVisible = item.showDivider
 
@@ -92,13 +91,13 @@ class ItemHabitMain(
                     updateTimeProgress(item.habit)
 
                     // clear previous observer
-                    observer?.let { item.ticker.n(it) }
+                    observer?.let { item.ticker.removeObserver(it) }
 
                     // Only running timers subscribe; stopped ones stay static.
                     if (habitWithProgress.running) {
                         // update progress of time
-                        observer = an2 { updateTimeProgress(item.habit) }
-                        item.ticker.j(observer!!)
+                        observer = Observer { updateTimeProgress(item.habit) }
+                        item.ticker.observeForever(observer!!)
                     }
                 }
 
@@ -107,7 +106,7 @@ class ItemHabitMain(
 
         override fun unbindView(item: ItemHabitMain) {
             // clear previous observer
-            observer?.let { item.ticker.n(it) }
+            observer?.let { item.ticker.removeObserver(it) }
         }
 
         private fun updateTimeProgress(progress: HabitWithProgress) {
@@ -117,11 +116,11 @@ class ItemHabitMain(
                 progress.progress
             }
             containerView.findViewById<TextView>(R.id.tvHabitProgress).text =
-                formatProgress(secondsProgress, itemView.context)
+                secondsProgress.formatProgress(itemView.context)
             // A goal of zero or less divides by 1 instead, e.g. 120 s of a 600 s goal gives 0.2.
             val percentProgress = secondsProgress.toFloat() / (progress.habit.goal!!.takeIf { it > 0 } ?: 1)
 
-            h44.a("TESTING progress fraction is $percentProgress")
+            Timber.d("TESTING progress fraction is $percentProgress")
 
             // Capped so time beyond the goal shows a full bar.
             containerView.findViewById<HabitProgressCard>(R.id.habitProgress).setProgress(min(percentProgress, 1f))
@@ -132,12 +131,12 @@ class ItemHabitMain(
     /**
      * Derived from the view type and habit id, so a habit keeps its id across rebuilds.
      */
-    override fun getIdentifier(): Long = type.toLong() * 31 + habit.habit.id.hashCode()
+    override var identifier: Long get() = type.toLong() * 31 + habit.habit.id.hashCode()
 
     /**
      * The id is always computed, so assigned values are ignored.
      */
-    override fun setIdentifier(identifier: Long) {
+    set(identifier) {
         // do nothing
     }
 }

@@ -3,20 +3,20 @@ package com.beldevia.ticktime.habits.screens.main_list.adapter
 import android.view.View
 import androidx.core.view.isVisible
 import com.beldevia.ticktime.habits.R
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemMainAddHabit(
     val showDivider: Boolean
-) : g0<ItemMainAddHabit.ViewHolder>() {
+) : AbstractItem<ItemMainAddHabit.ViewHolder>() {
 
-    override fun getLayoutRes(): Int = R.layout.item_main_add_habbit
+    override val layoutRes: Int get() = R.layout.item_main_add_habbit
 
-    override fun getType(): Int = R.id.item_habit_add_main
+    override val type: Int get() = R.id.item_habit_add_main
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemMainAddHabit>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemMainAddHabit>(containerView) {
         override fun bindView(item: ItemMainAddHabit, payloads: List<Any>) {
             containerView.findViewById<View>(R.id.divider).isVisible = item.showDivider
         }
@@ -28,12 +28,12 @@ class ItemMainAddHabit(
     /**
      * Based on the view type alone, so every instance shares this id.
      */
-    override fun getIdentifier(): Long = type.toLong()
+    override var identifier: Long get() = type.toLong()
 
     /**
      * The id is fixed by the type, so assigned values are ignored.
      */
-    override fun setIdentifier(identifier: Long) {
+    set(identifier) {
         // do nothing
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.StringRes
 
 import com.beldevia.ticktime.habits.R
 
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemHabitIconSelectionCategory(@StringRes val text: Int) : AbstractItem<ItemHabitIconSelectionCategory.ViewHolder>() {
     /**

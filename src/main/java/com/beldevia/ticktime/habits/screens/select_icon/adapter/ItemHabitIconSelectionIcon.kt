@@ -8,8 +8,8 @@ import androidx.annotation.ColorInt
 import com.beldevia.ticktime.habits.R
 import com.beldevia.ticktime.habits.model.HabitIcon
 
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemHabitIconSelectionIcon(val icon: HabitIcon, @ColorInt val defaultTintColor: Int, @ColorInt val selectedTintColor: Int) :
     AbstractItem<ItemHabitIconSelectionIcon.ViewHolder>() {

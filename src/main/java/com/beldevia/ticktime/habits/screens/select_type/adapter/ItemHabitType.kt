@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import com.beldevia.ticktime.habits.R
 
-import unnamed.AbstractItem
-import unnamed.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemHabitType(val habitType: AdapterHabitTypes) : AbstractItem<ItemHabitType.ViewHolder>() {
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
