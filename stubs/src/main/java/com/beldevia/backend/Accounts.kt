@@ -28,7 +28,7 @@ internal class Accounts(private val verifyLink: (String) -> String) {
     private val outbox = HashMap<String, MutableList<String>>()
     private val random = SecureRandom()
 
-    fun user(login: String) = users[login.lowercase()] ?: throw IllegalArgumentException("No user $login")
+    fun user(login: String) = users[login] ?: users[login.lowercase()] ?: throw IllegalArgumentException("No user $login")
     fun exists(email: String) = users.containsKey(email.lowercase())
     fun mails(address: String): List<String> = outbox[address.lowercase()].orEmpty().toList()
 
@@ -54,7 +54,7 @@ internal class Accounts(private val verifyLink: (String) -> String) {
     fun social(provider: String, token: String?): User {
         if (provider !in listOf("google", "facebook", "apple")) throw ApiError(422, "The selected provider is invalid.")
         if (token.isNullOrBlank()) throw ApiError(422, "The $provider token is invalid.", "INVALID_SOCIAL_TOKEN_EXCEPTION")
-        return users.getOrPut("$provider:$token".lowercase()) { User(users.size + 1L, "$provider:$token".lowercase(), null, null, true) }
+        return users.getOrPut("$provider:$token") { User(users.size + 1L, "$provider:$token", null, null, true) }
     }
 
     fun issue(user: User): Map<String, Any> {
