@@ -26,7 +26,7 @@ class HabitProgressCard @JvmOverloads constructor(
     private val strokePaint = Paint().apply {
         isAntiAlias = true
         color = Color.parseColor("#66ffffff")
-        strokeWidth = 4.dpToPx
+        strokeWidth = 4.dpToPx.toFloat()
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
     }
@@ -34,7 +34,7 @@ class HabitProgressCard @JvmOverloads constructor(
     private val progressPaint = Paint().apply {
         isAntiAlias = true
         color = Color.WHITE
-        strokeWidth = 4.dpToPx
+        strokeWidth = 4.dpToPx.toFloat()
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
     }
@@ -54,12 +54,12 @@ class HabitProgressCard @JvmOverloads constructor(
      * outline.
      */
     private var progress = 0.95f
-    private var cornersRadius = 16.dpToPx
+    private var cornersRadius = 16.dpToPx.toFloat()
     /**
      * Keep equal to the paints' strokeWidth, which is set separately. The insets and arc boxes are
      * computed from this value.
      */
-    private var strokeWidth = 4.dpToPx
+    private var strokeWidth = 4.dpToPx.toFloat()
 
     private fun generateBackgroundPath(width: Int, height: Int) {
         // Corner boxes here are 2r plus the stroke width, e.g. a 16dp radius and 4dp stroke give
