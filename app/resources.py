@@ -103,6 +103,11 @@ def main():
         for kind, rtype, name, _ in read_symbols(rtxt):
             if (rtype, name) in ids:
                 by_type.setdefault(rtype, {})[name] = (kind, ids[(rtype, name)][1])
+            elif rtype == "styleable" and name.endswith("_android_lStar"):
+                # android:lStar (API 31) was stripped above; the library's own lStar stands in.
+                own = (rtype, name[:-len("_android_lStar")] + "_lStar")
+                if own in ids:
+                    by_type.setdefault(rtype, {})[name] = (kind, ids[own][1])
     for package, by_type in per_package.items():
         out = ["package %s;" % package, "", "public final class R {"]
         for rtype in sorted(by_type):
