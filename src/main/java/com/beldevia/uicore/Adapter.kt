@@ -2,77 +2,76 @@ package com.beldevia.uicore
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.c40
-import unnamed.g0
-import unnamed.h31
-import unnamed.ll3
-import unnamed.mj1
-import unnamed.rr
-import unnamed.vx2
-import unnamed.wt
-import unnamed.ww0
+import kotlinx.coroutines.isActive
+import com.mikepenz.fastadapter.GenericItem
+import kotlinx.coroutines.flow.callbackFlow
+import com.mikepenz.fastadapter.select.getSelectExtension
+import com.mikepenz.fastadapter.ISelectionListener
+import kotlinx.coroutines.channels.awaitClose
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.FastAdapter
 
-fun <T : g0<*>> ww0<T>.clickHooks(
-    binder: (RecyclerView.f0) -> List<View>,
-) = h31.f<FastAdapterClickData<T>> {
-    e(object : wt<T>() {
-        override fun onClick(v: View, i: Int, fastAdapter: ww0<T>, item: T) {
-            this@f.t(FastAdapterClickData(v, item, i))
+fun <T : GenericItem> FastAdapter<T>.clickHooks(
+    binder: (RecyclerView.ViewHolder) -> List<View>,
+) = callbackFlow<FastAdapterClickData<T>> {
+    addEventHook(object : ClickEventHook<T>() {
+        override fun onClick(v: View, i: Int, fastAdapter: FastAdapter<T>, item: T) {
+            this@callbackFlow.trySend(FastAdapterClickData(v, item, i))
         }
 
         // The binder decides which views of each view holder get the click hooks.
-        override fun onBindMany(viewHolder: RecyclerView.f0) = binder(viewHolder)
+        override fun onBindMany(viewHolder: RecyclerView.ViewHolder) = binder(viewHolder)
     })
 
-    vx2.a(this) {}
+    awaitClose {}
 }
 
-fun <T : g0<*>> ww0<T>.itemClicks() = h31.f<T> {
-    P { _, _, item, _ ->
-        if (c40.g(this)) {
-            t(item)
+fun <T : GenericItem> FastAdapter<T>.itemClicks() = callbackFlow<T> {
+    onClickListener = { _, _, item, _ ->
+        if (isActive) {
+            trySend(item)
         }
         true
     }
-    vx2.a(this) {
-        P(null)
+    awaitClose {
+        onClickListener = null
     }
 }
 
-fun <T : g0<*>> ww0<T>.itemClicksWithDetails() = h31.f<FastAdapterClickData<T>> {
-    P { view, _, item, i ->
-        if (c40.g(this)) {
-            t(FastAdapterClickData(view, item, i))
+fun <T : GenericItem> FastAdapter<T>.itemClicksWithDetails() = callbackFlow<FastAdapterClickData<T>> {
+    onClickListener = { view, _, item, i ->
+        if (isActive) {
+            trySend(FastAdapterClickData(view, item, i))
         }
         true
     }
-    vx2.a(this) {
-        P(null)
+    awaitClose {
+        onClickListener = null
     }
 }
 
-fun <T : g0<*>> ww0<T>.singleSelections(
+fun <T : GenericItem> FastAdapter<T>.singleSelections(
     filter: (T) -> Boolean = { true },
-) = h31.f<T> {
-    ll3.a(this@singleSelections).v(object : mj1<T> {
+) = callbackFlow<T> {
+    getSelectExtension().selectionListener = object : ISelectionListener<T> {
         override fun onSelectionChanged(item: T, selected: Boolean) {
             // Only selections are emitted. Callbacks with selected false are ignored.
-            if (selected) rr.j(t(item))
+            if (selected) trySend(item)
         }
-    })
+    }
 
-    val selection = ll3.a(this@singleSelections)
-    P { _, _, item, i ->
+    val selection = getSelectExtension()
+    onClickListener = { _, _, item, i ->
         if (filter(item)) {
-            selection.k()
-            selection.u(i)
+            selection.deselect()
+            selection.select(i)
         }
         true
     }
 
-    vx2.a(this) {
+    awaitClose {
         // The click handler and the selection listener set above are both reset to null here.
-        P(null)
-        selection.v(null)
+        onClickListener = null
+        selection.selectionListener = null
     }
 }

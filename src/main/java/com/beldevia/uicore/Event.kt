@@ -85,3 +85,10 @@ fun <T> Flow<Event<T>>.onEachEvent(action: suspend (T) -> Unit): Flow<Event<T>> 
             action(event)
         }
     }
+
+/**
+ * The call form with the flow as first argument.
+ */
+@JvmName("onEachEventOf")
+fun <T> onEachEvent(flow: Flow<Event<T>>, action: suspend (T) -> Unit): Flow<Event<T>> =
+    flow.onEachEvent(action)

@@ -6,19 +6,19 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import java.security.MessageDigest
-import unnamed.kl
-import unnamed.nl
-import unnamed.xu1
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.Key
 
-class ColorFilterTransformation(private val color: Int) : nl() {
+class ColorFilterTransformation(private val color: Int) : BitmapTransformation() {
 
-    override fun transform(pool: kl, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
         val config = if (toTransform.config != null) toTransform.config else Bitmap.Config.ARGB_8888
         // Size comes from the source bitmap, not outWidth/outHeight; a null source config falls
         // back to ARGB_8888.
-        val bitmap = pool.d(width, height, config!!)!!
+        val bitmap = pool.get(width, height, config!!)!!
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.isAntiAlias = true
@@ -44,7 +44,7 @@ class ColorFilterTransformation(private val color: Int) : nl() {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // The key is ID followed by color in decimal, e.g. color -1 appends "-1".
-        messageDigest.update((ID + color).toByteArray(xu1.a_4))
+        messageDigest.update((ID + color).toByteArray(Key.CHARSET))
     }
 
     companion object {

@@ -1,12 +1,11 @@
 package com.beldevia.uicore.pagination
 
-import unnamed.iw
 
 /**
  * Both page counters start at 0; pageItems defaults to null.
  */
 data class PaginationState<EntityType>(
-    val allItems: List<EntityType> = iw.i(),
+    val allItems: List<EntityType> = emptyList(),
     val pageItems: List<EntityType>? = null,
     val loadedPage: Int = 0,
     val lastPage: Int = 0
