@@ -48,7 +48,7 @@ class HabitWeekStatsUseCase(
             val timerId = timerRepository.getTimerIdByParent(habitId).orEmpty()
             timerRepository.getSegmentsInRangeFlow(week.start, week.end, timerId)
                 .map { segments ->
-                    mapSegmentsToDays(segments.getByDays().values.toList(), date, habitId)
+                    mapSegmentsToDays(segments.getByDays().values.flatten(), date, habitId)
                 }
         } else {
             habitRepository.getRepeatsRange(habitId, week.start, week.end)

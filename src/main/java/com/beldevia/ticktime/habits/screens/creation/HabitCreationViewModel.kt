@@ -100,7 +100,7 @@ class HabitCreationViewModel(
   private suspend fun saveHabitInNetwork(habit: Habit) {
     // Remote sync only happens when the user is authorized and sync is enabled. The local save in
     // saveHabit has already happened either way.
-    if (!authorizationRepository.isAuthorizationState() ||
+    if (!authorizationRepository.isAuthorizationState ||
       !appStateRepository.isSynchronizationEnabled()
     ) return
 
@@ -357,7 +357,7 @@ class HabitCreationViewModel(
         }
         deleteUseCase.deleteHabit(habitId!!)
         // The local delete has already happened; only the remote requests depend on auth and sync.
-        if (!authorizationRepository.isAuthorizationState() ||
+        if (!authorizationRepository.isAuthorizationState ||
           !appStateRepository.isSynchronizationEnabled()
         ) return@withContext
         val networkUpdateRequest = HabitNetworkWorker.request(
