@@ -12,7 +12,8 @@ import timber.log.Timber
  * Returns the epoch millis of the next notification, or null when there are no notifications,
  * repeatDays is zero, or that time falls at or after finishDate.
  */
-fun getTimeNotification(habit: Habit): Long? {
+fun Habit.getTimeNotification(): Long? {
+    val habit = this
     if (habit.notifications.isNotEmpty() && habit.repeatDays.toInt() != 0) {
         val nowCalendar = Calendar.getInstance()
         // Starts from today and moves forward one day at a time until hasActualDay accepts the
