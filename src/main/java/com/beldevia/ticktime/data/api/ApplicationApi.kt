@@ -82,18 +82,18 @@ interface ApplicationApi {
     @GET("/api/v1/timers/index")
     suspend fun getTimers(
         @Query("page") page: Int, @Query("per_page") perPage: Int, @Query("date") date: Long?
-    ): TimersResponse?
+    ): TimersResponse
 
     @POST("/api/v1/timers/store")
     fun createTimer(@Body body: TimerDataNt): Call<CommonResponse>
 
     @POST("/api/v1/timers/store_many")
-    fun createTimers(@Body body: TimersDataNt): Call<CommonResponse?>?
+    fun createTimers(@Body body: TimersDataNt): Call<CommonResponse?>
     @PUT("/api/v1/timers/update")
     fun updateTimer(@Body body: TimerDataNt): Call<CommonResponse>
 
     @PUT("/api/v1/timers/update_many")
-    fun updateTimers(@Body body: TimersDataNt): Call<CommonResponse?>?
+    fun updateTimers(@Body body: TimersDataNt): Call<CommonResponse?>
     @DELETE("/api/v1/timers/delete")
     fun deleteTimer(@Query("id") id: String): Call<CommonResponse>
 
@@ -102,7 +102,7 @@ interface ApplicationApi {
      * no ids at all.
      */
     @DELETE("/api/v1/timers/delete_many")
-    fun deleteTimers(@Query("ids[]") ids: List<String>): Call<CommonResponse?>?
+    fun deleteTimers(@Query("ids[]") ids: List<String>): Call<CommonResponse?>
     @GET("/api/v1/time_intervals/index")
     suspend fun getSegmentsByTimerId(
         @Query("timer_id") timerId: String,
@@ -208,13 +208,13 @@ interface ApplicationApi {
     suspend fun createHabitSegment(@Body body: HabitSegmentItemRequest): CommonResponse
 
     @POST("/api/v1/habit_segment/store_many")
-    suspend fun createHabitSegments(@Body body: HabitSegmentsRequest): Call<CommonResponse?>?
+    fun createHabitSegments(@Body body: HabitSegmentsRequest): Call<CommonResponse?>
     @PUT("/api/v1/habit_segment/update")
-    suspend fun updateHabitSegment(@Body body: HabitSegmentItemRequest): Call<CommonResponse?>?
+    fun updateHabitSegment(@Body body: HabitSegmentItemRequest): Call<CommonResponse?>
     @PUT("/api/v1/habit_segments/update_many")
-    fun updateHabitSegments(@Body body: HabitSegmentsRequest): Call<CommonResponse?>?
+    fun updateHabitSegments(@Body body: HabitSegmentsRequest): Call<CommonResponse?>
     @DELETE("/api/v1/habit_segment/delete")
-    fun deleteHabitSegment( @Query("id") id: String?): Call<CommonResponse?>?
+    fun deleteHabitSegment( @Query("id") id: String?): Call<CommonResponse?>
     @DELETE("/api/v1/habit_segment/delete_many")
-    fun deleteHabitSegments(@Query("ids[]") ids: List<String>?): Call<CommonResponse?>?
+    fun deleteHabitSegments(@Query("ids[]") ids: List<String>?): Call<CommonResponse?>
 }

@@ -16,7 +16,7 @@ import okhttp3.Response
 import okhttp3.Route
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.h44
+import timber.log.Timber
 
 class RefreshAuthenticatorImpl(private val authStateRepository: AuthStateRepository) : Authenticator, KoinComponent {
 
@@ -32,10 +32,10 @@ class RefreshAuthenticatorImpl(private val authStateRepository: AuthStateReposit
                 // More than one prior response means a retried request was rejected again;
                 // returning null stops OkHttp retrying and delivers the 401.
                 if (response.responseCount() > 1) return@runBlocking null
-                val oldToken = authStateRepository.getToken() ?: return@runBlocking null
+                val oldToken = authStateRepository.token ?: return@runBlocking null
                 refreshToken(response, oldToken)
             } catch (exception: Exception) {
-                h44.d(exception, "Common authenticator error")
+                Timber.e(exception, "Common authenticator error")
                 null
             }
         }
@@ -46,7 +46,7 @@ class RefreshAuthenticatorImpl(private val authStateRepository: AuthStateReposit
         // refresh.
         mutex.withLock {
 
-            val token = authStateRepository.getToken() ?: return null
+            val token = authStateRepository.token ?: return null
 
             // Refresh only if no other request has replaced the token meanwhile
             if (oldToken == token) {
@@ -55,9 +55,9 @@ class RefreshAuthenticatorImpl(private val authStateRepository: AuthStateReposit
 
             // Re-read because updateToken may have changed the stored token; with none left the
             // request is abandoned.
-            val newToken = authStateRepository.getToken() ?: return null
+            val newToken = authStateRepository.token ?: return null
 
-            return oldResponse.request().attachAuthToken(newToken)
+            return oldResponse.request.attachAuthToken(newToken)
         }
     }
 
@@ -65,9 +65,9 @@ class RefreshAuthenticatorImpl(private val authStateRepository: AuthStateReposit
         try {
             val responseToken =
                 api.refreshToken(RefreshTokenRequest(oldToken.refreshToken))
-            authStateRepository.updateToken(responseToken.toDomain())
+            authStateRepository.updateToken(responseToken!!.toDomain())
         } catch (exception: Exception) {
-            h44.d(exception, "Update token authenticator error")
+            Timber.e(exception, "Update token authenticator error")
             authorizationRepository.logoutLocal()
         }
     }

@@ -253,52 +253,37 @@ val dataModule = module{
 private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("any_subscriptions_preferences")
 
 /**
- * This builds the five default timers for a new database. orderTrackView values 0 to 4 give their
- * display order, and every one starts cool, productive and expanded.
+ * This builds the five default timers for a new database. index values 0 to 4 give their display
+ * order.
  */
 fun prepopulateData(context: Context): List<TimerDataDb>{
     return listOf(
         TimerDataDb(
             name = context.getString(R.string.work),
-            color = context.getCompatColor(R.color.ic_work),
-            iconName = "work",
-            orderTrackView = 0,
-            isCool = true,
-            isProductive = true,
-            isExpanded = true
+            iconColor = context.getCompatColor(R.color.ic_work),
+            iconId = "work",
+            index = 0,
         ),TimerDataDb(
             name = context.getString(R.string.road),
-            color = context.getCompatColor(R.color.ic_road),
-            iconName = "car",
-            orderTrackView = 1,
-            isCool = true,
-            isProductive = true,
-            isExpanded = true
+            iconColor = context.getCompatColor(R.color.ic_road),
+            iconId = "car",
+            index = 1,
         ),TimerDataDb(
             name = context.getString(R.string.communication),
-            color = context.getCompatColor(R.color.ic_talk),
-            iconName = "chat",
-            orderTrackView = 2,
-            isCool = true,
-            isProductive = true,
-            isExpanded = true
+            iconColor = context.getCompatColor(R.color.ic_talk),
+            iconId = "chat",
+            index = 2,
         ),TimerDataDb(
             name = context.getString(R.string.sleep),
-            color = context.getCompatColor(R.color.ic_sleep),
-            iconName = "moon",
-            orderTrackView = 3,
-            isCool = true,
-            isProductive = true,
-            isExpanded = true
+            iconColor = context.getCompatColor(R.color.ic_sleep),
+            iconId = "moon",
+            index = 3,
         ),
         TimerDataDb(
             name = context.getString(R.string.rest),
-            color = context.getCompatColor(R.color.ic_relax),
-            iconName = "sofa",
-            orderTrackView = 4,
-            isCool = true,
-            isProductive = true,
-            isExpanded = true
+            iconColor = context.getCompatColor(R.color.ic_relax),
+            iconId = "sofa",
+            index = 4,
         ),
     )
 }

@@ -15,7 +15,7 @@ import org.koin.dsl.module
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import unnamed.h44
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 const val TIMEOUT_SECOND = 30L
@@ -72,7 +72,7 @@ val httpModule: Module = module {
         HttpLoggingInterceptor {
             // The flag is checked per line, so this logger stays silent in non-debug builds.
             if (get<Boolean>(named(DEBUG_BUILD_NAME))) {
-                h44.a(it)
+                Timber.d(it)
             }
         }.setLevel(HttpLoggingInterceptor.Level.BODY)
     }

@@ -7,8 +7,7 @@ import com.beldevia.ticktime.data.model.FocusData
 import com.beldevia.ticktime.data.model.Timer
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.data.model.ToDoData
-import unnamed.c31
-import unnamed.wq2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Интерактор для работы с таймерами, фокусами и ToDo
@@ -18,22 +17,22 @@ interface ITimerRunnerInteractor {
     /**
      * Поток с активным таймером
      */
-    fun activeTimerFlow(): c31<Timer?>
+    fun activeTimerFlow(): Flow<Timer?>
 
     /**
      * Поток с данными о последнем запущенном фокусе
      */
-    fun activeFocusFlow(): c31<FocusData?>
+    fun activeFocusFlow(): Flow<FocusData?>
 
     /**
      * Поток с таймерами и целями, связанными с ними
      */
-    fun timersFlow(): c31<TimersWithGoalsData>
+    fun timersFlow(): Flow<TimersWithGoalsData>
 
     /**
      * Поток с данными о последней запущенной ToDo
      */
-    fun activeToDoFlow(): c31<ToDoData?>
+    fun activeToDoFlow(): Flow<ToDoData?>
 
     /**
      * Получить количество основных таймеров
@@ -86,11 +85,11 @@ interface ITimerRunnerInteractor {
     /**
      * This may return null, as may startTimerAndToDo, while toggleTimer's result type is non-null.
      */
-    suspend fun startTimerAndFocus(timerData: TimerData, presetId: Long): wq2<String, List<String>>?
+    suspend fun startTimerAndFocus(timerData: TimerData, presetId: Long): Pair<String?, List<String>>?
 
-    suspend fun startTimerAndToDo(timerData: TimerData, todoId: String): wq2<String, List<String>>?
+    suspend fun startTimerAndToDo(timerData: TimerData, todoId: String): Pair<String?, List<String>>?
 
-    suspend fun toggleTimer(timerUuId: String): wq2<String, List<String>>
+    suspend fun toggleTimer(timerUuId: String): Pair<String?, List<String>>
 
     suspend fun updateToDoSegmentState(
         segmentUuid: String,

@@ -7,7 +7,7 @@ import com.beldevia.ticktime.data.repository.focus_network.FocusNetworkRepositor
 import com.beldevia.ticktime.data.repository.timers_network.ITimerNtRepository
 import com.beldevia.ticktime.data.repository.toDomain
 import com.beldevia.ticktime.data.utils.millisToSeconds
-import unnamed.h44
+import timber.log.Timber
 
 @Suppress("LargeClass")
 internal class SynchronizationTimerInteractor(
@@ -55,7 +55,7 @@ internal class SynchronizationTimerInteractor(
             applicationStateRepository.setSyncTimeTimer(System.currentTimeMillis())
             applicationStateRepository.setLastTimeUpdate(System.currentTimeMillis())
         }.onFailure {
-            h44.d(it, "Error while sync timer data")
+            Timber.e(it, "Error while sync timer data")
         }.also {
             // Runs on both success and failure, so the sync flag is cleared before getOrThrow
             // rethrows the error.
@@ -64,14 +64,14 @@ internal class SynchronizationTimerInteractor(
     }
 
     override suspend fun createTimer(timerId: String) {
-        timerNtRepository.createTimer(timerRepositoryK.getTimerById(timerId))
+        timerRepositoryK.getTimerById(timerId)?.let { timerNtRepository.createTimer(it) }
         // Pushes the local timer, then pulls so the local store reflects server state.
         syncTimerData()
     }
 
     override suspend fun createTimerWithHabit(timerId: String) {
         // No pull follows here, unlike createTimer.
-        timerNtRepository.createTimer(timerRepositoryK.getTimerById(timerId))
+        timerRepositoryK.getTimerById(timerId)?.let { timerNtRepository.createTimer(it) }
     }
 
     override suspend fun updateTimers(timerIds: List<String>) {
@@ -117,7 +117,7 @@ internal class SynchronizationTimerInteractor(
         while (currentPage * 100 <= total) {
             // Without this, zero rows would still pass 0 <= 0 and save page 1.
             if (total == 0) break
-            timerRepositoryK.getTimersByPage(page = currentPage + 1, limit = 100).takeIf { it.isNotEmpty() }
+            timerRepositoryK.getTimersByPage(page = currentPage + 1, pageSize = 100).takeIf { it.isNotEmpty() }
                 ?.also { timerNtRepository.createTimers(it) }
             // Progress is saved after every page, so an interrupted upload resumes where it
             // stopped.
@@ -131,7 +131,7 @@ internal class SynchronizationTimerInteractor(
         var currentPage = applicationStateRepository.getSyncSegmentPage()
         // With no segments this still runs once: it fetches an empty page and stores page 1.
         while (currentPage * 100 <= totalCount) {
-            timerRepositoryK.getSegmentsByPage(page = currentPage + 1, limit = 100).takeIf { it.isNotEmpty() }
+            timerRepositoryK.getSegmentsByPage(page = currentPage + 1, pageSize = 100).takeIf { it.isNotEmpty() }
                 ?.also { timerNtRepository.createSegments(it) }
             applicationStateRepository.setSyncSegmentPage(++currentPage)
         }
@@ -144,7 +144,7 @@ internal class SynchronizationTimerInteractor(
             // local active segment is stopped.
             val runningSegment = response.items.firstOrNull { it.endTime == null }
             if (runningSegment != null) {
-                timerRepositoryK.stopAllActiveSegmentsExcept(ignoreSegmentId = runningSegment.id)
+                timerRepositoryK.stopAllActiveSegmentsExcept(exceptTimerId = runningSegment.id)
             }
             // Items get the requested timerId before mapping, so every stored segment belongs to
             // this timer.
@@ -168,7 +168,7 @@ internal class SynchronizationTimerInteractor(
         // after the whole loop succeeds.
         val timeUpdate = applicationStateRepository.getSyncTimeTimer().millisToSeconds()
         val response = focusNetworkRepository.getIntervals(
-            segmentUuid = segmentUuid, page = 1, updatedAt = timeUpdate
+            id = segmentUuid, page = 1, since = timeUpdate
         )
         response.items.filter { it.deletedAt == null && it.startTime > timeUpdate }
             .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
@@ -190,7 +190,7 @@ internal class SynchronizationTimerInteractor(
         response.items.filter { it.updatedAt != null && it.updatedAt == it.startTime && it.endTime == null }
             .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
                 items.firstOrNull()?.time?.let { time ->
-                    focusSettingsRepository.setDefaultFocusDuration(time)
+                    focusSettingsRepository.defaultFocusDuration = time
                 }
             }
     }

@@ -15,19 +15,18 @@ import com.beldevia.ticktime.data.utils.day
 import com.beldevia.ticktime.data.utils.getByDays
 import com.beldevia.ticktime.data.utils.millisToSeconds
 import com.beldevia.ticktime.domain.segment.SegmentsData
-import unnamed.be4
-import unnamed.c31
-import unnamed.h31
-import unnamed.h44
-import unnamed.rj0
-import unnamed.vb3
-import unnamed.wb3
-import unnamed.wq2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
+import kotlinx.coroutines.flow.flowOn
 
 class TimerRunnerInteractor(
     private val timerRepository: ITimerRepositoryK,
     private val stateRepository: IApplicationStateRepository,
-    private val db: vb3,
+    private val db: RoomDatabase,
 ) : ITimerRunnerInteractor {
 
     private fun calculateTime(
@@ -35,11 +34,10 @@ class TimerRunnerInteractor(
         segments: List<SegmentsData>,
     ) = timers.map { timer -> calculateTime(timer, segments) }
 
-    override fun timersFlow(): c31<TimersWithGoalsData> {
+    override fun timersFlow(): Flow<TimersWithGoalsData> {
         // Emissions only trigger a recomputation; the day is read again on each one.
         val dayFlow = stateRepository.segmentsEditedFlow()
-        return h31.A(
-            h31.j(
+        return combine(
                 dayFlow,
                 timerRepository.allTimersFlow(),
                 timerRepository.activeTimerFlow(),
@@ -57,13 +55,13 @@ class TimerRunnerInteractor(
                     }
                     ?: emptyList()
 
-                h44.a("TESTING map timers start calculate segments ${segments.size}")
+                Timber.d("TESTING map timers start calculate segments ${segments.size}")
 
                 val calculatedTimers = calculateTime(timers, segmentsByDays)
                 val sorted = calculatedTimers
                     .asSequence()
                     .filter {
-                        h44.a("TESTING timer parent ${it.timer.parentId}")
+                        Timber.d("TESTING timer parent ${it.timer.parentId}")
                         // Habit timers and the active timer are left out of the list; the active
                         // one is returned separately.
                         it.timer.parentType != TimerParentType.HABIT &&
@@ -84,9 +82,9 @@ class TimerRunnerInteractor(
                     }
                 }
 
-                return@j TimersWithGoalsData(sorted, activeTimerTimer)
-            },
-            rj0.b(),
+                return@combine TimersWithGoalsData(sorted, activeTimerTimer)
+            }.flowOn(
+            Dispatchers.IO,
         )
     }
 
@@ -106,11 +104,11 @@ class TimerRunnerInteractor(
         timerRepository.updateCommentForFocusSegment(message, mood, segmentId)
     }
 
-    override suspend fun startTimerAndFocus(timer: TimerData, time: Long): wq2<String?, List<String>> {
+    override suspend fun startTimerAndFocus(timer: TimerData, time: Long): Pair<String?, List<String>> {
         val result = toggleTimer(timer.uuid)
-        // A focus record is added only when result.c() is non-null, and it is linked to that id
+        // A focus record is added only when result.first is non-null, and it is linked to that id
         // through segmentUUID.
-        result.c()?.let { segmentId ->
+        result.first?.let { segmentId ->
             addFocusSegment(
                 FocusData(
                     segmentStart = System.currentTimeMillis(),
@@ -123,17 +121,17 @@ class TimerRunnerInteractor(
         return result
     }
 
-    override suspend fun startTimerAndToDo(timer: TimerData, toDoId: String): wq2<String?, List<String>> {
+    override suspend fun startTimerAndToDo(timer: TimerData, toDoId: String): Pair<String?, List<String>> {
         val result = toggleTimer(timer.uuid)
-        // As in startTimerAndFocus, the to-do record is tied to the id from result.c() and is
+        // As in startTimerAndFocus, the to-do record is tied to the id from result.first and is
         // skipped when it is null.
-        result.c()?.let { segmentId ->
+        result.first?.let { segmentId ->
             addToDoSegment(
                 ToDoData(
                     segmentStart = System.currentTimeMillis(),
                     segmentUUID = segmentId,
                     state = ToDoState.RUNNING,
-                    toDoUUID = toDoId,
+                    todoId = toDoId,
                 ),
             )
         }
@@ -165,7 +163,7 @@ class TimerRunnerInteractor(
             ?.let { focusData ->
                 timerRepository.updateToDoSegmentK(
                     focusData.copy(
-                        toDoUUID = id,
+                        todoId = id,
                         segmentStop = System.currentTimeMillis(),
                         note = "",
                         mood = 0,
@@ -209,7 +207,7 @@ class TimerRunnerInteractor(
         time: Long?,
         note: String?,
         mood: Int?,
-        toDoUUID: String?,
+        toDoUUID: String,
     ) {
         timerRepository
             .getToDoSegmentByTimerSegment(timerSegmentId)
@@ -226,7 +224,7 @@ class TimerRunnerInteractor(
                         note = note ?: toDo.note,
                         mood = mood ?: toDo.mood,
                         state = state ?: toDo.state,
-                        toDoUUID = toDoUUID,
+                        todoId = toDoUUID,
                         time = time ?: toDo.time
                     )
                 )
@@ -246,22 +244,22 @@ class TimerRunnerInteractor(
         }
 
         return Timer(
-            time = fullTime,
+            counter = fullTime,
             timer = timer,
             lastSegment = lastTimerSegment,
         )
     }
 
-    override fun activeTimerFlow(): c31<Timer?> {
+    override fun activeTimerFlow(): Flow<Timer?> {
         val dayFlow = stateRepository.segmentsEditedFlow()
 
-        return h31.k(
+        return combine(
             timerRepository.activeTimerFlow(),
             dayFlow,
         ) { timer, _ ->
             val day = day
             // No active timer gives a null emission without querying segments.
-            timer ?: return@k null
+            timer ?: return@combine null
 
             val segments = timerRepository.getSegmentsInRange(day.start, day.end, timer.uuid)
             // Clamping to the day means time before midnight is not counted. For example, a
@@ -271,7 +269,7 @@ class TimerRunnerInteractor(
         }
     }
 
-    override suspend fun toggleTimer(timerUuid: String): wq2<String?, List<String>> {
+    override suspend fun toggleTimer(timerUuid: String): Pair<String?, List<String>> {
         val time = System.currentTimeMillis()
         val activeSegments = timerRepository.getActiveSegments()
         // Every active segment is closed at the same timestamp that a new segment will start with,
@@ -281,7 +279,7 @@ class TimerRunnerInteractor(
                 segmentStop = time,
             )
         }
-        val activeId = wb3.d(db) {
+        val activeId = db.withTransaction {
             timerRepository.updateSegments(newSegments)
 
             val activeTimer = newSegments.lastOrNull()
@@ -290,8 +288,8 @@ class TimerRunnerInteractor(
             // stop: no new segment is started and the id is null.
             if (activeTimer?.timerUUID != timerUuid) {
                 timerRepository.startSegment(
-                    timerUuid = timerUuid,
-                    time = time,
+                    timerId = timerUuid,
+                    startTime = time,
                 )
             } else {
                 null
@@ -299,7 +297,7 @@ class TimerRunnerInteractor(
         }
         // The result pairs the new segment id (null on stop) with the ids of every segment this
         // call closed.
-        return be4.a(
+        return Pair(
             activeId,
             newSegments.map { it.uuid },
         )
@@ -339,11 +337,11 @@ class TimerRunnerInteractor(
             }
     }
 
-    override fun activeFocusFlow(): c31<FocusData?> {
+    override fun activeFocusFlow(): Flow<FocusData?> {
         return timerRepository.activeFocusSegment()
     }
 
-    override fun activeToDoFlow(): c31<ToDoData?> {
+    override fun activeToDoFlow(): Flow<ToDoData?> {
         return timerRepository.activeToDoSegment()
     }
 
@@ -353,6 +351,10 @@ class TimerRunnerInteractor(
 
     override suspend fun addToDoSegment(focus: ToDoData) {
         timerRepository.addToDoSegment(focus)
+    }
+
+    override suspend fun updateFocusSegmentK(focusData: FocusData) {
+        timerRepository.updateFocusSegmentK(focusData)
     }
 
     private fun List<SegmentsData>.trimToInterval(interval: DateInterval): List<SegmentsData> {

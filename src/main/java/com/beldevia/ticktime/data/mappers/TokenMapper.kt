@@ -13,6 +13,6 @@ fun TokenResponse.toDomain(): AuthToken {
         accessToken = accessToken,
         refreshToken = refreshToken,
         type = tokenType,
-        expiresTime = expiresIn * TimeUnit.SECONDS.toMillis(1L) + System.currentTimeMillis(),
+        expiresIn = expiresIn * TimeUnit.SECONDS.toMillis(1L) + System.currentTimeMillis(),
     )
 }

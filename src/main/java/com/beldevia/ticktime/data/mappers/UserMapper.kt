@@ -12,7 +12,7 @@ fun UserInfoResponse.toDomain(): UserInfo {
         email = email,
         emailVerified = emailVerified,
         hasData = hasData,
-        tariff = subscription.toAppFeatureTariff(),
+        subscription = subscription.toAppFeatureTariff(),
     )
 }
 

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
-import com.beldevia.ticktime.data.model.habits.HabitData
+import com.beldevia.ticktime.data.entity.HabitDb
 import java.util.UUID
 
 /**
@@ -15,7 +15,7 @@ import java.util.UUID
     tableName = "HabitSegmentDb",
     foreignKeys = [
         ForeignKey(
-            entity = HabitData::class,
+            entity = HabitDb::class,
             parentColumns = ["uuid"],
             childColumns = ["habitId"],
             onDelete = ForeignKey.CASCADE

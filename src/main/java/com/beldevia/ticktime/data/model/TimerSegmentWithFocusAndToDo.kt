@@ -2,7 +2,7 @@ package com.beldevia.ticktime.data.model
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import com.beldevia.ticktime.data.model.habits.HabitRepeatDb
+import com.beldevia.ticktime.data.entity.HabitRepeatDb
 import com.beldevia.ticktime.data.model.habits.HabitRepeatWithHabitData
 import com.beldevia.ticktime.domain.segment.SegmentsData
 

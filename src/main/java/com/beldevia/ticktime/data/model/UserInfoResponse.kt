@@ -1,7 +1,7 @@
 package com.beldevia.ticktime.data.model
 
-import unnamed.is1 as Json
-import unnamed.ns1 as JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * username and email may be null; the other four fields must be present and non-null when read.

@@ -7,21 +7,20 @@ import com.beldevia.ticktime.data.di.prepopulateData
 import com.beldevia.ticktime.data.model.habits.Habit
 import com.beldevia.ticktime.data.repository.database.TimerDatabase
 import kotlinx.coroutines.flow.map
-import unnamed.bn
-import unnamed.c31
-import unnamed.ev3
-import unnamed.h31
-import unnamed.iw2
-import unnamed.kw2
-import unnamed.lw2
-import unnamed.oi2
-import unnamed.rj0
-import unnamed.tf4
-import unnamed.u80
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Dispatchers
+import androidx.datastore.core.DataStore
 
 class ApplicationStateRepository(
     private val context: Context,
-    private val dataStore: u80<iw2>,
+    private val dataStore: DataStore<Preferences>,
     private val timerDatabase: TimerDatabase
 ) : IApplicationStateRepository {
 
@@ -38,7 +37,7 @@ class ApplicationStateRepository(
         private const val KEY_SYNC_SEGMENT_PAGE = "KEY_SYNC_SEGMENT_PAGE"
         private const val KEY_SYNC_TIME_HABIT = "sync_time_habit"
         private const val KEY_SYNC_TIME_TIMER = "sync_time_timer"
-        private val KEY_LAST_UPDATE: iw2.a<Long> = kw2.e("last_update_time")
+        private val KEY_LAST_UPDATE: Preferences.Key<Long> = longPreferencesKey("last_update_time")
     }
 
     /**
@@ -47,29 +46,29 @@ class ApplicationStateRepository(
      */
     private var syncStatus = false
     private val preferences: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-    private val focusScreenActiveFlow: oi2<Boolean> = ev3.a(false)
-    private val segmentsEditedFlow: oi2<Trigger> = ev3.a(Trigger)
-    private val activeTimerChanged: oi2<String> = ev3.a("")
+    private val focusScreenActiveFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val segmentsEditedFlow: MutableStateFlow<Trigger> = MutableStateFlow(Trigger)
+    private val activeTimerChanged: MutableStateFlow<String> = MutableStateFlow("")
     /**
      * Stays null until the first setHabitEdited call.
      */
-    private val habitEditedFlow: oi2<Habit?> = ev3.a<Habit?>(null)
-    private val synchronizationFlow: oi2<Trigger> = ev3.a(Trigger)
-    private val significantTimeUpdatesFlow: oi2<Trigger> = ev3.a(Trigger)
+    private val habitEditedFlow: MutableStateFlow<Habit?> = MutableStateFlow<Habit?>(null)
+    private val synchronizationFlow: MutableStateFlow<Trigger> = MutableStateFlow(Trigger)
+    private val significantTimeUpdatesFlow: MutableStateFlow<Trigger> = MutableStateFlow(Trigger)
     /**
      * Starts as true, while the stored flag read by isNetworkConnected defaults to false, so the
      * two can disagree until setNetworkConnected is first called.
      */
-    private val networkState: oi2<Boolean> = ev3.a(true)
+    private val networkState: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
-    override fun getLastTimeFlow(): c31<Long> {
+    override fun getLastTimeFlow(): Flow<Long> {
         // A missing key reads as 0, so subscribers always get a number, even before the first
         // setLastTimeUpdate.
-        return h31.n(dataStore.getData().map { it.b(KEY_LAST_UPDATE) ?: 0L })
+        return dataStore.data.map { it[KEY_LAST_UPDATE] ?: 0L }.distinctUntilChanged()
     }
 
-    override fun segmentsEditedFlow(): c31<tf4> {
-        return segmentsEditedFlow.map { tf4.a }
+    override fun segmentsEditedFlow(): Flow<Unit> {
+        return segmentsEditedFlow.map { Unit }
     }
 
     override fun setNetworkConnected(connected: Boolean) {
@@ -98,24 +97,24 @@ class ApplicationStateRepository(
         editor.apply()
     }
 
-    override fun significantTimeUpdatesFlow(): c31<tf4> {
-        return significantTimeUpdatesFlow.map { tf4.a }
+    override fun significantTimeUpdatesFlow(): Flow<Unit> {
+        return significantTimeUpdatesFlow.map { Unit }
     }
 
-    override fun synchronizationFlow(): c31<tf4> {
-        return synchronizationFlow.map { tf4.a }
+    override fun synchronizationFlow(): Flow<Unit> {
+        return synchronizationFlow.map { Unit }
     }
 
     override fun activeTimerChanged(uuid: String) {
         activeTimerChanged.value = uuid
     }
 
-    override fun activeTimerChangedFlow(): c31<String> {
+    override fun activeTimerChangedFlow(): Flow<String> {
         return activeTimerChanged
     }
 
     override suspend fun clearDataBase() {
-        bn.g(rj0.b()) {
+        withContext(Dispatchers.IO) {
             // Tables are cleared first and the default timers are inserted afterwards; reversing
             // the order would wipe the defaults as well.
             timerDatabase.clearAllTables()
@@ -123,7 +122,7 @@ class ApplicationStateRepository(
         }
     }
 
-    override fun focusScreenActive(): c31<Boolean> {
+    override fun focusScreenActive(): Flow<Boolean> {
         return focusScreenActiveFlow
     }
 
@@ -155,7 +154,7 @@ class ApplicationStateRepository(
         return preferences.getInt(KEY_SYNC_TIMER_PAGE, 0)
     }
 
-    override fun habitEditedFlow(): c31<Habit?> {
+    override fun habitEditedFlow(): Flow<Habit?> {
         return habitEditedFlow
     }
 
@@ -163,8 +162,8 @@ class ApplicationStateRepository(
         return preferences.getBoolean(KEY_CONNECTION, false)
     }
 
-    override fun isNetworkState(): c31<Boolean> {
-        return h31.a(networkState)
+    override fun isNetworkState(): Flow<Boolean> {
+        return networkState.asStateFlow()
     }
 
     override fun isSynchronizationEnabled(): Boolean {
@@ -196,8 +195,8 @@ class ApplicationStateRepository(
     }
 
     override suspend fun setLastTimeUpdate(time: Long) {
-        lw2.a(dataStore) { prefs ->
-            prefs.i(KEY_LAST_UPDATE, time)
+        dataStore.edit { prefs ->
+            prefs[KEY_LAST_UPDATE] = time
         }
     }
 

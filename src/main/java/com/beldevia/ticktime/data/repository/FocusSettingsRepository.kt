@@ -18,7 +18,7 @@ class FocusSettingsRepository(context: Context) : IFocusSettingsRepository {
         MutableStateFlow(
             FocusSettings(
                 soundId = preferences.getInt(KEY_SOUND_ID, DEFAULT_SOUND_ID),
-                defaultFocusDuration = preferences.getLong(KEY_DEFAULT_DURATION, DEFAULT_FOCUS_DURATION)
+                defaultDuration = preferences.getLong(KEY_DEFAULT_DURATION, DEFAULT_FOCUS_DURATION)
             )
         )
     }
@@ -43,7 +43,7 @@ class FocusSettingsRepository(context: Context) : IFocusSettingsRepository {
         get() = preferences.getLong(KEY_DEFAULT_DURATION, DEFAULT_FOCUS_DURATION)
         set(value) {
             preferences.edit().putLong(KEY_DEFAULT_DURATION, value).apply()
-            settingsFlow.value = settingsFlow.value.copy(defaultFocusDuration = value)
+            settingsFlow.value = settingsFlow.value.copy(defaultDuration = value)
         }
 
     companion object {

@@ -11,25 +11,33 @@ interface IApplicationStateRepository {
    */
   fun significantTimeUpdatesFlow(): Flow<Unit>
   fun segmentsEditedFlow(): Flow<Unit>
-  var syncTimerPage: Int
-  var syncSegmentPage: Int
-  var syncTimeTimer: Long
-  var syncTimeHabit: Long
+  fun getSyncTimerPage(): Int
+  fun setSyncTimerPage(page: Int)
+  fun getSyncSegmentPage(): Int
+  fun setSyncSegmentPage(page: Int)
+  fun getSyncTimeTimer(): Long
+  fun setSyncTimeTimer(time: Long)
+  fun getSyncTimeHabit(): Long
+  fun setSyncTimeHabit(time: Long)
 
-  var syncStatus: Boolean
+  fun getSyncStatus(): Boolean
+  fun setSyncStatus(syncStatus: Boolean)
 
-  var needToSend: Boolean
+  fun getNeedToSend(): Boolean
+  fun setNeedToSend(needToSend: Boolean)
 
-  var sendTime: Long
+  fun getSendTime(): Long
+  fun setSendTime(time: Long)
 
-  var isNetworkConnected: Boolean
-  val isNetworkState: Flow<Boolean>
+  fun isNetworkConnected(): Boolean
+  fun setNetworkConnected(connected: Boolean)
+  fun isNetworkState(): Flow<Boolean>
 
   fun synchronizationTrigger()
 
   fun synchronizationFlow(): Flow<Unit>
 
-  val isSynchronizationEnabled: Boolean
+  fun isSynchronizationEnabled(): Boolean
 
   fun setSynchronizationEnable(boolean: Boolean)
 
@@ -54,13 +62,13 @@ interface IApplicationStateRepository {
    */
   suspend fun setLastTimeUpdate(value : Long)
 
-  val lastTimeFlow : Flow<Long>
+  fun getLastTimeFlow() : Flow<Long>
 
   /**
    * Suspends, so callers must wait for completion before relying on an empty store.
    */
   suspend fun clearDataBase()
-  fun habitEditedFlow(): Flow<Habit>
+  fun habitEditedFlow(): Flow<Habit?>
   fun setHabitEdited(value: Habit)
   fun focusScreenActive(): Flow<Boolean>
   fun setFocusScreenActive(value: Boolean)

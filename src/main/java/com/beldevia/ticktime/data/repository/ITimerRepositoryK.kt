@@ -30,13 +30,13 @@ interface ITimerRepositoryK {
   /**
    * The element type is nullable, so callers must filter or handle null entries.
    */
-  suspend fun getTimersByPage(page: Int, pageSize: Int): List<TimerData?>
+  suspend fun getTimersByPage(page: Int, pageSize: Int): List<TimerData>
 
   suspend fun fetchAllByIds(ids: List<String>): List<TimerData>
 
   suspend fun fetchAll(): List<TimerData>
 
-  suspend fun getSegmentsByPage(page: Int, pageSize: Int): List<SegmentsData?>
+  suspend fun getSegmentsByPage(page: Int, pageSize: Int): List<SegmentsData>
 
   suspend fun updateSegment(segment: SegmentsData)
 
@@ -129,13 +129,13 @@ interface ITimerRepositoryK {
 
   suspend fun getSegmentById(id: String): SegmentsData?
 
-  suspend fun getSegmentsByIds(segmentsIds: List<String>): List<SegmentsData>?
+  suspend fun getSegmentsByIds(segmentsIds: List<String>): List<SegmentsData>
 
   suspend fun getSegmentsCount(): Int
 
   suspend fun getTimerByParent(parentId: String): TimerData?
 
-  suspend fun getTimerIdByParent(parentId: String): String
+  suspend fun getTimerIdByParent(parentId: String): String?
 
   suspend fun createFakeSegments(count: Int)
 
@@ -157,7 +157,7 @@ interface ITimerRepositoryK {
 
   fun allSegmentsFlow(): Flow<List<SegmentsData>>
 
-  suspend fun getLastSegmentForTimer(timerId: String): List<SegmentsData>
+  suspend fun getLastSegmentForTimer(timerId: String): List<SegmentsData>?
 
   fun getTimerSegmentsWithToDo(
     start: Long,

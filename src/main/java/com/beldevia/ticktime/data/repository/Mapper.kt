@@ -95,7 +95,7 @@ internal fun TimerData.toNetwork() = TimerDataNt(
     goalTime = goalMinuteIndex,
     createdAt = dateCreation / TimeUnit.SECONDS.toMillis(1),
     parentId = parentId,
-    parentType = parentType.ordinal,
+    parentTypeId = parentType.ordinal,
     hasHabit = parentType == TimerParentType.HABIT,
     noteAddable = isAllowComment,
     moodAddable = isAllowMood,
@@ -141,10 +141,10 @@ internal fun com.beldevia.ticktime.domain.segment.SegmentsData.toNetwork(status:
     id = uuid,
     timerId = timerUUID,
     startTime = segmentStart / 1000,
-    endTime = segmentStop?.let { segmentStop.toLong() / 1000 },
+    endTime = segmentStop?.let { it / 1000 },
     mood = mood,
     comment = note,
-    istagId = status
+    hardMode = status
 )
 
 internal fun FocusData.toData(): FocusDataDb {
@@ -162,12 +162,12 @@ internal fun ToDoData.toData(): ToDoDataDb {
 internal fun ToDoData.toNetwork(): ToDoIntervalItemRequest {
     return ToDoIntervalItemRequest(
         id = uuid,
-        segmentId = segmentUUID,
+        timeIntervalId = segmentUUID,
         startTime = TimeUnit.MILLISECONDS.toSeconds(segmentStart),
-        endTime = segmentStop?.let { TimeUnit.MILLISECONDS.toSeconds(segmentStop.toLong()) },
+        endTime = segmentStop?.let { TimeUnit.MILLISECONDS.toSeconds(it) },
         totalTime = time,
         mood = mood.takeIf { it != 0 },
-        toDoListId = todoId,
+        todoId = todoId,
         comment = note,
         stateId = state?.ordinal
     )
@@ -180,9 +180,9 @@ internal fun ToDoData.toNetwork(): ToDoIntervalItemRequest {
 internal fun FocusData.toNetwork(): FocusIntervalItemRequest {
     return FocusIntervalItemRequest(
         id = uuid,
-        segmentId = segmentUUID,
+        timeIntervalId = segmentUUID,
         startTime = TimeUnit.MILLISECONDS.toSeconds(segmentStart),
-        endTime = segmentStop?.let { TimeUnit.MILLISECONDS.toSeconds(segmentStop.toLong()) },
+        endTime = segmentStop?.let { TimeUnit.MILLISECONDS.toSeconds(it) },
         totalTime = time,
         mood = mood.takeIf { it != 0 },
         comment = note,
@@ -213,7 +213,7 @@ internal fun SegmentDataNt.toDomain() = com.beldevia.ticktime.domain.segment.Seg
 )
 
 /**
- * currentGoal is always sent as 0. finishDate is converted from milliseconds to seconds.
+ * The goal is sent as current_goal. finishDate is converted from milliseconds to seconds.
  */
 internal fun Habit.toNetwork(): HabitItemRequest {
     return HabitItemRequest(
@@ -221,7 +221,6 @@ internal fun Habit.toNetwork(): HabitItemRequest {
         name = name,
         icon = iconId,
         color = color,
-        goal = goal,
         // Indices of the selected weekdays, Monday first
         repeating = listOfNotNull(
             if (repeatDays.monday) INDEXDAY0 else null,
@@ -233,10 +232,10 @@ internal fun Habit.toNetwork(): HabitItemRequest {
             if (repeatDays.sunday) INDEXDAY6 else null
         ),
         endDate = finishDate?.let { TimeUnit.MILLISECONDS.toSeconds(it).toInt() },
-        notifications = notifications,
+        notificationTime = notifications,
         typeId = goalType.ordinal,
         endingTypeId = habitDurationType,
-        currentGoal = 0,
+        currentGoal = goal,
         timerId = timerId
     )
 }
@@ -289,12 +288,12 @@ internal fun FocusIntervalItemResponse.toDomain(segmentUuid: String): FocusData 
 internal fun TimerSegmentWithFocusDb.toDomain(): TimerSegmentWithFocusAndToDo =
     TimerSegmentWithFocusAndToDo(
         segment = segment.toDomain(),
-        focusList = focusSegments.map(FocusDataDb::toDomain),
-        todoList = todoSegments.map(ToDoDataDb::toDomain)
+        focusSegments = focusSegments.map(FocusDataDb::toDomain),
+        todoSegments = todoSegments.map(ToDoDataDb::toDomain)
     )
 
 /**
- * Indices outside 0..6 in repeating are ignored. goal is always null after this mapping. When
+ * Indices outside 0..6 in repeating are ignored. goal is read from current_goal. When
  * createdAt is missing, the current time is used instead, so the value changes each time the
  * mapping runs.
  */
@@ -316,10 +315,10 @@ internal fun HabitItemResponse.toDomain(): Habit =
         finishDate = endDate?.let { TimeUnit.SECONDS.toMillis(it.toLong()) },
         notifications = notificationTime,
         goalType = typeId.toGoalType(),
-        currentGoal = currentGoal,
-        goal = null,
+        repeatEntityName = null,
+        goal = currentGoal,
         timerId = timerId,
-        createdAt = createdAt?.let { TimeUnit.SECONDS.toMillis(it.toLong()) } ?: System.currentTimeMillis(),
+        dateCreation = createdAt?.let { TimeUnit.SECONDS.toMillis(it.toLong()) } ?: System.currentTimeMillis(),
         habitDurationType = endingTypeId
     )
 

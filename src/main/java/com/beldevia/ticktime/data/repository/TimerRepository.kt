@@ -125,7 +125,7 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
         return timerDao.fetchAllFocusSegments().map { it.map { it.toDomain() } }
     }
 
-    override fun getActiveSegmentForTimer(timerUUID: String): Single<SegmentsData?> {
+    override fun getActiveSegmentForTimer(timerUUID: String): Single<SegmentsData> {
         return timerDao.getLastActiveSegmentForTimer(timerUUID).map { it.toDomain() }
     }
 
@@ -133,23 +133,23 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
         return timerDao.getAllSegmentsForTimer(uuid).map { segments -> segments.map { it.toDomain() } }
     }
 
-    override fun getFirstTimerSegment(): Maybe<SegmentsData> {
+    override val firstTimerSegment: Maybe<SegmentsData> get() {
         return timerDao.getFirstTimerSegment().map { it.toDomain() }
     }
 
-    override fun getLastSegmentId(): Single<String?> {
+    override val lastSegmentId: Single<String> get() {
         return timerDao.getLastSegmentId()
     }
 
-    override fun getLastTimerByIndex(): Single<TimerData?> {
+    override val lastTimerByIndex: Single<TimerData?> get() {
         return timerDao.getLastTimerByIndex().map { it.toDomain() }
     }
 
-    override fun getRunningTimer(): Single<TimerData?> {
+    override val runningTimer: Single<TimerData?> get() {
         return timerDao.getRunningTimer().map { it.toDomain() }
     }
 
-    override fun getSegmentsWithFocusByTimer(uuid: String): Single<List<TimerSegmentWithFocusAndToDo?>> {
+    override fun getSegmentsWithFocusByTimer(uuid: String): Single<List<TimerSegmentWithFocusAndToDo>> {
         return timerDao.getSegmentsWithFocusByTimer(uuid).map { segments ->
             segments.map { it.toDomain() }
         }
@@ -161,17 +161,17 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
         }
     }
 
-    override fun getTimerById(uuid: String): Single<TimerData?> {
+    override fun getTimerById(uuid: String): Single<TimerData> {
         return timerDao.getTimerById(uuid).map { it.toDomain() }
     }
 
-    override fun getTimerSegmentsWithFocus(startTime: Long, endTime: Long): Flowable<List<TimerSegmentWithFocusAndToDo?>> {
+    override fun getTimerSegmentsWithFocus(startTime: Long, endTime: Long): Flowable<List<TimerSegmentWithFocusAndToDo>> {
         return timerDao.getTimerSegmentsWithFocus(startTime, endTime).map { segments ->
             segments.map { it.toDomain() }
         }
     }
 
-    override fun observeAll(): Flowable<List<TimerData?>> {
+    override fun observeAll(): Flowable<List<TimerData>> {
         return timerDao.observeAll().map { it.map { it.toDomain() } }
     }
 
@@ -209,7 +209,7 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
                                 // time changes.
                                 lastActiveSegment.toDomain().copy(segmentStop = now).toData()
                             } else null,
-                            SegmentsData(timerUuid = targetTimer.uuid, segmentStart = now).toData()
+                            SegmentsData(timerUUID = targetTimer.uuid, segmentStart = now).toData()
                         ).filterNotNull()
                     )
                 }
@@ -268,7 +268,7 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
     private fun startSegment(timerUuid: String, start: Long) {
         val data = SegmentsData(
             segmentStart = start,
-            timerUuid = timerUuid
+            timerUUID = timerUuid
         )
         timerDao.addSegment(data.toData())
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import unnamed.h44
+import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -38,10 +38,10 @@ class TimerRepositoryK(
         return timerDao.timersWithoutParentFlow().map { timers -> timers.map { it.toDomain() } }
     }
 
-    override suspend fun getTimerById(uuid: String): TimerData {
+    override suspend fun getTimerById(uuid: String): TimerData? {
         return withContext(Dispatchers.IO) {
-            // The return type is non-null, so the DAO result is converted without a null check.
-            timerDao.getTimerByIdK(uuid).toDomain()
+            // A missing or deleted timer gives null.
+            timerDao.getTimerByIdK(uuid)?.toDomain()
         }
     }
 
@@ -170,7 +170,7 @@ class TimerRepositoryK(
         val segment = SegmentsData(
             uuid = segmentId,
             segmentStart = timestamp,
-            timerUuid = timerId
+            timerUUID = timerId
         )
         timerDao.addSegment(segment.toData())
         return segmentId
@@ -218,7 +218,7 @@ class TimerRepositoryK(
     }
 
     override suspend fun addFocusSegment(segment: FocusData) {
-        h44.a("TESTING add focus segment")
+        Timber.d("TESTING add focus segment")
         timerDao.addFocusSegment(segment.toData())
     }
 
@@ -227,7 +227,7 @@ class TimerRepositoryK(
     }
 
     override suspend fun addToDoSegment(segment: ToDoData) {
-        h44.a("TESTING add todo segment")
+        Timber.d("TESTING add todo segment")
         timerDao.addToDoSegment(segment.toData())
     }
 
@@ -236,7 +236,7 @@ class TimerRepositoryK(
     }
 
     override suspend fun updateToDoSegmentK(segment: ToDoData) {
-        h44.a("TESTING UPDATE TODO SEGMENT")
+        Timber.d("TESTING UPDATE TODO SEGMENT")
         timerDao.updateToDoSegmentK(segment.toData())
     }
 
@@ -248,7 +248,7 @@ class TimerRepositoryK(
     }
 
     override suspend fun updateFocusSegmentK(segment: FocusData) {
-        h44.a("TESTING UPDATE FOCUS SEGMENT")
+        Timber.d("TESTING UPDATE FOCUS SEGMENT")
         timerDao.updateFocusSegmentK(segment.toData())
     }
 
@@ -376,8 +376,8 @@ class TimerRepositoryK(
                     SegmentsData(
                         uuid = UUID.randomUUID().toString(),
                         segmentStart = start,
-                        segmentEnd = currentEnd,
-                        timerUuid = timer.uuid
+                        segmentStop = currentEnd,
+                        timerUUID = timer.uuid
                     )
                 )
                 // This leaves a 1-minute gap before the next, earlier segment. After the T

@@ -36,19 +36,19 @@ class FocusNetworkWorker(appContext: Context, params: WorkerParameters) :
                 NetworkFocusAction.CREATE_INTERVAL -> {
                     // first() throws on an empty array, and that exception lands in the catch
                     // below.
-                    synchronizationTimerInteractor.createInterval(focusIntervalUUID = uuids.first())
+                    synchronizationTimerInteractor.createInterval(uuid = uuids.first())
                 }
                 NetworkFocusAction.CREATE_ALL_INTERVALS -> {
                     synchronizationTimerInteractor.createAllIntervals()
                 }
                 NetworkFocusAction.UPDATE_INTERVAL -> {
-                    synchronizationTimerInteractor.updateInterval(focusIntervalUUID = uuids.first())
+                    synchronizationTimerInteractor.updateInterval(uuid = uuids.first())
                 }
                 NetworkFocusAction.DELETE_INTERVAL -> {
-                    synchronizationTimerInteractor.deleteInterval(focusIntervalUUID = uuids.first())
+                    synchronizationTimerInteractor.deleteInterval(uuid = uuids.first())
                 }
                 NetworkFocusAction.DELETE_INTERVALS -> {
-                    synchronizationTimerInteractor.deleteIntervals(uuids = uuids.toList())
+                    synchronizationTimerInteractor.deleteIntervals(ids = uuids.toList())
                 }
             }
             Result.success()

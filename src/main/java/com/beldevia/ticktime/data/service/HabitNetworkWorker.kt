@@ -82,7 +82,7 @@ class HabitNetworkWorker(appContext: Context, params: WorkerParameters) : Corout
         }
     }
 
-    private fun checkSyncAndAuth(): Boolean = authorizationRepository.isAuthorizationState() && appStateRepository.isSynchronizationEnabled()
+    private fun checkSyncAndAuth(): Boolean = authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()
 
     companion object {
         const val SYNC_TAG = "sync_tag"

@@ -9,28 +9,22 @@ import com.beldevia.datacore.errorhandling.toApiException
 import com.beldevia.ticktime.data.interactors.ISynchronizationTimerInteractor
 import com.beldevia.ticktime.data.repository.IApplicationStateRepository
 import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
-import unnamed.ap2
-import unnamed.aw1
-import unnamed.d20
-import unnamed.ew1
-import unnamed.h44
-import unnamed.kk2
+import androidx.work.OneTimeWorkRequest
+import org.koin.core.component.KoinComponent
+import androidx.work.Constraints
+import org.koin.core.component.inject
+import timber.log.Timber
+import androidx.work.NetworkType
 
 class TimerNetworkWorker(
     appContext: Context,
     params: WorkerParameters,
-) : CoroutineWorker(appContext, params), aw1 {
+) : CoroutineWorker(appContext, params), KoinComponent {
 
     // Dependencies are resolved lazily from the root scope of the DI container
-    private val synchronizationInteractor: ISynchronizationTimerInteractor by lazy(ew1.a.b()) {
-        getKoin().d().b().c(ISynchronizationTimerInteractor::class, null, null)
-    }
-    private val appStateRepository: IApplicationStateRepository by lazy(ew1.a.b()) {
-        getKoin().d().b().c(IApplicationStateRepository::class, null, null)
-    }
-    private val authorizationRepository: IAuthorizationRepository by lazy(ew1.a.b()) {
-        getKoin().d().b().c(IAuthorizationRepository::class, null, null)
-    }
+    private val synchronizationInteractor: ISynchronizationTimerInteractor by inject()
+    private val appStateRepository: IApplicationStateRepository by inject()
+    private val authorizationRepository: IAuthorizationRepository by inject()
 
 
     override suspend fun doWork(): ListenableWorker.Result {
@@ -51,37 +45,37 @@ class TimerNetworkWorker(
                     // first() throws on an empty list; the catch below turns that into failure or
                     // retry.
                     synchronizationInteractor.createTimer(uuids.first())
-                    h44.a("TEST sent creation timer")
+                    Timber.d("TEST sent creation timer")
                 }
 
                 NetworkAction.CREATE_TIMER_WITH_HABIT -> {
                     synchronizationInteractor.createTimerWithHabit(uuids.first())
-                    h44.a("TEST sent creation timer")
+                    Timber.d("TEST sent creation timer")
                 }
 
                 NetworkAction.UPDATE_TIMERS -> {
                     synchronizationInteractor.updateTimers(uuids)
-                    h44.a("TEST sent updating timer")
+                    Timber.d("TEST sent updating timer")
                 }
 
                 NetworkAction.DELETE_TIMERS -> {
                     synchronizationInteractor.deleteTimers(uuids)
-                    h44.a("TEST sent deleting timer")
+                    Timber.d("TEST sent deleting timer")
                 }
 
                 NetworkAction.CREATE_ALL_TIMERS -> {
                     synchronizationInteractor.createAllTimers()
-                    h44.a("TEST sent creation all data")
+                    Timber.d("TEST sent creation all data")
                 }
 
                 NetworkAction.SYNC_TIMERS -> {
                     synchronizationInteractor.syncTimerData()
-                    h44.a("TEST get timers")
+                    Timber.d("TEST get timers")
                 }
 
                 NetworkAction.DELETE_SEGMENTS -> {
                     synchronizationInteractor.deleteSegments(uuids)
-                    h44.a("TEST sent deleting segments")
+                    Timber.d("TEST sent deleting segments")
                 }
 
                 NetworkAction.UPDATE_SEGMENTS -> {
@@ -92,11 +86,11 @@ class TimerNetworkWorker(
                     if (uuids.isNotEmpty()) {
                         synchronizationInteractor.updateSegments(uuids, hardSegment)
                     }
-                    h44.a("TEST sent updating segments")
+                    Timber.d("TEST sent updating segments")
                 }
             }
         } catch (e: Throwable) {
-            h44.b("Exception by action $action ($uuids): $e")
+            Timber.e("Exception by action $action ($uuids): $e")
             // HTTP 422 means the server rejected the data, so resending it cannot succeed and the
             // work fails for good. Any other error is retried.
             return  when (e.toApiException().reasonInfo?.code) {
@@ -109,11 +103,11 @@ class TimerNetworkWorker(
     }
 
     private fun checkSyncAndAuth() =
-        appStateRepository.isSynchronizationEnabled && authorizationRepository.isAuthorizationState
+        appStateRepository.isSynchronizationEnabled() && authorizationRepository.isAuthorizationState
 
     companion object {
         /**
-         * Packs the arguments into the input data that doWork reads back. Sets the kk2.CONNECTED
+         * Packs the arguments into the input data that doWork reads back. Sets the NetworkType.CONNECTED
          * constraint and SYNC_TAG so queued sync work can be found by tag.
          */
         fun request(
@@ -121,16 +115,16 @@ class TimerNetworkWorker(
             uuids: List<String> = emptyList(),
             newUuids: List<String> = emptyList(),
             hardMode: Boolean = false,
-        ): ap2 = ap2.a(TimerNetworkWorker::class.java)
-            .e(d20.a().b(kk2.CONNECTED).a())
-            .g(workDataOf(
+        ): OneTimeWorkRequest = OneTimeWorkRequest.Builder(TimerNetworkWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .setInputData(workDataOf(
                 ACTION to action.ordinal,
                 UUIDs to uuids.toTypedArray(),
                 ITEM_ID to newUuids.toTypedArray(),
                 HARD_MODE to hardMode,
             ))
-            .a(SYNC_TAG)
-            .b()
+            .addTag(SYNC_TAG)
+            .build()
 
 
         const val SYNC_TAG = "sync_tag"

@@ -25,17 +25,17 @@ internal fun Request.attachAuthToken(
  * Resumes with Unit on a 2xx response and throws HttpException otherwise; cancelling the coroutine
  * cancels the HTTP call.
  */
-internal suspend fun Call<Unit>.awaitEmpty(): Unit = suspendCancellableCoroutine { cont ->
+internal suspend fun <T> Call<T>.awaitEmpty(): Unit = suspendCancellableCoroutine { cont ->
     cont.invokeOnCancellation { cancel() }
-    enqueue(object : Callback<Unit> {
-        override fun onResponse(call: Call<Unit>, response: Response<Unit>) {
+    enqueue(object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             when {
                 response.isSuccessful -> cont.resume(Unit) { }
                 else -> cont.resumeWithException(HttpException(response))
             }
         }
 
-        override fun onFailure(call: Call<Unit>, t: Throwable) {
+        override fun onFailure(call: Call<T>, t: Throwable) {
             cont.resumeWithException(t)
         }
     })
@@ -47,10 +47,10 @@ internal suspend fun Call<Unit>.awaitEmpty(): Unit = suspendCancellableCoroutine
  */
 internal fun okhttp3.Response.responseCount(): Int {
     var result = 1
-    var response = priorResponse()
+    var response = priorResponse
     while (response != null) {
         result++
-        response = response.priorResponse()
+        response = response.priorResponse
     }
     return result
 }

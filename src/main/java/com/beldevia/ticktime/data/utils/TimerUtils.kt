@@ -7,9 +7,9 @@ import java.util.UUID
  * Groups split segments by the start of the day holding each segmentStart; null or empty input
  * gives an empty map.
  */
-internal fun getByDays(timers: List<SegmentsData>?): Map<Long, List<SegmentsData>> {
+internal fun List<SegmentsData>?.getByDays(): Map<Long, List<SegmentsData>> {
     val byDays = mutableMapOf<Long, MutableList<SegmentsData>>()
-    val splTimers = splitSegments(timers)
+    val splTimers = splitSegments(this)
 
     splTimers.forEach {
         val timeInterval = getDay(it.segmentStart)

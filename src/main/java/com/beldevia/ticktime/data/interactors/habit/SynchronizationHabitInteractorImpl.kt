@@ -37,7 +37,7 @@ class SynchronizationHabitInteractorImpl(
     override suspend fun createHabit(habitId: String) {
         val habit = habitRepository.getHabit(habitId)
         // Push first, then pull, so the local store reflects the server afterwards.
-        habitNtRepository.createHabit(habit)
+        habit?.let { habitNtRepository.createHabit(it) }
         syncHabitData()
     }
 
@@ -60,7 +60,7 @@ class SynchronizationHabitInteractorImpl(
         val ts = applicationStateRepository.getSyncTimeHabit().millisToSeconds()
         var page = 1
         while (true) {
-            val response = habitNtRepository.getHabitsByPage(page, timeSyncData = ts)
+            val response = habitNtRepository.getHabitsByPage(page, since = ts)
 
             // Each page is split three ways: items created after ts are saved, items updated after
             // ts replace local copies and have their segments pulled, and items deleted after ts
@@ -108,7 +108,7 @@ class SynchronizationHabitInteractorImpl(
     override suspend fun syncSegmentsByHabitId(habitId: String, timeSyncData: Long) {
         var habitPage = 1
         while (true) {
-            val habit = habitNtRepository.getHabitsSegment(habitId, habitPage, timeSyncData = timeSyncData)
+            val habit = habitNtRepository.getHabitsSegment(habitId, habitPage, since = timeSyncData)
 
             habit.items.filter { it.deletedAt == null }.forEach {
                 habitRepository.addRepeatWithDate(it, habitId)
@@ -136,7 +136,7 @@ class SynchronizationHabitInteractorImpl(
     }
 
     override suspend fun updateHabits(habitIds: List<String>) {
-        habitNtRepository.updateHabits(habitIds.map { habitRepository.getHabit(it) })
+        habitNtRepository.updateHabits(habitIds.mapNotNull { habitRepository.getHabit(it) })
         syncHabitData()
     }
 

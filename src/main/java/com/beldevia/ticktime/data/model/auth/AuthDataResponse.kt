@@ -1,7 +1,7 @@
 package com.beldevia.ticktime.data.model.auth
 
 import com.beldevia.ticktime.data.model.UserInfoResponse
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so a reply lacking either one fails to parse.

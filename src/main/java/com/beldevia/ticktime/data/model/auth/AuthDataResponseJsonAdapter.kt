@@ -2,11 +2,11 @@ package com.beldevia.ticktime.data.model.auth
 
 import com.beldevia.ticktime.data.model.UserInfoResponse
 import java.util.Objects
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AuthDataResponseJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package com.beldevia.ticktime.data.model.auth
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The wire key is email_exists, so renaming the property leaves the JSON unchanged.

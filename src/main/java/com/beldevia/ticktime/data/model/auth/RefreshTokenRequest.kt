@@ -1,7 +1,7 @@
 package com.beldevia.ticktime.data.model.auth
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Written and read under the key refresh_token, whatever the property is called.

@@ -1,7 +1,7 @@
 package com.beldevia.ticktime.data.model.auth
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four keys are required. expires_in is read as a Long.

@@ -1,6 +1,6 @@
 package com.beldevia.ticktime.data.model.auth
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only username may be omitted; it defaults to null.

@@ -2,39 +2,38 @@ package com.beldevia.ticktime.data.model.focus_interval_network
 
 import java.lang.reflect.Constructor
 
-import unnamed.cu1
-import unnamed.js1
-import unnamed.kt1
-import unnamed.ln3
-import unnamed.si4
-import unnamed.ug2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes FocusIntervalItemResponse. Six properties are required and fail the read when
  * they are missing or null. end_time, mood and comment may be null. updated_at and deleted_at are
  * tracked in a mask, so an absent one falls back to the constructor default.
  */
-class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemResponse>() {
+class FocusIntervalItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FocusIntervalItemResponse>() {
     /**
      * A name's position in this list is the index the when in fromJson matches on, so reordering
      * the names means reordering those branches.
      */
-    private val options: kt1.a = kt1.a.a("id", "start_time", "end_time", "total_time", "mood",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "start_time", "end_time", "total_time", "mood",
             "comment", "timer_id", "state_id", "updated_at", "deleted_at")
 
-    private val stringAdapter: js1<String> = moshi.f(String::class.java, ln3.e(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val longAdapter: js1<Long> = moshi.f(Long::class.javaPrimitiveType, ln3.e(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
             "startTime")
 
-    private val nullableLongAdapter: js1<Long?> = moshi.f(Long::class.javaObjectType, ln3.e(),
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
             "endTime")
 
-    private val nullableIntAdapter: js1<Int?> = moshi.f(Int::class.javaObjectType, ln3.e(), "mood")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "mood")
 
-    private val nullableStringAdapter: js1<String?> = moshi.f(String::class.java, ln3.e(), "comment")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "comment")
 
-    private val intAdapter: js1<Int> = moshi.f(Int::class.javaPrimitiveType, ln3.e(), "stateId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "stateId")
 
     /**
      * Volatile, so a constructor looked up by one thread is seen by others. Concurrent first reads
@@ -53,9 +52,9 @@ class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemRe
         return result
     }
 
-    override fun fromJson(reader: kt1): FocusIntervalItemResponse {
+    override fun fromJson(reader: JsonReader): FocusIntervalItemResponse {
         return try {
-            reader.b()
+            reader.beginObject()
             // Bits cleared here mark optional properties that were present in the JSON
             var mask = -1
 
@@ -69,24 +68,24 @@ class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemRe
             var stateId: Int? = null
             var updatedAt: Long? = null
             var deletedAt: Long? = null
-            while (reader.s()) {
-                when (reader.Q0(options)) {
+            while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     -1 -> {
-                        reader.f1()
-                        reader.g1()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         id = stringAdapter.fromJson(reader)
                         // A present id with a null value fails here. An absent id fails after the
                         // loop instead, with a different error.
                         if (id == null) {
-                            throw si4.v("id", "id", reader)
+                            throw Util.unexpectedNull("id", "id", reader)
                         }
                     }
                     1 -> {
                         startTime = longAdapter.fromJson(reader)
                         if (startTime == null) {
-                            throw si4.v("startTime", "start_time", reader)
+                            throw Util.unexpectedNull("startTime", "start_time", reader)
                         }
                     }
                     // end_time, mood and comment are not in the mask, so when one is missing it
@@ -95,7 +94,7 @@ class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemRe
                     3 -> {
                         totalTime = longAdapter.fromJson(reader)
                         if (totalTime == null) {
-                            throw si4.v("totalTime", "total_time", reader)
+                            throw Util.unexpectedNull("totalTime", "total_time", reader)
                         }
                     }
                     4 -> mood = nullableIntAdapter.fromJson(reader)
@@ -103,13 +102,13 @@ class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemRe
                     6 -> {
                         timerId = stringAdapter.fromJson(reader)
                         if (timerId == null) {
-                            throw si4.v("timerId", "timer_id", reader)
+                            throw Util.unexpectedNull("timerId", "timer_id", reader)
                         }
                     }
                     7 -> {
                         stateId = intAdapter.fromJson(reader)
                         if (stateId == null) {
-                            throw si4.v("stateId", "state_id", reader)
+                            throw Util.unexpectedNull("stateId", "state_id", reader)
                         }
                     }
                     8 -> {
@@ -125,31 +124,31 @@ class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemRe
                     }
                 }
             }
-            reader.i()
+            reader.endObject()
             // -0x301 is -1 with bits 0x100 and 0x200 cleared (0xFFFFFCFF). It holds only when both
             // updated_at and deleted_at were seen, so the primary constructor can take every value
             // directly.
             if (mask == -0x301) {
                 if (id == null) {
-                    throw si4.n("id", "id", reader)
+                    throw Util.missingProperty("id", "id", reader)
                 }
 
                 if (startTime == null) {
-                    throw si4.n("startTime", "start_time", reader)
+                    throw Util.missingProperty("startTime", "start_time", reader)
                 }
 
                 val startTime_ = startTime.toLong()
                 if (totalTime == null) {
-                    throw si4.n("totalTime", "total_time", reader)
+                    throw Util.missingProperty("totalTime", "total_time", reader)
                 }
 
                 val totalTime_ = totalTime.toLong()
                 if (timerId == null) {
-                    throw si4.n("timerId", "timer_id", reader)
+                    throw Util.missingProperty("timerId", "timer_id", reader)
                 }
 
                 if (stateId == null) {
-                    throw si4.n("stateId", "state_id", reader)
+                    throw Util.missingProperty("stateId", "state_id", reader)
                 }
 
                 return FocusIntervalItemResponse(
@@ -167,39 +166,39 @@ class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemRe
             }
 
             // Reached when at least one mask bit is still set. The parameter types are the ten
-            // properties in order, then the Int mask, then si4.c, and they must line up with args
+            // properties in order, then the Int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER, and they must line up with args
             // below.
-            val localConstructor = this.constructorRef ?: FocusIntervalItemResponse::class.java.getDeclaredConstructor(*arrayOf(String::class.java, Long::class.javaPrimitiveType, Long::class.javaObjectType, Long::class.javaPrimitiveType, Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType, si4.c)).also {
+            val localConstructor = this.constructorRef ?: FocusIntervalItemResponse::class.java.getDeclaredConstructor(*arrayOf(String::class.java, Long::class.javaPrimitiveType, Long::class.javaObjectType, Long::class.javaPrimitiveType, Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                 constructorRef = it
             }
 
             // Twelve slots: ten property values, the mask at index 10 and null at index 11.
             val args = arrayOfNulls<Any>(12)
             if (id == null) {
-                throw si4.n("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             }
 
             args[0] = id
             if (startTime == null) {
-                throw si4.n("startTime", "start_time", reader)
+                throw Util.missingProperty("startTime", "start_time", reader)
             }
 
             args[1] = startTime.toLong()
             args[2] = endTime
             if (totalTime == null) {
-                throw si4.n("totalTime", "total_time", reader)
+                throw Util.missingProperty("totalTime", "total_time", reader)
             }
 
             args[3] = totalTime.toLong()
             args[4] = mood
             args[5] = comment
             if (timerId == null) {
-                throw si4.n("timerId", "timer_id", reader)
+                throw Util.missingProperty("timerId", "timer_id", reader)
             }
 
             args[6] = timerId
             if (stateId == null) {
-                throw si4.n("stateId", "state_id", reader)
+                throw Util.missingProperty("stateId", "state_id", reader)
             }
 
             args[7] = stateId
@@ -215,40 +214,40 @@ class FocusIntervalItemResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalItemRe
         }
     }
 
-    override fun toJson(writer: cu1, response: FocusIntervalItemResponse?) {
+    override fun toJson(writer: JsonWriter, response: FocusIntervalItemResponse?) {
         // A null response is rejected rather than written.
         if (response == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All ten keys are written in a fixed order, each through the adapter matching its
         // nullability.
-        writer.b()
-        writer.P("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, response.id)
-        writer.P("start_time")
+        writer.name("start_time")
         longAdapter.toJson(writer, response.startTime)
-        writer.P("end_time")
+        writer.name("end_time")
         nullableLongAdapter.toJson(writer, response.endTime)
-        writer.P("total_time")
+        writer.name("total_time")
 
         longAdapter.toJson(writer, response.totalTime)
-        writer.P("mood")
+        writer.name("mood")
 
         nullableIntAdapter.toJson(writer, response.mood)
-        writer.P("comment")
+        writer.name("comment")
         nullableStringAdapter.toJson(writer, response.comment)
 
-        writer.P("timer_id")
+        writer.name("timer_id")
         stringAdapter.toJson(writer, response.timerId)
-        writer.P("state_id")
+        writer.name("state_id")
 
         intAdapter.toJson(writer, response.stateId)
-        writer.P("updated_at")
+        writer.name("updated_at")
 
         nullableLongAdapter.toJson(writer, response.updatedAt)
-        writer.P("deleted_at")
+        writer.name("deleted_at")
 
         nullableLongAdapter.toJson(writer, response.deletedAt)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -1,22 +1,21 @@
 package com.beldevia.ticktime.data.model.focus_interval_network
 
-import unnamed.cu1
-import unnamed.js1
-import unnamed.kt1
-import unnamed.ln3
-import unnamed.si4
-import unnamed.ug2
-import unnamed.ze4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Converts FocusIntervalsRequest to and from an object whose only known key is focus_intervals.
  */
-class FocusIntervalsRequestJsonAdapter(moshi: ug2) : js1<FocusIntervalsRequest>() {
-    private val options: kt1.a = kt1.a.a("focus_intervals")
+class FocusIntervalsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FocusIntervalsRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("focus_intervals")
 
     private val listOfFocusIntervalItemRequestAdapter:
-            js1<List<FocusIntervalItemRequest>> = moshi.f(ze4.j(List::class.java,
-            FocusIntervalItemRequest::class.java), ln3.e(), "intervals")
+            JsonAdapter<List<FocusIntervalItemRequest>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            FocusIntervalItemRequest::class.java), emptySet(), "intervals")
 
     override fun toString(): String {
         // 43 is the exact length: 21 for "GeneratedJsonAdapter(", 21 for the class name and 1 for
@@ -28,29 +27,29 @@ class FocusIntervalsRequestJsonAdapter(moshi: ug2) : js1<FocusIntervalsRequest>(
         return result
     }
 
-    override fun fromJson(reader: kt1): FocusIntervalsRequest {
+    override fun fromJson(reader: JsonReader): FocusIntervalsRequest {
         return try {
-            reader.b()
+            reader.beginObject()
             var intervals: List<FocusIntervalItemRequest>? = null
-            while (reader.s()) {
-                when (reader.Q0(options)) {
+            while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     -1 -> {
-                        reader.f1()
-                        reader.g1()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         intervals = listOfFocusIntervalItemRequestAdapter.fromJson(reader)
                         // A null focus_intervals value fails here, and a missing key fails after
                         // the loop. An empty list passes both checks.
                         if (intervals == null) {
-                            throw si4.v("intervals", "focus_intervals", reader)
+                            throw Util.unexpectedNull("intervals", "focus_intervals", reader)
                         }
                     }
                 }
             }
-            reader.i()
+            reader.endObject()
             if (intervals == null) {
-                throw si4.n("intervals", "focus_intervals", reader)
+                throw Util.missingProperty("intervals", "focus_intervals", reader)
             }
 
             FocusIntervalsRequest(intervals)
@@ -59,13 +58,13 @@ class FocusIntervalsRequestJsonAdapter(moshi: ug2) : js1<FocusIntervalsRequest>(
         }
     }
 
-    override fun toJson(writer: cu1, request: FocusIntervalsRequest?) {
+    override fun toJson(writer: JsonWriter, request: FocusIntervalsRequest?) {
         if (request == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.P("focus_intervals")
+        writer.beginObject()
+        writer.name("focus_intervals")
         listOfFocusIntervalItemRequestAdapter.toJson(writer, request.intervals)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -2,12 +2,12 @@ package com.beldevia.ticktime.data.model.focus_interval_network
 
 import com.beldevia.ticktime.data.model.timers_network.MetaData
 
-import unnamed.ns1
+import com.squareup.moshi.JsonClass
 
 /**
  * Both items and meta are required. The adapter throws if either is missing or null.
  */
-@ns1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FocusIntervalsResponse(
         val items: List<FocusIntervalItemResponse>,
         val meta: MetaData

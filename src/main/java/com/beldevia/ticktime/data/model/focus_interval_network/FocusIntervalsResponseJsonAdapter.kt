@@ -2,29 +2,28 @@ package com.beldevia.ticktime.data.model.focus_interval_network
 
 import com.beldevia.ticktime.data.model.timers_network.MetaData
 
-import unnamed.cu1
-import unnamed.js1
-import unnamed.kt1
-import unnamed.ln3
-import unnamed.si4
-import unnamed.ug2
-import unnamed.ze4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Converts FocusIntervalsResponse to and from an object with the keys items and meta, both
  * required.
  */
-class FocusIntervalsResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalsResponse>() {
+class FocusIntervalsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FocusIntervalsResponse>() {
     /**
      * Index 0 is items and 1 is meta, matching the when branches in fromJson.
      */
-    private val options: kt1.a = kt1.a.a("items", "meta")
+    private val options: JsonReader.Options = JsonReader.Options.of("items", "meta")
 
     private val listOfFocusIntervalItemResponseAdapter:
-            js1<List<FocusIntervalItemResponse>> = moshi.f(ze4.j(List::class.java,
-            FocusIntervalItemResponse::class.java), ln3.e(), "items")
+            JsonAdapter<List<FocusIntervalItemResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            FocusIntervalItemResponse::class.java), emptySet(), "items")
 
-    private val metaDataAdapter: js1<MetaData> = moshi.f(MetaData::class.java, ln3.e(), "meta")
+    private val metaDataAdapter: JsonAdapter<MetaData> = moshi.adapter(MetaData::class.java, emptySet(), "meta")
 
     override fun toString(): String {
         // 44 is the exact length: 21 for "GeneratedJsonAdapter(", 22 for the class name and 1 for
@@ -36,40 +35,40 @@ class FocusIntervalsResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalsResponse
         return result
     }
 
-    override fun fromJson(reader: kt1): FocusIntervalsResponse {
+    override fun fromJson(reader: JsonReader): FocusIntervalsResponse {
         return try {
-            reader.b()
+            reader.beginObject()
             var items: List<FocusIntervalItemResponse>? = null
             var meta: MetaData? = null
-            while (reader.s()) {
-                when (reader.Q0(options)) {
+            while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     -1 -> {
-                        reader.f1()
-                        reader.g1()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         items = listOfFocusIntervalItemResponseAdapter.fromJson(reader)
                         // A null value fails while it is read. A missing key fails after the loop,
                         // with items checked before meta.
                         if (items == null) {
-                            throw si4.v("items", "items", reader)
+                            throw Util.unexpectedNull("items", "items", reader)
                         }
                     }
                     1 -> {
                         meta = metaDataAdapter.fromJson(reader)
                         if (meta == null) {
-                            throw si4.v("meta", "meta", reader)
+                            throw Util.unexpectedNull("meta", "meta", reader)
                         }
                     }
                 }
             }
-            reader.i()
+            reader.endObject()
             if (items == null) {
-                throw si4.n("items", "items", reader)
+                throw Util.missingProperty("items", "items", reader)
             }
 
             if (meta == null) {
-                throw si4.n("meta", "meta", reader)
+                throw Util.missingProperty("meta", "meta", reader)
             }
 
             // An empty items list is accepted; only null or missing values are rejected.
@@ -79,15 +78,15 @@ class FocusIntervalsResponseJsonAdapter(moshi: ug2) : js1<FocusIntervalsResponse
         }
     }
 
-    override fun toJson(writer: cu1, response: FocusIntervalsResponse?) {
+    override fun toJson(writer: JsonWriter, response: FocusIntervalsResponse?) {
         if (response == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.P("items")
+        writer.beginObject()
+        writer.name("items")
         listOfFocusIntervalItemResponseAdapter.toJson(writer, response.items)
-        writer.P("meta")
+        writer.name("meta")
         metaDataAdapter.toJson(writer, response.meta)
-        writer.o()
+        writer.endObject()
     }
 }

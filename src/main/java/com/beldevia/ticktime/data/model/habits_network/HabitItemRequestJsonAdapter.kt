@@ -30,7 +30,7 @@ class HabitItemRequestJsonAdapter(
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
     private val nullableIntAdapter =
         moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "currentGoal")
-    private val listOfNullableIntAdapter = moshi.adapter<List<Int?>>(
+    private val listOfNullableIntAdapter = moshi.adapter<List<Int>>(
         Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(),
         "repeating"
@@ -41,7 +41,7 @@ class HabitItemRequestJsonAdapter(
      */
     private val nullableIntAtSerializeNullsAdapter =
         moshi.adapter<Int?>(Int::class.javaObjectType, setOf(SerializeNulls()), "endDate")
-    private val listOfIntAdapter = moshi.adapter<List<Int?>>(
+    private val listOfIntAdapter = moshi.adapter<List<Int>>(
         Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(),
         "notificationTime"
@@ -70,9 +70,9 @@ class HabitItemRequestJsonAdapter(
         var icon: String? = null
         var color: String? = null
         var currentGoal: Int? = null
-        var repeating: List<Int?>? = null
+        var repeating: List<Int>? = null
         var endDate: Int? = null
-        var notificationTime: List<Int?>? = null
+        var notificationTime: List<Int>? = null
         var typeId: Int? = null
         var endingTypeId: Int? = null
         var repeatTypeId: Int? = null

@@ -1,81 +1,80 @@
 package com.beldevia.ticktime.data.model.habits_network
 
 import com.beldevia.ticktime.data.model.timers_network.MetaData
-import unnamed.cu1
-import unnamed.js1
-import unnamed.kt1
-import unnamed.ln3
-import unnamed.si4
-import unnamed.ug2
-import unnamed.ze4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-class HabitsResponseJsonAdapter(moshi: ug2) : js1<HabitsResponse>() {
+class HabitsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HabitsResponse>() {
 
     /**
      * Branch numbers in fromJson are positions in this list, so 0 is items and 1 is meta; keep
      * both in the same order.
      */
-    private val options: kt1.a = kt1.a.a("items", "meta")
+    private val options: JsonReader.Options = JsonReader.Options.of("items", "meta")
 
-    private val listOfHabitItemResponseAdapter: js1<List<HabitItemResponse>> =
-        moshi.f<List<HabitItemResponse>>(
-            ze4.j(List::class.java, HabitItemResponse::class.java),
-            ln3.e(), "items"
+    private val listOfHabitItemResponseAdapter: JsonAdapter<List<HabitItemResponse>> =
+        moshi.adapter<List<HabitItemResponse>>(
+            Types.newParameterizedType(List::class.java, HabitItemResponse::class.java),
+            emptySet(), "items"
         )
 
-    private val metaDataAdapter: js1<MetaData> =
-        moshi.f<MetaData>(MetaData::class.java, ln3.e(), "meta")
+    private val metaDataAdapter: JsonAdapter<MetaData> =
+        moshi.adapter<MetaData>(MetaData::class.java, emptySet(), "meta")
 
     override fun toString(): String = "GeneratedJsonAdapter(HabitsResponse)"
 
-    override fun fromJson(reader: kt1): HabitsResponse {
+    override fun fromJson(reader: JsonReader): HabitsResponse {
         var items: List<HabitItemResponse>? = null
         var meta: MetaData? = null
 
-        reader.b()
-        while (reader.s()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys may arrive in any order; a repeated key overwrites the value read earlier.
-            when (reader.Q0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f1()
-                    reader.g1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     items = listOfHabitItemResponseAdapter.fromJson(reader)
                     // An explicit null fails here; a key that never appears fails when the result
                     // is built below.
                     if (items == null) {
-                        throw si4.v("items", "items", reader)
+                        throw Util.unexpectedNull("items", "items", reader)
                     }
                 }
                 1 -> {
                     meta = metaDataAdapter.fromJson(reader)
                     if (meta == null) {
-                        throw si4.v("meta", "meta", reader)
+                        throw Util.unexpectedNull("meta", "meta", reader)
                     }
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         return HabitsResponse(
-            items = items ?: throw si4.n("items", "items", reader),
-            meta = meta ?: throw si4.n("meta", "meta", reader)
+            items = items ?: throw Util.missingProperty("items", "items", reader),
+            meta = meta ?: throw Util.missingProperty("meta", "meta", reader)
         )
     }
 
-    override fun toJson(writer: cu1, value: HabitsResponse?) {
+    override fun toJson(writer: JsonWriter, value: HabitsResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
         // Both keys are always written, items first and then meta.
-        writer.P("items")
+        writer.name("items")
 
         listOfHabitItemResponseAdapter.toJson(writer, value.items)
-        writer.P("meta")
+        writer.name("meta")
         metaDataAdapter.toJson(writer, value.meta)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.beldevia.ticktime.data.model.segments_network
 
-import unnamed.is1
-import unnamed.ns1
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The property has no default, so a body without were_conflicts fails to parse.
  */
-@ns1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChangedDataResponse(
-    @is1(name = "were_conflicts")
+    @Json(name = "were_conflicts")
     val wereConflicts: Boolean
 )

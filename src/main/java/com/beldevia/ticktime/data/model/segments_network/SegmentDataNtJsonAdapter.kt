@@ -1,14 +1,13 @@
 package com.beldevia.ticktime.data.model.segments_network
 
 import java.lang.reflect.Constructor
-import unnamed.cu1
-import unnamed.js1
-import unnamed.kt1
-import unnamed.ln3
-import unnamed.si4
-import unnamed.ug2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class SegmentDataNtJsonAdapter(moshi: ug2) : js1<SegmentDataNt>() {
+class SegmentDataNtJsonAdapter(moshi: Moshi) : JsonAdapter<SegmentDataNt>() {
 
     /**
      * Cached after the first lookup; concurrent first calls may each look it up, and whichever is
@@ -21,32 +20,32 @@ class SegmentDataNtJsonAdapter(moshi: ug2) : js1<SegmentDataNt>() {
      * Branch numbers in fromJson and the mask bits follow this order: position n uses bit 1 shl n,
      * so mood at 4 clears 0x10.
      */
-    private val options: kt1.a = kt1.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "timer_id", "start_time", "end_time", "mood", "comment",
         "updated_at", "deleted_at", "hard_mode"
     )
 
-    private val stringAdapter: js1<String> =
-        moshi.f(String::class.java, ln3.e(), "id")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: js1<String?> =
-        moshi.f(String::class.java, ln3.e(), "timerId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "timerId")
 
-    private val longAdapter: js1<Long> =
-        moshi.f<Long>(Long::class.javaPrimitiveType!!, ln3.e(), "startTime")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "startTime")
 
-    private val nullableLongAdapter: js1<Long?> =
-        moshi.f(Long::class.javaObjectType, ln3.e(), "endTime")
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "endTime")
 
-    private val nullableIntAdapter: js1<Int?> =
-        moshi.f(Int::class.javaObjectType, ln3.e(), "mood")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "mood")
 
-    private val nullableBooleanAdapter: js1<Boolean?> =
-        moshi.f(Boolean::class.javaObjectType, ln3.e(), "hardMode")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hardMode")
 
     override fun toString(): String = "GeneratedJsonAdapter(SegmentDataNt)"
 
-    override fun fromJson(reader: kt1): SegmentDataNt {
+    override fun fromJson(reader: JsonReader): SegmentDataNt {
         var id: String? = null
         var timerId: String? = null
         var startTime: Long? = null
@@ -59,18 +58,18 @@ class SegmentDataNtJsonAdapter(moshi: ug2) : js1<SegmentDataNt>() {
         // Bit set for every optional parameter that was not read and must take its default
         var mask0 = -1
 
-        reader.b()
-        while (reader.s()) {
-            when (reader.Q0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f1()
-                    reader.g1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     // id and startTime reject an explicit null here and an absent key at
                     // construction.
-                    if (id == null) throw si4.v("id", "id", reader)
+                    if (id == null) throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     timerId = nullableStringAdapter.fromJson(reader)
@@ -80,7 +79,7 @@ class SegmentDataNtJsonAdapter(moshi: ug2) : js1<SegmentDataNt>() {
                 }
                 2 -> {
                     startTime = longAdapter.fromJson(reader)
-                    if (startTime == null) throw si4.v("startTime", "start_time", reader)
+                    if (startTime == null) throw Util.unexpectedNull("startTime", "start_time", reader)
                 }
                 3 -> {
                     endTime = nullableLongAdapter.fromJson(reader)
@@ -108,14 +107,14 @@ class SegmentDataNtJsonAdapter(moshi: ug2) : js1<SegmentDataNt>() {
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // All optional fields were present, so the primary constructor can be used
         if (mask0 == -507) {
             return SegmentDataNt(
-                id = id ?: throw si4.n("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 timerId = timerId,
-                startTime = startTime ?: throw si4.n("startTime", "start_time", reader),
+                startTime = startTime ?: throw Util.missingProperty("startTime", "start_time", reader),
                 endTime = endTime,
                 mood = mood,
                 comment = comment,
@@ -133,15 +132,15 @@ class SegmentDataNtJsonAdapter(moshi: ug2) : js1<SegmentDataNt>() {
                 String::class.java, String::class.java, Long::class.javaPrimitiveType,
                 Long::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                 Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaObjectType,
-                Int::class.javaPrimitiveType, si4.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
         // Example: if only mood is missing, bit 0x10 stays set, mask0 is -491, and the mood
         // default applies.
         return localConstructor.newInstance(
-            id ?: throw si4.n("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             timerId,
-            startTime ?: throw si4.n("startTime", "start_time", reader),
+            startTime ?: throw Util.missingProperty("startTime", "start_time", reader),
             endTime,
             mood,
             comment,
@@ -153,29 +152,29 @@ class SegmentDataNtJsonAdapter(moshi: ug2) : js1<SegmentDataNt>() {
         )
     }
 
-    override fun toJson(writer: cu1, value: SegmentDataNt?) {
+    override fun toJson(writer: JsonWriter, value: SegmentDataNt?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.P("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.P("timer_id")
+        writer.name("timer_id")
         nullableStringAdapter.toJson(writer, value.timerId)
-        writer.P("start_time")
+        writer.name("start_time")
         longAdapter.toJson(writer, value.startTime)
-        writer.P("end_time")
+        writer.name("end_time")
         nullableLongAdapter.toJson(writer, value.endTime)
-        writer.P("mood")
+        writer.name("mood")
         nullableIntAdapter.toJson(writer, value.mood)
-        writer.P("comment")
+        writer.name("comment")
         nullableStringAdapter.toJson(writer, value.comment)
-        writer.P("updated_at")
+        writer.name("updated_at")
         nullableLongAdapter.toJson(writer, value.updatedAt)
-        writer.P("deleted_at")
+        writer.name("deleted_at")
         nullableLongAdapter.toJson(writer, value.deletedAt)
-        writer.P("hard_mode")
+        writer.name("hard_mode")
         nullableBooleanAdapter.toJson(writer, value.hardMode)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -1,16 +1,16 @@
 package com.beldevia.ticktime.data.model.segments_network
 
-import unnamed.is1
-import unnamed.ns1
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only hardMode has a default, so a missing hard_mode reads as false, while intervals must always
  * be present.
  */
-@ns1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SegmentsDataNt(
-    @is1(name = "time_intervals")
+    @Json(name = "time_intervals")
     val intervals: List<SegmentDataNt>,
-    @is1(name = "hard_mode")
+    @Json(name = "hard_mode")
     val hardMode: Boolean = false
 )

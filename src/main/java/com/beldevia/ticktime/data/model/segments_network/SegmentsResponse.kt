@@ -2,12 +2,12 @@ package com.beldevia.ticktime.data.model.segments_network
 
 import com.beldevia.ticktime.data.model.timers_network.MetaData
 
-import unnamed.ns1
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, and the JSON keys match the property names.
  */
-@ns1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SegmentsResponse(
     val items: List<SegmentDataNt>,
     val meta: MetaData

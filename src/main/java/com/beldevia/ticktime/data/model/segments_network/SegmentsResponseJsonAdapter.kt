@@ -2,31 +2,30 @@ package com.beldevia.ticktime.data.model.segments_network
 
 import com.beldevia.ticktime.data.model.timers_network.MetaData
 
-import unnamed.cu1
-import unnamed.js1
-import unnamed.kt1
-import unnamed.ln3
-import unnamed.si4
-import unnamed.ug2
-import unnamed.ze4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class SegmentsResponseJsonAdapter(
-    moshi: ug2
-) : js1<SegmentsResponse>() {
+    moshi: Moshi
+) : JsonAdapter<SegmentsResponse>() {
 
-    private val options: kt1.a = kt1.a.a("items", "meta")
+    private val options: JsonReader.Options = JsonReader.Options.of("items", "meta")
 
-    private val listOfSegmentDataNtAdapter: js1<List<SegmentDataNt>> =
-        moshi.f(
-            ze4.j(List::class.java, SegmentDataNt::class.java),
-            ln3.e(),
+    private val listOfSegmentDataNtAdapter: JsonAdapter<List<SegmentDataNt>> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, SegmentDataNt::class.java),
+            emptySet(),
             "items"
         )
 
-    private val metaDataAdapter: js1<MetaData> =
-        moshi.f(
+    private val metaDataAdapter: JsonAdapter<MetaData> =
+        moshi.adapter(
             MetaData::class.java,
-            ln3.e(),
+            emptySet(),
             "meta"
         )
 
@@ -34,23 +33,23 @@ class SegmentsResponseJsonAdapter(
      * There are no defaults here, so no mask or cached constructor is needed and the primary
      * constructor is called directly.
      */
-    override fun fromJson(reader: kt1): SegmentsResponse? {
+    override fun fromJson(reader: JsonReader): SegmentsResponse? {
         var items: List<SegmentDataNt>? = null
         var meta: MetaData? = null
-        reader.b()
-        while (reader.s()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Case numbers follow the order in options, and a repeated key keeps its last value.
-            when (reader.Q0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f1()
-                    reader.g1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for items or meta throws at once, while a missing key is
                 // reported after the object ends.
                 0 -> items =
                     listOfSegmentDataNtAdapter.fromJson(reader)
-                        ?: throw si4.v(
+                        ?: throw Util.unexpectedNull(
                             "items",
                             "items",
                             reader
@@ -58,17 +57,17 @@ class SegmentsResponseJsonAdapter(
 
                 1 -> meta =
                     metaDataAdapter.fromJson(reader)
-                        ?: throw si4.v("meta", "meta", reader)
+                        ?: throw Util.unexpectedNull("meta", "meta", reader)
             }
         }
-        reader.i()
+        reader.endObject()
         return SegmentsResponse(
-            items = items ?: throw si4.n(
+            items = items ?: throw Util.missingProperty(
                 "items",
                 "items",
                 reader
             ),
-            meta = meta ?: throw si4.n(
+            meta = meta ?: throw Util.missingProperty(
                 "meta",
                 "meta",
                 reader
@@ -76,17 +75,17 @@ class SegmentsResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: cu1, value_: SegmentsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: SegmentsResponse?) {
         // A null value is refused rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.P("items")
+        writer.beginObject()
+        writer.name("items")
         listOfSegmentDataNtAdapter.toJson(writer, value_.items)
-        writer.P("meta")
+        writer.name("meta")
         metaDataAdapter.toJson(writer, value_.meta)
-        writer.o()
+        writer.endObject()
     }
 
     /**

@@ -71,7 +71,7 @@ class TimerDataNtJsonAdapter(
      * The synthetic constructor is looked up once and cached. If two threads race on the first
      * call, both may look it up, and either result is stored.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<TimerDataNt>? = null
 
     override fun fromJson(reader: JsonReader): TimerDataNt {

@@ -1,7 +1,7 @@
 package com.beldevia.ticktime.data.model.todo_interval_network
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire form of one interval. updatedAt and deletedAt default to null, so their JSON keys may be

@@ -1,7 +1,7 @@
 package com.beldevia.ticktime.data.model.todo_interval_network
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Body that carries the interval list under the required focus_intervals key.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-internal class AuthStateRepository(context: Context) {
+class AuthStateRepository(context: Context) {
     /**
      * Must stay declared above tokenState, whose initializer reads it through loadToken during
      * construction.

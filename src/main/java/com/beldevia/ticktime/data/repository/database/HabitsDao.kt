@@ -9,7 +9,7 @@ import com.beldevia.ticktime.data.entity.HabitDb
 import com.beldevia.ticktime.data.entity.HabitRepeatDb
 import com.beldevia.ticktime.data.entity.HabitRepeatWithHabitDataDb
 import com.beldevia.ticktime.data.entity.segment.SegmentsData
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 
 /**

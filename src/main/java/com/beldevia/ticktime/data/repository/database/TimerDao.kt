@@ -14,7 +14,7 @@ import com.beldevia.ticktime.data.entity.timer.TimerDataDb
 import com.beldevia.ticktime.data.entity.todoDb.ToDoDataDb
 import io.reactivex.Completable
 import io.reactivex.Maybe
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
@@ -74,7 +74,7 @@ interface TimerDao {
 
 	@Transaction
 	@Query("SELECT * FROM segments_data ORDER BY start ASC")
-	fun observeAllSegments(): Observable<List<SegmentsData>>
+	fun observeAllSegments(): Flowable<List<SegmentsData>>
 
 	/**
 	 * Returns at most one row, the latest-started segment of the timer, and an empty list when the
@@ -145,7 +145,7 @@ interface TimerDao {
 
 	@Transaction
 	@Query("SELECT * FROM segments_data WHERE start BETWEEN :from AND :to ORDER BY start ASC")
-	fun getTimerSegmentsWithFocus(from: Long, to: Long): Observable<List<TimerSegmentWithFocusDb>>
+	fun getTimerSegmentsWithFocus(from: Long, to: Long): Flowable<List<TimerSegmentWithFocusDb>>
 
 	@Transaction
 	@Query("SELECT * FROM segments_data WHERE start BETWEEN :from AND :to ORDER BY start ASC")
@@ -222,7 +222,7 @@ interface TimerDao {
 
 	@Transaction
 	@Query("SELECT * FROM timer_focus_data ORDER BY start ASC")
-	fun observeAllFocusSegments(): Observable<List<FocusDataDb>>
+	fun observeAllFocusSegments(): Flowable<List<FocusDataDb>>
 
 	@Update
 	fun updateFocusSegment(segment: FocusDataDb)
@@ -344,7 +344,7 @@ interface TimerDao {
 
 	@Transaction
 	@Query("SELECT * FROM static_timer_data WHERE is_deleted = 0 ORDER BY `order` ASC")
-	fun observeAll(): Observable<List<TimerDataDb>>
+	fun observeAll(): Flowable<List<TimerDataDb>>
 
 	/**
 	 * REPLACE deletes any row with the same primary key and inserts the new one, so every column

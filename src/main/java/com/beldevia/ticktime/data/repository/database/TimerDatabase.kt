@@ -4,8 +4,8 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.beldevia.ticktime.data.entity.focus.FocusDataDb
-import com.beldevia.ticktime.data.entity.habits.HabitRepeatsDataDb
-import com.beldevia.ticktime.data.entity.habits.HabitsDb
+import com.beldevia.ticktime.data.entity.HabitDb
+import com.beldevia.ticktime.data.entity.HabitRepeatDb
 import com.beldevia.ticktime.data.entity.segment.SegmentsData
 import com.beldevia.ticktime.data.entity.timer.TimerDataDb
 import com.beldevia.ticktime.data.entity.todo.ToDoDataModelDb
@@ -22,9 +22,9 @@ import com.beldevia.ticktime.data.entity.todoDb.ToDoDataDb
         FocusDataDb::class,
         ToDoDataDb::class,
         ToDoDataModelDb::class,
-        HabitsDb::class,
-        HabitRepeatsDataDb::class,
-    ], version = 17
+        HabitDb::class,
+        HabitRepeatDb::class,
+    ], version = 20
 )
 @TypeConverters(TimerTypeConverters::class)
 abstract class TimerDatabase : RoomDatabase() {

@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TimerDatabase_Impl extends TimerDatabase {
@@ -39,29 +39,29 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         // `index` is a reserved word in SQLite and only works as a column name because it is
         // backquoted. The column order and NOT NULL markers here are what the static_timer_data
         // check compares against.
-        _db.z("CREATE TABLE IF NOT EXISTS `static_timer_data` (`uuid` TEXT NOT NULL, `timer_name` TEXT NOT NULL, `icon_color` INTEGER NOT NULL, `index` INTEGER NOT NULL, `icon_id` TEXT NOT NULL, `icon` INTEGER NOT NULL, `is_notify` INTEGER NOT NULL, `notify_time` INTEGER NOT NULL, `goal_time` INTEGER NOT NULL, `is_goal_set` INTEGER NOT NULL, `date_creation` INTEGER NOT NULL, `date_update` INTEGER, `date_deleted` INTEGER, `timer_parent_type` INTEGER NOT NULL, `parent_id` TEXT, `is_deleted` INTEGER NOT NULL, `is_allow_comment` INTEGER NOT NULL, `is_allow_mood` INTEGER NOT NULL, `is_allow_edit_time` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
-        _db.z("CREATE TABLE IF NOT EXISTS `dynamic_timer_data` (`uuid` TEXT NOT NULL, `timer_start` INTEGER NOT NULL, `timer_stop` INTEGER, `timer_uuid` TEXT NOT NULL, `mood` INTEGER, `note` TEXT, PRIMARY KEY(`uuid`))");
-        _db.z("CREATE TABLE IF NOT EXISTS `dynamic_focus_data` (`uuid` TEXT NOT NULL, `timer_start` INTEGER NOT NULL, `timer_stop` INTEGER, `segment_uuid` TEXT NOT NULL, `mood` INTEGER, `note` TEXT, `state` INTEGER, `time` INTEGER, PRIMARY KEY(`uuid`))");
-        _db.z("CREATE TABLE IF NOT EXISTS `dynamic_todo_data` (`uuid` TEXT NOT NULL, `timer_start` INTEGER NOT NULL, `timer_stop` INTEGER, `segment_uuid` TEXT NOT NULL, `mood` INTEGER, `note` TEXT, `state` INTEGER, `time` INTEGER, `todo_id` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
-        _db.z("CREATE TABLE IF NOT EXISTS `habit_data` (`id` TEXT NOT NULL, `habit_name` TEXT NOT NULL, `habit_color` TEXT NOT NULL, `habit_icon_id` TEXT NOT NULL, `habit_repeat_days` INTEGER NOT NULL, `habit_finish_date` INTEGER, `habit_notifications` TEXT NOT NULL, `habit_goal_type` INTEGER NOT NULL, `habit_goal` INTEGER NOT NULL, `habit_repeat_entity_name` TEXT, `timer_id` TEXT, `date_creation` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, `habit_duration_type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.z("CREATE TABLE IF NOT EXISTS `habit_repeats_data` (`id` TEXT NOT NULL, `habit_id` TEXT NOT NULL, `repeats` INTEGER NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.z("CREATE TABLE IF NOT EXISTS `todo_data` (`id` TEXT NOT NULL, `todo_name` TEXT NOT NULL, `todo_timer` TEXT NOT NULL, `is_completed` INTEGER NOT NULL, `date_creation` INTEGER NOT NULL, `date_repeat` INTEGER, `date_notification` INTEGER, PRIMARY KEY(`id`))");
-        _db.z("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `static_timer_data` (`uuid` TEXT NOT NULL, `timer_name` TEXT NOT NULL, `icon_color` INTEGER NOT NULL, `index` INTEGER NOT NULL, `icon_id` TEXT NOT NULL, `icon` INTEGER NOT NULL, `is_notify` INTEGER NOT NULL, `notify_time` INTEGER NOT NULL, `goal_time` INTEGER NOT NULL, `is_goal_set` INTEGER NOT NULL, `date_creation` INTEGER NOT NULL, `date_update` INTEGER, `date_deleted` INTEGER, `timer_parent_type` INTEGER NOT NULL, `parent_id` TEXT, `is_deleted` INTEGER NOT NULL, `is_allow_comment` INTEGER NOT NULL, `is_allow_mood` INTEGER NOT NULL, `is_allow_edit_time` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `dynamic_timer_data` (`uuid` TEXT NOT NULL, `timer_start` INTEGER NOT NULL, `timer_stop` INTEGER, `timer_uuid` TEXT NOT NULL, `mood` INTEGER, `note` TEXT, PRIMARY KEY(`uuid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `dynamic_focus_data` (`uuid` TEXT NOT NULL, `timer_start` INTEGER NOT NULL, `timer_stop` INTEGER, `segment_uuid` TEXT NOT NULL, `mood` INTEGER, `note` TEXT, `state` INTEGER, `time` INTEGER, PRIMARY KEY(`uuid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `dynamic_todo_data` (`uuid` TEXT NOT NULL, `timer_start` INTEGER NOT NULL, `timer_stop` INTEGER, `segment_uuid` TEXT NOT NULL, `mood` INTEGER, `note` TEXT, `state` INTEGER, `time` INTEGER, `todo_id` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `habit_data` (`id` TEXT NOT NULL, `habit_name` TEXT NOT NULL, `habit_color` TEXT NOT NULL, `habit_icon_id` TEXT NOT NULL, `habit_repeat_days` INTEGER NOT NULL, `habit_finish_date` INTEGER, `habit_notifications` TEXT NOT NULL, `habit_goal_type` INTEGER NOT NULL, `habit_goal` INTEGER NOT NULL, `habit_repeat_entity_name` TEXT, `timer_id` TEXT, `date_creation` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, `habit_duration_type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `habit_repeats_data` (`id` TEXT NOT NULL, `habit_id` TEXT NOT NULL, `repeats` INTEGER NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `todo_data` (`id` TEXT NOT NULL, `todo_name` TEXT NOT NULL, `todo_timer` TEXT NOT NULL, `is_completed` INTEGER NOT NULL, `date_creation` INTEGER NOT NULL, `date_repeat` INTEGER, `date_notification` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The master table has `id` as its primary key and this row always uses the same fixed id,
         // so INSERT OR REPLACE keeps exactly one row. Repeated creation overwrites that row
         // instead of adding another.
-        _db.z("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '890aabe6c15b49a4a63f257843f0337a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '890aabe6c15b49a4a63f257843f0337a')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.z("DROP TABLE IF EXISTS `static_timer_data`");
-        _db.z("DROP TABLE IF EXISTS `dynamic_timer_data`");
-        _db.z("DROP TABLE IF EXISTS `dynamic_focus_data`");
-        _db.z("DROP TABLE IF EXISTS `dynamic_todo_data`");
-        _db.z("DROP TABLE IF EXISTS `habit_data`");
-        _db.z("DROP TABLE IF EXISTS `habit_repeats_data`");
-        _db.z("DROP TABLE IF EXISTS `todo_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `static_timer_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `dynamic_timer_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `dynamic_focus_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `dynamic_todo_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `habit_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `habit_repeats_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `todo_data`");
         // mCallbacks may be null when no callbacks were registered. Callbacks are told only after
         // all tables are gone.
         if (mCallbacks != null) {
@@ -95,7 +95,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -136,7 +136,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStaticTimerData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStaticTimerData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStaticTimerData = new TableInfo("static_timer_data", _columnsStaticTimerData, _foreignKeysStaticTimerData, _indicesStaticTimerData);
-        final TableInfo _existingStaticTimerData = TableInfo.a(_db, "static_timer_data");
+        final TableInfo _existingStaticTimerData = TableInfo.read(_db, "static_timer_data");
         // Validation stops at the first table that differs, so the result reports only that one
         // table even if later tables are also off. The message names the entity class and prints
         // the expected and found layouts for comparison.
@@ -155,7 +155,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDynamicTimerData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDynamicTimerData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDynamicTimerData = new TableInfo("dynamic_timer_data", _columnsDynamicTimerData, _foreignKeysDynamicTimerData, _indicesDynamicTimerData);
-        final TableInfo _existingDynamicTimerData = TableInfo.a(_db, "dynamic_timer_data");
+        final TableInfo _existingDynamicTimerData = TableInfo.read(_db, "dynamic_timer_data");
         if (! _infoDynamicTimerData.equals(_existingDynamicTimerData)) {
           return new RoomOpenHelper.ValidationResult(false, "dynamic_timer_data(com.beldevia.ticktime.data.entity.segment.SegmentsData).\n"
                   + " Expected:\n" + _infoDynamicTimerData + "\n"
@@ -173,7 +173,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDynamicFocusData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDynamicFocusData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDynamicFocusData = new TableInfo("dynamic_focus_data", _columnsDynamicFocusData, _foreignKeysDynamicFocusData, _indicesDynamicFocusData);
-        final TableInfo _existingDynamicFocusData = TableInfo.a(_db, "dynamic_focus_data");
+        final TableInfo _existingDynamicFocusData = TableInfo.read(_db, "dynamic_focus_data");
         if (! _infoDynamicFocusData.equals(_existingDynamicFocusData)) {
           return new RoomOpenHelper.ValidationResult(false, "dynamic_focus_data(com.beldevia.ticktime.data.entity.focus.FocusDataDb).\n"
                   + " Expected:\n" + _infoDynamicFocusData + "\n"
@@ -192,7 +192,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDynamicTodoData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDynamicTodoData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDynamicTodoData = new TableInfo("dynamic_todo_data", _columnsDynamicTodoData, _foreignKeysDynamicTodoData, _indicesDynamicTodoData);
-        final TableInfo _existingDynamicTodoData = TableInfo.a(_db, "dynamic_todo_data");
+        final TableInfo _existingDynamicTodoData = TableInfo.read(_db, "dynamic_todo_data");
         if (! _infoDynamicTodoData.equals(_existingDynamicTodoData)) {
           return new RoomOpenHelper.ValidationResult(false, "dynamic_todo_data(com.beldevia.ticktime.data.entity.todoDb.ToDoDataDb).\n"
                   + " Expected:\n" + _infoDynamicTodoData + "\n"
@@ -216,7 +216,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysHabitData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHabitData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHabitData = new TableInfo("habit_data", _columnsHabitData, _foreignKeysHabitData, _indicesHabitData);
-        final TableInfo _existingHabitData = TableInfo.a(_db, "habit_data");
+        final TableInfo _existingHabitData = TableInfo.read(_db, "habit_data");
         if (! _infoHabitData.equals(_existingHabitData)) {
           return new RoomOpenHelper.ValidationResult(false, "habit_data(com.beldevia.ticktime.data.entity.HabitDb).\n"
                   + " Expected:\n" + _infoHabitData + "\n"
@@ -230,7 +230,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysHabitRepeatsData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHabitRepeatsData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHabitRepeatsData = new TableInfo("habit_repeats_data", _columnsHabitRepeatsData, _foreignKeysHabitRepeatsData, _indicesHabitRepeatsData);
-        final TableInfo _existingHabitRepeatsData = TableInfo.a(_db, "habit_repeats_data");
+        final TableInfo _existingHabitRepeatsData = TableInfo.read(_db, "habit_repeats_data");
         if (! _infoHabitRepeatsData.equals(_existingHabitRepeatsData)) {
           return new RoomOpenHelper.ValidationResult(false, "habit_repeats_data(com.beldevia.ticktime.data.entity.HabitRepeatDb).\n"
                   + " Expected:\n" + _infoHabitRepeatsData + "\n"
@@ -247,7 +247,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysToDoData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesToDoData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoToDoData = new TableInfo("todo_data", _columnsToDoData, _foreignKeysToDoData, _indicesToDoData);
-        final TableInfo _existingToDoData = TableInfo.a(_db, "todo_data");
+        final TableInfo _existingToDoData = TableInfo.read(_db, "todo_data");
         if (! _infoToDoData.equals(_existingToDoData)) {
           return new RoomOpenHelper.ValidationResult(false, "todo_data(com.beldevia.ticktime.data.entity.todo.ToDoDataModelDb).\n"
                   + " Expected:\n" + _infoToDoData + "\n"
@@ -257,11 +257,11 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "890aabe6c15b49a4a63f257843f0337a", "8da993d23f477c9d840f7f5a37da47aa");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -280,29 +280,29 @@ public final class TimerDatabase_Impl extends TimerDatabase {
     // This must be called off the main thread, because the deletes, checkpoint and VACUUM below
     // can take a long time.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().j0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All seven DELETEs share one transaction. If any of them throws, setTransactionSuccessful
       // is skipped and none of the deletions are kept.
       super.beginTransaction();
-      _db.z("DELETE FROM `static_timer_data`");
-      _db.z("DELETE FROM `dynamic_timer_data`");
-      _db.z("DELETE FROM `dynamic_focus_data`");
-      _db.z("DELETE FROM `dynamic_todo_data`");
-      _db.z("DELETE FROM `habit_data`");
-      _db.z("DELETE FROM `habit_repeats_data`");
-      _db.z("DELETE FROM `todo_data`");
+      _db.execSQL("DELETE FROM `static_timer_data`");
+      _db.execSQL("DELETE FROM `dynamic_timer_data`");
+      _db.execSQL("DELETE FROM `dynamic_focus_data`");
+      _db.execSQL("DELETE FROM `dynamic_todo_data`");
+      _db.execSQL("DELETE FROM `habit_data`");
+      _db.execSQL("DELETE FROM `habit_repeats_data`");
+      _db.execSQL("DELETE FROM `todo_data`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction is ended before the statements that follow, because VACUUM cannot run
       // inside an open transaction.
       super.endTransaction();
-      _db.l0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.D0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM rebuilds the file to give back the space freed by the deletes. It runs only when
         // the condition above is false, and it also runs after a failed transaction, because it
         // sits in the finally block.
-        _db.z("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -43,7 +43,7 @@ class TimerTypeConverters {
     fun habitRepeatDaysFrom(state: HabitRepeatDays) = state.toInt()
 
     @TypeConverter
-    fun habitRepeatDaysTo(value: Int) = HabitRepeatDays(bitValue = value)
+    fun habitRepeatDaysTo(value: Int) = HabitRepeatDays(repeatDays = value)
 
     @TypeConverter
     fun focusStateTo(state: FocusState) = state.ordinal

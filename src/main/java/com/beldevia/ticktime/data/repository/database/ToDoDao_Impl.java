@@ -10,36 +10,36 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.InsertionAdapter;
-import unnamed.Flow;
-import unnamed.RoomUtil;
-import unnamed.DbUtil;
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.SqlStatement;
-import unnamed.Unit;
-import unnamed.Database;
-import unnamed.SharedStatement;
-import unnamed.SqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ToDoDao_Impl implements ToDoDao {
-  private final Database database;
+  private final RoomDatabase database;
 
-  private final InsertionAdapter<ToDoDataModelDb> insertionAdapterOfToDoDataModelDb;
+  private final EntityInsertionAdapter<ToDoDataModelDb> insertionAdapterOfToDoDataModelDb;
 
   /**
    * The three shared statements each bind only the task id at index 1. Each one is acquired, used
    * and released within a single call.
    */
-  private final SharedStatement deleteTaskStatement;
+  private final SharedSQLiteStatement deleteTaskStatement;
 
-  private final SharedStatement markAsCompletedTaskStatement;
+  private final SharedSQLiteStatement markAsCompletedTaskStatement;
 
-  private final SharedStatement markAsNonCompletedTaskStatement;
+  private final SharedSQLiteStatement markAsNonCompletedTaskStatement;
 
-  public ToDoDao_Impl(Database database) {
+  public ToDoDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapterOfToDoDataModelDb = new InsertionAdapter<ToDoDataModelDb>(database) {
+    this.insertionAdapterOfToDoDataModelDb = new EntityInsertionAdapter<ToDoDataModelDb>(database) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means that a row conflicting with an existing one on a uniqueness
@@ -51,7 +51,7 @@ public final class ToDoDao_Impl implements ToDoDao {
       // Bind positions 1 to 7 follow the column order in the INSERT above. Reordering or adding a
       // column means renumbering every bind here.
       @Override
-      public void bind(SqlStatement statement, ToDoDataModelDb value) {
+      public void bind(SupportSQLiteStatement statement, ToDoDataModelDb value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -83,21 +83,21 @@ public final class ToDoDao_Impl implements ToDoDao {
         }
       }
     };
-    this.deleteTaskStatement = new SharedStatement(database) {
+    this.deleteTaskStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM todo_data WHERE id=?";
         return _query;
       }
     };
-    this.markAsCompletedTaskStatement = new SharedStatement(database) {
+    this.markAsCompletedTaskStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE todo_data SET is_completed = 1 WHERE id=?";
         return _query;
       }
     };
-    this.markAsNonCompletedTaskStatement = new SharedStatement(database) {
+    this.markAsNonCompletedTaskStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE todo_data SET is_completed = 0 WHERE id=?";
@@ -111,7 +111,7 @@ public final class ToDoDao_Impl implements ToDoDao {
    */
   @Override
   public Object addTask(final ToDoDataModelDb task, final Continuation<? super Unit> continuation) {
-    return RoomUtil.executeTransaction(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // setTransactionSuccessful is only reached when insert returns normally. Any exception
@@ -133,10 +133,10 @@ public final class ToDoDao_Impl implements ToDoDao {
    */
   @Override
   public Object deleteTask(final String taskId, final Continuation<? super Unit> continuation) {
-    return RoomUtil.executeTransaction(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = deleteTaskStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteTaskStatement.acquire();
         int _argIndex = 1;
         // A null taskId binds SQL NULL. Since `id = NULL` is never true in SQL, no row is deleted
         // and no error is raised.
@@ -169,10 +169,10 @@ public final class ToDoDao_Impl implements ToDoDao {
   @Override
   public Object markAsCompletedTask(final String taskId,
       final Continuation<? super Unit> continuation) {
-    return RoomUtil.executeTransaction(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = markAsCompletedTaskStatement.acquire();
+        final SupportSQLiteStatement _stmt = markAsCompletedTaskStatement.acquire();
         int _argIndex = 1;
         // As in deleteTask, a null taskId matches no row, so nothing is updated.
         if (taskId == null) {
@@ -199,10 +199,10 @@ public final class ToDoDao_Impl implements ToDoDao {
   @Override
   public Object markAsNonCompletedTask(final String taskId,
       final Continuation<? super Unit> continuation) {
-    return RoomUtil.executeTransaction(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = markAsNonCompletedTaskStatement.acquire();
+        final SupportSQLiteStatement _stmt = markAsNonCompletedTaskStatement.acquire();
         int _argIndex = 1;
         // As in deleteTask, a null taskId matches no row, so nothing is updated.
         if (taskId == null) {
@@ -229,8 +229,8 @@ public final class ToDoDao_Impl implements ToDoDao {
   @Override
   public Object getTaskById(final String taskId, final Continuation<? super ToDoDataModelDb> continuation) {
     // The query is created and bound once per call, outside the Callable. It is released in the
-    // Callable's finally block, so each SqlQuery serves a single lookup.
-    final SqlQuery _statement = SqlQuery.create("SELECT * FROM todo_data WHERE id = ?", 1);
+    // Callable's finally block, so each RoomSQLiteQuery serves a single lookup.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo_data WHERE id = ?", 1);
     int _argIndex = 1;
     if (taskId == null) {
       _statement.bindNull(_argIndex);
@@ -238,21 +238,21 @@ public final class ToDoDao_Impl implements ToDoDao {
       _statement.bindString(_argIndex, taskId);
     }
     // The cancellation signal is created per call, so cancelling it affects only this lookup.
-    final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
-    return RoomUtil.execute(database, false, _cancellationSignal, new Callable<ToDoDataModelDb>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ToDoDataModelDb>() {
       @Override
       public ToDoDataModelDb call() throws Exception {
-        final Cursor _cursor = DbUtil.queryCursor(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up by name once per query, not per row. This keeps the
           // mapping independent of the column order that SELECT * returns.
-          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "todo_name");
-          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndex(_cursor, "todo_timer");
-          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndex(_cursor, "is_completed");
-          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndex(_cursor, "date_creation");
-          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndex(_cursor, "date_repeat");
-          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndex(_cursor, "date_notification");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_name");
+          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_timer");
+          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed");
+          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "date_creation");
+          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "date_repeat");
+          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "date_notification");
           final ToDoDataModelDb _result;
           // Only the first row is read. If no task has this id, the result is null rather than an
           // exception.
@@ -314,7 +314,7 @@ public final class ToDoDao_Impl implements ToDoDao {
   public Flow<List<ToDoDataModelDb>> observeTasksByTimer(final String timerUUID) {
     // The statement is bound once here, and every run of the Callable below reuses that binding.
     // To observe a different timer, call this method again.
-    final SqlQuery _statement = SqlQuery.create("SELECT * FROM todo_data WHERE todo_timer = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo_data WHERE todo_timer = ?", 1);
     int _argIndex = 1;
     if (timerUUID == null) {
       _statement.bindNull(_argIndex);
@@ -323,18 +323,18 @@ public final class ToDoDao_Impl implements ToDoDao {
     }
     // The array lists the table this query reads from. A query that joins another table would need
     // that table added here as well.
-    return RoomUtil.createFlow(database, false, new String[]{"todo_data"}, new Callable<List<ToDoDataModelDb>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[]{"todo_data"}, new Callable<List<ToDoDataModelDb>>() {
       @Override
       public List<ToDoDataModelDb> call() throws Exception {
-        final Cursor _cursor = DbUtil.queryCursor(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "todo_name");
-          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndex(_cursor, "todo_timer");
-          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndex(_cursor, "is_completed");
-          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndex(_cursor, "date_creation");
-          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndex(_cursor, "date_repeat");
-          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndex(_cursor, "date_notification");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_name");
+          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_timer");
+          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed");
+          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "date_creation");
+          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "date_repeat");
+          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "date_notification");
           // Capacity is preset from the row count. No rows yields an empty list, never null.
           final List<ToDoDataModelDb> _result = new ArrayList<ToDoDataModelDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -398,19 +398,19 @@ public final class ToDoDao_Impl implements ToDoDao {
    */
   @Override
   public Flow<List<ToDoDataModelDb>> observeAllTasks() {
-    final SqlQuery _statement = SqlQuery.create("SELECT * FROM todo_data", 0);
-    return RoomUtil.createFlow(database, false, new String[]{"todo_data"}, new Callable<List<ToDoDataModelDb>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo_data", 0);
+    return CoroutinesRoom.createFlow(database, false, new String[]{"todo_data"}, new Callable<List<ToDoDataModelDb>>() {
       @Override
       public List<ToDoDataModelDb> call() throws Exception {
-        final Cursor _cursor = DbUtil.queryCursor(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "todo_name");
-          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndex(_cursor, "todo_timer");
-          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndex(_cursor, "is_completed");
-          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndex(_cursor, "date_creation");
-          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndex(_cursor, "date_repeat");
-          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndex(_cursor, "date_notification");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_name");
+          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_timer");
+          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed");
+          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "date_creation");
+          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "date_repeat");
+          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "date_notification");
           final List<ToDoDataModelDb> _result = new ArrayList<ToDoDataModelDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ToDoDataModelDb _item;
@@ -469,19 +469,19 @@ public final class ToDoDao_Impl implements ToDoDao {
 
   @Override
   public Flow<List<ToDoDataModelDb>> observeTasksByDate() {
-    final SqlQuery _statement = SqlQuery.create("SELECT * FROM todo_data", 0);
-    return RoomUtil.createFlow(database, false, new String[]{"todo_data"}, new Callable<List<ToDoDataModelDb>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo_data", 0);
+    return CoroutinesRoom.createFlow(database, false, new String[]{"todo_data"}, new Callable<List<ToDoDataModelDb>>() {
       @Override
       public List<ToDoDataModelDb> call() throws Exception {
-        final Cursor _cursor = DbUtil.queryCursor(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "todo_name");
-          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndex(_cursor, "todo_timer");
-          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndex(_cursor, "is_completed");
-          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndex(_cursor, "date_creation");
-          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndex(_cursor, "date_repeat");
-          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndex(_cursor, "date_notification");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_name");
+          final int _cursorIndexOfTimerUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_timer");
+          final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed");
+          final int _cursorIndexOfDateCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "date_creation");
+          final int _cursorIndexOfDateRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "date_repeat");
+          final int _cursorIndexOfDateNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "date_notification");
           final List<ToDoDataModelDb> _result = new ArrayList<ToDoDataModelDb>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ToDoDataModelDb _item;

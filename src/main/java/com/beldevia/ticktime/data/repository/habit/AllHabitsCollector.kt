@@ -4,11 +4,11 @@ import com.beldevia.ticktime.data.entity.HabitDb
 import com.beldevia.ticktime.data.mappers.toDomain
 import com.beldevia.ticktime.data.model.habits.Habit
 
-import unnamed.d31
+import kotlinx.coroutines.flow.FlowCollector
 
 class AllHabitsCollector(
-    private val downstream: d31<List<Habit>>
-) : d31<Any?> {
+    private val downstream: FlowCollector<List<Habit>>
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null or non-list value fails the cast; element types are checked only when map reaches
         // them.

@@ -3,17 +3,17 @@ package com.beldevia.ticktime.data.repository.habit
 import com.beldevia.ticktime.data.entity.HabitDb
 import com.beldevia.ticktime.data.model.habits.Habit
 
-import unnamed.c31
-import unnamed.d31
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class HabitFlow(
-    private val source: c31<HabitDb>
-) : c31<Habit> {
+    private val source: Flow<HabitDb?>
+) : Flow<Habit> {
     /**
      * Each entity is converted on its own; collecting again restarts source with a fresh
      * collector.
      */
-    override suspend fun collect(collector: d31<Habit>) {
+    override suspend fun collect(collector: FlowCollector<Habit>) {
         source.collect(HabitFlowCollector(collector))
     }
 }

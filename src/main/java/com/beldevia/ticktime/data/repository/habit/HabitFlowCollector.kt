@@ -4,11 +4,11 @@ import com.beldevia.ticktime.data.entity.HabitDb
 import com.beldevia.ticktime.data.mappers.toDomain
 import com.beldevia.ticktime.data.model.habits.Habit
 
-import unnamed.d31
+import kotlinx.coroutines.flow.FlowCollector
 
 class HabitFlowCollector(
-    private val downstream: d31<Habit>
-) : d31<Any?> {
+    private val downstream: FlowCollector<Habit>
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null emission fails this non-null cast and throws from emit.
         val result = (value as HabitDb).toDomain()

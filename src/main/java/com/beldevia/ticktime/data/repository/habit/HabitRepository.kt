@@ -12,10 +12,10 @@ import com.beldevia.ticktime.data.repository.database.HabitsDao
 import com.beldevia.ticktime.domain.segment.SegmentsData
 import kotlin.math.abs
 
-import unnamed.bn
-import unnamed.c31
-import unnamed.rj0
-import unnamed.y31
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.Flowable
 
 /**
  * Wraps the DAO and converts its database entities to domain models; from and to reach the DAO
@@ -23,10 +23,10 @@ import unnamed.y31
  */
 class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
 
-    override fun getHabitRepeatsInRange(from: Long, to: Long): c31<List<HabitRepeat>> {
+    override fun getHabitRepeatsInRange(from: Long, to: Long): Flow<List<HabitRepeat>> {
         return RepeatsInRangeFlow(habitDao.getRepeatsInRange(from, to))
     }
-    override fun allHabits(): c31<List<Habit>> {
+    override fun allHabits(): Flow<List<Habit>> {
         return AllHabitsFlow(habitDao.allHabits())
     }
 
@@ -34,7 +34,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
      * Segments are filtered by the ordinal of TimerParentType.HABIT, so reordering that enum
      * changes which stored rows match.
      */
-    override fun getHabitSegmentsInRange(from: Long, to: Long): c31<List<SegmentsData>> {
+    override fun getHabitSegmentsInRange(from: Long, to: Long): Flow<List<SegmentsData>> {
         return SegmentsInRangeFlow(
             habitDao.getSegmentsInRangeFlow(from, to, TimerParentType.HABIT.ordinal)
         )
@@ -56,7 +56,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
         habitId: String,
         from: Long,
         to: Long
-    ): c31<List<HabitRepeat>> {
+    ): Flow<List<HabitRepeat>> {
         return RepeatsRangeFlow(habitDao.getRepeatsInRange(habitId, from, to))
     }
 
@@ -68,7 +68,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
         habitId: String,
         from: Long,
         to: Long
-    ): c31<List<HabitRepeat>> {
+    ): Flow<List<HabitRepeat>> {
         return HabitRepeatsInRangeFlow(habitDao.getRepeatsInRange(habitId, from, to))
     }
 
@@ -76,7 +76,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
         habitId: String,
         from: Long,
         to: Long
-    ): c31<List<SegmentsData>> {
+    ): Flow<List<SegmentsData>> {
         return HabitSegmentsInRangeFlow(habitDao.getHabitSegmentsInRangeFlow(habitId, from, to))
     }
 
@@ -86,7 +86,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
             // createdAt is the device clock at the moment of the call, not a time the caller
             // supplies.
             habitDao.addHabitRepeats(
-                HabitRepeatDb(habitId = habitId, count = count, createdAt = System.currentTimeMillis())
+                HabitRepeatDb(habitId = habitId, repeats = count, date = System.currentTimeMillis())
             )
         } else {
             // A count of zero deletes nothing. abs(Int.MIN_VALUE) stays negative, so repeat runs
@@ -100,7 +100,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
     override suspend fun addRepeatWithDate(
         segment: HabitSegmentItemResponse, habitId: String
     ) {
-        bn.g(rj0.b()) {
+        withContext(Dispatchers.IO) {
             habitDao.addHabitRepeats(segment.toDb(habitId))
         }
     }
@@ -111,7 +111,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
         habitDao.deleteAllHabits(TimerParentType.HABIT.ordinal)
     }
 
-    override fun getHabitFlow(habitId: String): c31<Habit> {
+    override fun getHabitFlow(habitId: String): Flow<Habit> {
         return HabitFlow(habitDao.getHabitFlow(habitId))
     }
 
@@ -120,7 +120,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
     }
 
     override suspend fun deleteRepeatHabit(segmentId: String) {
-        bn.g(rj0.b()) {
+        withContext(Dispatchers.IO) {
             habitDao.deleteRepeatForHabit(segmentId)
         }
     }
@@ -129,16 +129,16 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
         habitDao.deleteRepeatsForHabit(habitId)
     }
 
-    override suspend fun getHabit(habitId: String): Habit {
-        return habitDao.getHabit(habitId).toDomain()
+    override suspend fun getHabit(habitId: String): Habit? {
+        return habitDao.getHabit(habitId)?.toDomain()
     }
 
     override fun getHabitRepeatsInRangeRx(
         from: Long,
         to: Long
-    ): y31<List<HabitRepeatWithHabitData>> {
+    ): Flowable<List<HabitRepeatWithHabitData>> {
         // Every emitted list is converted element by element; an empty list stays empty.
-        return habitDao.getRepeatsInRangeRx(from, to).l { result ->
+        return habitDao.getRepeatsInRangeRx(from, to).map { result ->
             result.map { it.toDomain() }
         }
     }
@@ -152,7 +152,7 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
     }
 
     override suspend fun updateHabits(habits: List<Habit>) {
-        bn.g(rj0.b()) {
+        withContext(Dispatchers.IO) {
             habitDao.saveHabits(habits.map { it.toDb() })
         }
     }

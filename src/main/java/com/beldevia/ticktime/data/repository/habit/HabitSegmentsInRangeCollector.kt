@@ -4,11 +4,11 @@ import com.beldevia.ticktime.data.entity.segment.SegmentsData
 import com.beldevia.ticktime.data.repository.toDomain
 import com.beldevia.ticktime.domain.segment.SegmentsData as DomainSegmentsData
 
-import unnamed.d31
+import kotlinx.coroutines.flow.FlowCollector
 
 class HabitSegmentsInRangeCollector(
-    private val downstream: d31<List<DomainSegmentsData>>
-) : d31<Any?> {
+    private val downstream: FlowCollector<List<DomainSegmentsData>>
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Casting to List checks no element type; a wrong element throws ClassCastException when
         // map reaches it.

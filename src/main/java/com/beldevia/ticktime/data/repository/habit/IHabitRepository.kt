@@ -5,7 +5,7 @@ import com.beldevia.ticktime.data.model.habits.Habit
 import com.beldevia.ticktime.data.model.habits.HabitRepeat
 import com.beldevia.ticktime.data.model.habits.HabitRepeatWithHabitData
 import com.beldevia.ticktime.domain.segment.SegmentsData
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 
 interface IHabitRepository {

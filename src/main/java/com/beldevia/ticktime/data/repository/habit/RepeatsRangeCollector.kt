@@ -4,11 +4,11 @@ import com.beldevia.ticktime.data.entity.HabitRepeatDb
 import com.beldevia.ticktime.data.mappers.toDomain
 import com.beldevia.ticktime.data.model.habits.HabitRepeat
 
-import unnamed.d31
+import kotlinx.coroutines.flow.FlowCollector
 
 class RepeatsRangeCollector(
-    private val downstream: d31<List<HabitRepeat>>
-) : d31<Any?> {
+    private val downstream: FlowCollector<List<HabitRepeat>>
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Each emission builds a new domain list; a null or non-list value fails the cast before
         // downstream sees anything.

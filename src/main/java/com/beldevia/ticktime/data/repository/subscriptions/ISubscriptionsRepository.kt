@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.Flow
  * follow later tariff changes.
  */
 interface ISubscriptionsRepository {
-    var appFeatureTariff: AppFeatureTariff
+    fun getAppFeatureTariff(): AppFeatureTariff
+    fun setAppFeatureTariff(tariff: AppFeatureTariff)
     fun isFeatureEnabled(feature: PremiumFeature): Boolean
     fun observeAppFeatureTariff(): Flow<AppFeatureTariff>
     fun observeFeatureEnabled(feature: PremiumFeature): Flow<Boolean>

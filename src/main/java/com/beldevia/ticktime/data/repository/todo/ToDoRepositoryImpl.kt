@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class ToDoRepositoryImpl(private val toDoDao: ToDoDao) : ToDoRepository {
-    override suspend fun getTaskById(taskId: String): ToDoDataModel = toDoDao.getTaskById(taskId).toDomain()
+    override suspend fun getTaskById(taskId: String): ToDoDataModel? = toDoDao.getTaskById(taskId)?.toDomain()
 
     /**
      * Each list the DAO emits is remapped in full; an empty list stays empty.

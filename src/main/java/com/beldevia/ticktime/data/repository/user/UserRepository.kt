@@ -29,7 +29,7 @@ class UserRepository(
         // If this call or its mapping throws, neither local store is touched.
         val user = api.getUserInfo().toDomain()
         authStateRepository.updateUser(
-            username = user.username,
+            name = user.username,
             email = user.email
         )
         subscriptionsRepository.setSubscriptionByBackend(user.subscription)
