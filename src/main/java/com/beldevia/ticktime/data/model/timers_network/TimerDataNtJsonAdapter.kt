@@ -59,13 +59,13 @@ class TimerDataNtJsonAdapter(
      * primitive type.
      */
     private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> =
-        moshi.adapter(Int::class.java, kotlin.collections.emptySet(), "parentTypeId")
+        moshi.adapter(Int::class.javaObjectType, kotlin.collections.emptySet(), "parentTypeId")
 
     private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> =
         moshi.adapter(String::class.java, kotlin.collections.emptySet(), "parentId")
 
     private val nullableLongAdapter: com.squareup.moshi.JsonAdapter<Long?> =
-        moshi.adapter(Long::class.java, kotlin.collections.emptySet(), "updatedAt")
+        moshi.adapter(Long::class.javaObjectType, kotlin.collections.emptySet(), "updatedAt")
 
     /**
      * The synthetic constructor is looked up once and cached. If two threads race on the first
