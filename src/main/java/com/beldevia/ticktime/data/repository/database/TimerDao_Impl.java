@@ -2808,7 +2808,7 @@ public final class TimerDao_Impl implements TimerDao {
         }
       }
 
-      // As in fetchAllSegments, s() waits for finalize, because the statement belongs to this
+      // As in fetchAllSegments, release() waits for finalize, because the statement belongs to this
       // Callable for as long as it lives.
       @Override public void finalize() {
         _statement.release();
@@ -2817,7 +2817,7 @@ public final class TimerDao_Impl implements TimerDao {
   }
 
   // The only method here that opens its cursor directly instead of inside a Callable. The
-  // statement is built, bound, queried and passed to s() within this one call. It returns the
+  // statement is built, bound, queried and passed to release() within this one call. It returns the
   // matching row with the latest timer_start, or null when no row matches.
   @Override
   public SegmentsData getActiveSegment(final Long timerStop) {
@@ -2825,7 +2825,7 @@ public final class TimerDao_Impl implements TimerDao {
     // SQLite placeholders count from 1.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM dynamic_timer_data WHERE timer_stop = ? ORDER BY timer_start DESC LIMIT 1", 1);
     int _argIndex = 1;
-    // A null timerStop is bound through y0 and a non-null one through Y, so the boxed Long is
+    // A null timerStop is bound through bindNull and a non-null one through bindLong, so the boxed Long is
     // never unboxed while it is null.
     if (timerStop == null) {
       _statement.bindNull(_argIndex);
@@ -2883,7 +2883,7 @@ public final class TimerDao_Impl implements TimerDao {
       }
       return _result;
     } finally {
-      // s() runs right after the cursor is closed, because nothing holds this statement once the
+      // release() runs right after the cursor is closed, because nothing holds this statement once the
       // method returns.
       _cursor.close();
       _statement.release();
@@ -2957,8 +2957,8 @@ public final class TimerDao_Impl implements TimerDao {
           return _result;
         } finally {
           _cursor.close();
-          // s() runs in finally after this single run, so this Callable must not be run a second
-          // time. No finalize override is present here because s() has already been called.
+          // release() runs in finally after this single run, so this Callable must not be run a second
+          // time. No finalize override is present here because release() has already been called.
           _statement.release();
         }
       }
@@ -2967,7 +2967,7 @@ public final class TimerDao_Impl implements TimerDao {
 
   // Runs the same open-segment query as getActiveSegments, but returns it as a Flow built by CoroutinesRoom.createFlow,
   // with dynamic_timer_data named in the table array. The Callable keeps its statement and calls
-  // s() only from finalize.
+  // release() only from finalize.
   @Override
   public Flow<List<SegmentsData>> getActiveSegmentsFlow() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM dynamic_timer_data WHERE timer_stop is null", 0);
@@ -3124,7 +3124,7 @@ public final class TimerDao_Impl implements TimerDao {
         }
       }
 
-      // Same deferral of s() as the other wrapped queries.
+      // Same deferral of release() as the other wrapped queries.
       @Override public void finalize() {
         _statement.release();
       }
@@ -3213,7 +3213,7 @@ public final class TimerDao_Impl implements TimerDao {
           return _result;
         } finally {
           _cursor.close();
-          // The statement is used for this one run only, so s() follows the cursor close in the
+          // The statement is used for this one run only, so release() follows the cursor close in the
           // same finally.
           _statement.release();
         }
@@ -3229,7 +3229,7 @@ public final class TimerDao_Impl implements TimerDao {
     // The argument is bound here, before the Callable exists, so every run of the returned object
     // uses the value given to this call. Querying another timer needs a new call.
     int _argIndex = 1;
-    // A null timerUuid is bound through y0, and a non-null one as a string through A.
+    // A null timerUuid is bound through bindNull, and a non-null one as a string through bindString.
     if (timerUuid == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -3293,7 +3293,7 @@ public final class TimerDao_Impl implements TimerDao {
         }
       }
 
-      // The bound statement lives as long as this Callable, and s() is left to finalize.
+      // The bound statement lives as long as this Callable, and release() is left to finalize.
       @Override public void finalize() {
         _statement.release();
       }
@@ -3384,7 +3384,7 @@ public final class TimerDao_Impl implements TimerDao {
           return _result;
         } finally {
           _cursor.close();
-          // This is a one-shot run: the cursor closes first, then s() is called.
+          // This is a one-shot run: the cursor closes first, then release() is called.
           _statement.release();
         }
       }
@@ -3415,7 +3415,7 @@ public final class TimerDao_Impl implements TimerDao {
           return _result;
         } finally {
           _cursor.close();
-          // s() is called here after the single run, as in the other suspending methods.
+          // release() is called here after the single run, as in the other suspending methods.
           _statement.release();
         }
       }
@@ -3491,7 +3491,7 @@ public final class TimerDao_Impl implements TimerDao {
         }
       }
 
-      // The statement stays with this Callable, and s() waits for finalize, as in the other
+      // The statement stays with this Callable, and release() waits for finalize, as in the other
       // wrapped queries.
       @Override public void finalize() {
         _statement.release();
@@ -3503,7 +3503,7 @@ public final class TimerDao_Impl implements TimerDao {
    * Reads timers, timer segments and focus intervals from three SQLite tables (static_timer_data,
    * dynamic_timer_data and dynamic_focus_data) and turns each cursor row into an entity object.
    * Every method follows the same path: it passes the SQL text and argument count to RoomSQLiteQuery.acquire, hands
-   * each argument to y0 or A, opens a cursor over __db, calls CursorUtil.getColumnIndexOrThrow once per column name, copies
+   * each argument to bindNull or bindString, opens a cursor over __db, calls CursorUtil.getColumnIndexOrThrow once per column name, copies
    * each row's columns into locals and closes the cursor in a finally block. The methods differ only
    * in how the work is started. Two run directly and return lists, three pass a Callable to CoroutinesRoom.execute
    * with a CancellationSignal and the completion argument, and four wrap a Callable in RxRoom.createSingle and
@@ -3516,7 +3516,7 @@ public final class TimerDao_Impl implements TimerDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite parameter positions start at 1, so the single ? in the query is position 1.
     int _argIndex = 1;
-    // A null uuid goes to y0 instead of A, so A only ever receives a non-null string here and in
+    // A null uuid goes to bindNull instead of bindString, so bindString only ever receives a non-null string here and in
     // every other binding in this class.
     if (uuid == null) {
       _statement.bindNull(_argIndex);
@@ -3728,7 +3728,7 @@ public final class TimerDao_Impl implements TimerDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size. With ids = ["a", null, "b"] it is 3, and the loop
-    // below binds "a" at 1, y0 at 2 and "b" at 3.
+    // below binds "a" at 1, bindNull at 2 and "b" at 3.
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -4407,7 +4407,7 @@ public final class TimerDao_Impl implements TimerDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Positions are 1-based and advance once per element whether or not it is null, so for ["a",
-    // null, "b"] "a" goes to 1, the null to 2 through y0, and "b" to 3.
+    // null, "b"] "a" goes to 1, the null to 2 through bindNull, and "b" to 3.
     for (String _item : ids) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -5290,7 +5290,7 @@ public final class TimerDao_Impl implements TimerDao {
     // The 1 passed with _sql equals the number of ? placeholders in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null parentId goes to _statement.y0 and a non-null one to _statement.A, so A is only ever
+    // A null parentId goes to _statement.bindNull and a non-null one to _statement.bindString, so bindString is only ever
     // given a non-null String; both use placeholder index 1.
     if (parentId == null) {
       _statement.bindNull(_argIndex);
@@ -6032,9 +6032,9 @@ public final class TimerDao_Impl implements TimerDao {
    * Reads and writes timer records and their time segments, focus segments and to-do segments,
    * turning each result row into an entity object one column at a time. One-shot reads build a
    * statement, hand a Callable to CoroutinesRoom.execute together with a cancellation signal and the caller's
-   * continuation, and close the cursor and call s() on the statement inside that Callable. Observed
+   * continuation, and close the cursor and call release() on the statement inside that Callable. Observed
    * reads pass the Callable with a table-name array to RxRoom.createFlowable or CoroutinesRoom.createFlow, so the cursor is closed per
-   * call and s() waits for finalize. Writes run an adapter inside an explicit begin,
+   * call and release() waits for finalize. Writes run an adapter inside an explicit begin,
    * mark-successful, end transaction sequence. All methods share the same __db handle and one
    * converter instance for state and parent-type columns.
    */
@@ -6160,7 +6160,7 @@ public final class TimerDao_Impl implements TimerDao {
       Continuation<? super List<ToDoDataDb>> continuation) {
     final String _sql = "SELECT * FROM dynamic_todo_data WHERE segment_uuid = ?";
     // Binding follows the same rule as getToDoIntervalById: one placeholder at index 1, filled
-    // through y0 for a null segmentUuid and through A otherwise.
+    // through bindNull for a null segmentUuid and through bindString otherwise.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (segmentUuid == null) {
@@ -6317,7 +6317,7 @@ public final class TimerDao_Impl implements TimerDao {
       @Override
       public List<TimerDataDb> call() throws Exception {
         // This Callable can run more than once for the same statement, so only the cursor is
-        // closed in finally, and s() is left to finalize further down.
+        // closed in finally, and release() is left to finalize further down.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
@@ -6443,7 +6443,7 @@ public final class TimerDao_Impl implements TimerDao {
         }
       }
 
-      // The statement outlives any single call() and is released with s() only when this Callable
+      // The statement outlives any single call() and is released with release() only when this Callable
       // object is finalized.
       @Override
       public void finalize() {
@@ -6537,7 +6537,7 @@ public final class TimerDao_Impl implements TimerDao {
         }
       }
 
-      // As in observeAll, s() is deferred to finalize so repeated calls can reuse the statement.
+      // As in observeAll, release() is deferred to finalize so repeated calls can reuse the statement.
       @Override
       public void finalize() {
         _statement.release();
@@ -6815,7 +6815,7 @@ public final class TimerDao_Impl implements TimerDao {
         }
       }
 
-      // Finalize releases the statement with s(), since call() may run repeatedly for this stream.
+      // Finalize releases the statement with release(), since call() may run repeatedly for this stream.
       @Override
       public void finalize() {
         _statement.release();
@@ -7160,7 +7160,7 @@ public final class TimerDao_Impl implements TimerDao {
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFocusSegmentsByTimerId.acquire();
                 int _argIndex = 1;
-                // A null timerUUID takes the y0 branch instead of A. All arguments are set before
+                // A null timerUUID takes the bindNull branch instead of bindString. All arguments are set before
                 // the transaction begins, so only E runs inside it.
                 if (timerUUID == null) {
                     _stmt.bindNull(_argIndex);
@@ -7215,7 +7215,7 @@ public final class TimerDao_Impl implements TimerDao {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTimerFromUUID.acquire();
                 int _argIndex = 1;
                 // uuid fills the statement's only placeholder, at position 1. A null uuid takes
-                // the y0 branch.
+                // the bindNull branch.
                 if (uuid == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
@@ -7280,7 +7280,7 @@ public final class TimerDao_Impl implements TimerDao {
                 final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 int _argIndex = 1;
                 for (String _item : ids) {
-                    // Null elements take the y0 branch. _argIndex still advances, so later ids
+                    // Null elements take the bindNull branch. _argIndex still advances, so later ids
                     // keep their positions.
                     if (_item == null) {
                         _stmt.bindNull(_argIndex);
@@ -7322,8 +7322,8 @@ public final class TimerDao_Impl implements TimerDao {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, stop);
                 _argIndex = 2;
-                // restored_note may be null and takes the y0 branch. restored_mood is a primitive
-                // int, so it always goes through Y.
+                // restored_note may be null and takes the bindNull branch. restored_mood is a primitive
+                // int, so it always goes through bindLong.
                 if (restored_note == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
