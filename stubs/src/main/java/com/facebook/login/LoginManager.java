@@ -1,11 +1,11 @@
 /*
  * Stand-in for the Facebook SDK (com.facebook.android:facebook-login): LoginManager. No network and
  * no Facebook app: logInWithReadPermissions starts, for result (request code 0xface), the stand-in's
- * login screen with its pick already made, the fixed test user EXTRA_USER_ID 100000000000001, and
- * the permissions asked for (EXTRA_PERMISSIONS). Nothing answers that intent here: the result a
- * caller gets back (under Robolectric, the one a test answers with) goes through
- * CallbackManager.onActivityResult to the registered FacebookCallback: RESULT_OK with a user gives a
- * LoginResult whose AccessToken is "fb-stand-in:<user id>:<permissions>", RESULT_CANCELED onCancel,
+ * login screen with its pick already made, the fixed test user 100000000000001 (extra "user_id"),
+ * and the permissions asked for (string list extra "permissions"). Nothing answers that intent
+ * here: the result the caller gets back (under Robolectric, the one a test answers with) goes
+ * through CallbackManager.onActivityResult to the registered FacebookCallback: RESULT_OK with a user
+ * gives a LoginResult whose AccessToken is "fb-stand-in:<user id>:<permissions>", RESULT_CANCELED onCancel,
  * anything else onError.
  */
 package com.facebook.login;

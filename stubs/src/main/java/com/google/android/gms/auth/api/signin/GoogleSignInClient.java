@@ -1,10 +1,10 @@
 /*
  * Stand-in for Google Sign-In (com.google.android.gms:play-services-auth): GoogleSignInClient. There
  * is no Google account service: the sign-in intent is the stand-in's account chooser with its pick
- * already made, the fixed test identity tester@example.com (extra EXTRA_EMAIL), and what it was
- * asked for (EXTRA_SERVER_CLIENT_ID, EXTRA_REQUEST_EMAIL). Nothing here answers that intent: the
- * result the caller gets back (under Robolectric, the one a test answers with: that intent itself,
- * or one with another EXTRA_EMAIL) goes to GoogleSignIn.getSignedInAccountFromIntent.
+ * already made, the fixed test identity tester@example.com (extra "email"), and what it was asked
+ * for (extras "serverClientId", "requestEmail"). Nothing here answers that intent: the result the
+ * caller gets back (under Robolectric, the one a test answers with: that intent itself, or one with
+ * another "email") goes to GoogleSignIn.getSignedInAccountFromIntent.
  */
 package com.google.android.gms.auth.api.signin;
 
