@@ -129,8 +129,8 @@ class HabitRepository(private val habitDao: HabitsDao) : IHabitRepository {
         habitDao.deleteRepeatsForHabit(habitId)
     }
 
-    override suspend fun getHabit(habitId: String): Habit? {
-        return habitDao.getHabit(habitId)?.toDomain()
+    override suspend fun getHabit(habitId: String): Habit {
+        return habitDao.getHabit(habitId)!!.toDomain()
     }
 
     override fun getHabitRepeatsInRangeRx(
