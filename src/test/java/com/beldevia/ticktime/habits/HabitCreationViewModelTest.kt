@@ -8,15 +8,13 @@ import com.beldevia.navigation.ApplicationNavigatorTest
 import com.beldevia.navigation.ScreenResultsBuffer
 import com.beldevia.navigation.navigator.ApplicationNavigator
 import com.beldevia.ticktime.data.HabitPushService
-import com.beldevia.ticktime.data.di.BASE_URL_NAME
-import com.beldevia.ticktime.data.di.CHUCKER_ENABLED_NAME
-import com.beldevia.ticktime.data.di.DEBUG_BUILD_NAME
 import com.beldevia.ticktime.data.di.dataModule
 import com.beldevia.ticktime.data.di.httpModule
 import com.beldevia.ticktime.data.model.habits.Habit
 import com.beldevia.ticktime.data.model.habits.HabitGoalType
 import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
 import com.beldevia.ticktime.data.repository.habit.IHabitRepository
+import com.beldevia.ticktime.data.testSettingsModule
 import com.beldevia.ticktime.habits.di.habitModules
 import com.beldevia.ticktime.habits.model.HabitIcons
 import com.beldevia.ticktime.habits.model.HabitRepeatTypeState
@@ -35,7 +33,6 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,9 +48,6 @@ class HabitCreationViewModelTest {
 
     /** What the app's phone module binds for the habit screens; the navigator is a resumed activity's. */
     private fun phoneBindings(navigator: ApplicationNavigator) = module {
-        single(named(BASE_URL_NAME)) { "http://127.0.0.1:8080/" }
-        single(named(DEBUG_BUILD_NAME)) { false }
-        single(named(CHUCKER_ENABLED_NAME)) { false }
         single { navigator }
         single { ScreenResultsBuffer() }
         single { WorkManager.getInstance(context) }
@@ -73,7 +67,7 @@ class HabitCreationViewModelTest {
         val activity = Robolectric.buildActivity(ApplicationNavigatorTest.TestActivity::class.java).setup().get()
         koin = startKoin {
             androidContext(context)
-            modules(listOf(dataModule, httpModule, phoneBindings(activity.navigator)) + habitModules)
+            modules(listOf(dataModule, httpModule, testSettingsModule, phoneBindings(activity.navigator)) + habitModules)
         }.koin
     }
 
