@@ -34,7 +34,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import unnamed.nq4
+import androidx.work.WorkManager
 
 val phoneModule = module {
 
@@ -139,7 +139,7 @@ val phoneModule = module {
   // This is a qualified Int, so it must be requested with named("version_code").
   single(named("version_code")) { 1 }
 
-  single { nq4.f(androidContext()) }
+  single { WorkManager.getInstance(androidContext()) }
 
   single<HabitPushService> { HabitPushServiceImpl() }
 }

@@ -25,34 +25,34 @@ import com.beldevia.ticktime.phone.screens.root.RootActivity
 import com.beldevia.ticktime.phone.util.ActivitiesCounter
 import com.beldevia.ticktime.phone.util.VIBRATE_PATTERN
 import java.util.UUID
-import unnamed.h44
-import unnamed.v5
-import unnamed.xr1
-import unnamed.xz
+import timber.log.Timber
+import org.koin.android.ext.android.get
+import androidx.core.app.JobIntentService
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each handled intent either restarts focus or ends the last stored segment, reading segments from
  * the timer repository and writing them back.
  */
-class FocusTimerPushService : xr1() {
+class FocusTimerPushService : JobIntentService() {
 
-    private val compositeDisposable = xz()
+    private val compositeDisposable = CompositeDisposable()
 
     private val timerRepository: ITimerRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        v5.a(this).c(ITimerRepository::class, null, null) as ITimerRepository
+        get<ITimerRepository>()
     }
     private val schedulers: SchedulersProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        v5.a(this).c(SchedulersProvider::class, null, null) as SchedulersProvider
+        get<SchedulersProvider>()
     }
     private val activitiesCounter: ActivitiesCounter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        v5.a(this).c(ActivitiesCounter::class, null, null) as ActivitiesCounter
+        get<ActivitiesCounter>()
     }
     private val focusSettingsRepository: IFocusSettingsRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        v5.a(this).c(IFocusSettingsRepository::class, null, null) as IFocusSettingsRepository
+        get<IFocusSettingsRepository>()
     }
 
     private val prefs: IAppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        v5.a(this).c(IAppPreferences::class, null, null) as IAppPreferences
+        get<IAppPreferences>()
     }
 
     companion object {
@@ -77,7 +77,7 @@ class FocusTimerPushService : xr1() {
         private var rington: Ringtone? = null
 
         fun enqueueWork(context: Context, work: Intent) {
-            xr1.enqueueWork(context, FocusTimerPushService::class.java, 1001, work)
+            JobIntentService.enqueueWork(context, FocusTimerPushService::class.java, 1001, work)
         }
 
         /**
@@ -187,7 +187,7 @@ class FocusTimerPushService : xr1() {
         // before the second one reads its UUID.
         var segment = FocusData(segmentUUID = UUID.randomUUID().toString())
 
-        h44.a("TESTING restart focus")
+        Timber.d("TESTING restart focus")
 
         compositeDisposable.add(timerRepository.fetchAllFocusSegment()
             .flatMap {
@@ -212,7 +212,7 @@ class FocusTimerPushService : xr1() {
                         segmentStart = System.currentTimeMillis(),
                         segmentUUID = segment.segmentUUID,
                         state = FocusState.RUNNING,
-                        targetValue = focusTime
+                        time = focusTime
                     )
                 )
             }
@@ -231,7 +231,8 @@ class FocusTimerPushService : xr1() {
 
                 setupAlarmManager(applicationContext, focusTime)
             }, {
-                h44.c(it)
+                Timber.e(it)
+
             }))
     }
 
@@ -254,7 +255,7 @@ class FocusTimerPushService : xr1() {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-        h44.a("TESTING stop segment")
+        Timber.d("TESTING stop segment")
 
         compositeDisposable.add(timerRepository.fetchAllFocusSegment()
             .flatMap {

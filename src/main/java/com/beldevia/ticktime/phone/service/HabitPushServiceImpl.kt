@@ -22,14 +22,14 @@ import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
-import unnamed.pl2
-import unnamed.xr1
+import androidx.core.app.NotificationCompat
+import androidx.core.app.JobIntentService
 
 /**
  * Each alarm delivers a habit id to AlarmReceiver. This service then shows one notification for
  * that habit and schedules its next alarm.
  */
-class HabitPushServiceImpl : xr1(), HabitPushService {
+class HabitPushServiceImpl : JobIntentService(), HabitPushService {
 
     companion object {
         private const val JOB_ID = 2021
@@ -47,20 +47,21 @@ class HabitPushServiceImpl : xr1(), HabitPushService {
     private fun createNotification(habitName: String): Notification {
         val notificationIntent = RootActivity.getIntent(this)
         val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
-        return pl2.d(this, CHANNEL_ID).apply {
-            z(R.drawable.app_logo)
-            n("${getString(R.string.habit_notification_prefix)} $habitName")
-            m(getString(R.string.habit_notification))
-            B(pl2
-                .b()
-                .h(getString(R.string.habit_notification)))
+        return NotificationCompat.Builder(this, CHANNEL_ID).apply {
+            setSmallIcon(R.drawable.app_logo)
+            setContentTitle("${getString(R.string.habit_notification_prefix)} $habitName")
+            setContentText(getString(R.string.habit_notification))
+            setStyle(NotificationCompat
+                .BigTextStyle()
+                .bigText(getString(R.string.habit_notification)))
             // high priority
-            x(1)
-            l(contentIntent)
-            g(true)
-            F(VIBRATE_PATTERN)
-            A(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        }.c()
+            setPriority(1)
+            setContentIntent(contentIntent)
+            setAutoCancel(true)
+            setVibrate(VIBRATE_PATTERN)
+            setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        }.build()
+
     }
 
     /**

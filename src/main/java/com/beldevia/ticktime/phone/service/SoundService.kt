@@ -15,28 +15,28 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.pagerscreen.PagerFragment
 import com.beldevia.ticktime.phone.screens.root.RootActivity
 
-import unnamed.fu2
-import unnamed.ic
-import unnamed.mu2
-import unnamed.t80
-import unnamed.va2
-import unnamed.ws0
-import unnamed.x53
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 
 class SoundService : Service() {
     /**
      * Both fields are assigned in onCreate. pause, resume or changeSound called before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var player: ws0
-    private lateinit var manager: mu2
+    private lateinit var player: SimpleExoPlayer
+    private lateinit var manager: PlayerNotificationManager
     private var currentTrackId: Int? = null
 
     /**
      * The service lives as long as its media notification does. Once that notification is
      * cancelled, the service stops itself.
      */
-    private val listener = object : mu2.g {
+    private val listener = object : PlayerNotificationManager.NotificationListener {
         override fun onNotificationPosted(
             notificationId: Int,
             notification: Notification,
@@ -55,9 +55,9 @@ class SoundService : Service() {
         }
     }
 
-    private val description = object : mu2.e {
+    private val description = object : PlayerNotificationManager.MediaDescriptionAdapter {
         @SuppressLint("UnspecifiedImmutableFlag")
-        override fun createCurrentContentIntent(player: fu2): PendingIntent? {
+        override fun createCurrentContentIntent(player: Player): PendingIntent? {
             // FLAG_ACTIVITY_SINGLE_TOP reuses RootActivity if it is already on top, instead of
             // stacking a new copy.
             val intent = RootActivity.getIntent(
@@ -72,23 +72,23 @@ class SoundService : Service() {
             )
         }
 
-        override fun getCurrentContentText(player: fu2): CharSequence? {
+        override fun getCurrentContentText(player: Player): CharSequence? {
             return getString(R.string.focus_sound)
         }
 
-        override fun getCurrentContentTitle(player: fu2): CharSequence {
+        override fun getCurrentContentTitle(player: Player): CharSequence {
             return getString(R.string.app_name)
         }
 
         override fun getCurrentLargeIcon(
-            player: fu2,
-            callback: mu2.b
+            player: Player,
+            callback: PlayerNotificationManager.BitmapCallback
         ): Bitmap? {
             // No large icon is shown.
             return null
         }
 
-        override fun getCurrentSubText(player: fu2): CharSequence? {
+        override fun getCurrentSubText(player: Player): CharSequence? {
             return super.getCurrentSubText(player)
         }
     }
@@ -108,76 +108,75 @@ class SoundService : Service() {
     }
 
     private fun play(@RawRes resId: Int) {
-        if (player.E() && currentTrackId == resId) return
+        if (player.isPlaying && currentTrackId == resId) return
         currentTrackId = resId
-        player.j()
-        val dataSourceFactory = x53(this)
-        val mediaSource = t80(x53.buildRawResourceUri(resId))
-        dataSourceFactory.f(mediaSource)
-        val source = dataSourceFactory.s()
+        player.stop()
+        val dataSourceFactory = RawResourceDataSource(this)
+        val mediaSource = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
+        dataSourceFactory.open(mediaSource)
+        val source = dataSourceFactory.uri
         source?.let {
-            val mediaItem = va2.c().h(it).a()
-            player.G(mediaItem)
+            val mediaItem = MediaItem.Builder().setUri(it).build()
+            player.setMediaItem(mediaItem)
         }
-        player.b()
-        player.M(player.k(0))
-        player.s(0L)
-        player.w(true)
+        player.prepare()
+        player.addMediaItem(player.getMediaItemAt(0))
+        player.seekTo(0L)
+        player.playWhenReady = true
     }
 
-    @Throws(x53.a::class)
+    @Throws(RawResourceDataSource.RawResourceDataSourceException::class)
     fun changeSound(@RawRes resId: Int) {
-        player.j()
-        val dataSourceFactory = x53(this)
-        val mediaSource = t80(x53.buildRawResourceUri(resId))
-        dataSourceFactory.f(mediaSource)
-        val source = dataSourceFactory.s()
+        player.stop()
+        val dataSourceFactory = RawResourceDataSource(this)
+        val mediaSource = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
+        dataSourceFactory.open(mediaSource)
+        val source = dataSourceFactory.uri
         source?.let {
-            val mediaItem = va2.c().h(it).a()
-            player.G(mediaItem)
+            val mediaItem = MediaItem.Builder().setUri(it).build()
+            player.setMediaItem(mediaItem)
         }
-        player.b()
-        player.M(player.k(0))
-        player.s(0L)
+        player.prepare()
+        player.addMediaItem(player.getMediaItemAt(0))
+        player.seekTo(0L)
     }
 
     override fun onCreate() {
         super.onCreate()
-        val audioAttributes: ic = ic.e()
+        val audioAttributes: AudioAttributes = AudioAttributes.Builder()
             // usage: media
-            .f(1)
+            .setUsage(1)
             // content type: music
-            .c(2).a()
+            .setContentType(2).build()
 
-        player = ws0.b(this).e()
-        player.F(audioAttributes, true)
+        player = SimpleExoPlayer.Builder(this).build()
+        player.setAudioAttributes(audioAttributes, true)
         // network wake mode
-        player.K(2)
+        player.setWakeMode(2)
         // NOTIFICATION_ID is also the id the listener passes to startForeground.
-        manager = mu2.c(
+        manager = PlayerNotificationManager.Builder(
             applicationContext,
             NOTIFICATION_ID,
-            getString(R.string.app_name)
+            getString(R.string.app_name), description
         )
-            .c(R.string.app_name)
-            .b(R.string.app_name)
-            .d(description)
-            .e(listener)
-            .a()
-        manager.t(R.drawable.app_logo)
-        manager.v(false)
-        manager.w(false)
-        manager.u(false)
-        manager.x(false)
+            .setChannelNameResourceId(R.string.app_name)
+            .setChannelDescriptionResourceId(R.string.app_name)
+            .setNotificationListener(listener)
+            .build()
+        manager.setSmallIcon(R.drawable.app_logo)
+        manager.setUseNextAction(false)
+        manager.setUsePreviousAction(false)
+        manager.setUseStopAction(false)
+        manager.setUseChronometer(false)
         // The player is attached only after every manager option is set.
-        manager.s(player)
+        manager.setPlayer(player)
     }
 
     override fun onDestroy() {
-        // This reverses onCreate: the manager is detached before player.a().
+        // This reverses onCreate: the manager is detached before player.release().
         super.onDestroy()
-        manager.s(null)
-        player.a()
+        manager.setPlayer(null)
+        player.release()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -194,12 +193,13 @@ class SoundService : Service() {
     override fun onBind(intent: Intent?): IBinder = SoundServiceBinder()
 
     fun pause() {
-        player.w(false)
+        player.playWhenReady = false
     }
 
     fun resume() {
-        player.w(true)
+        player.playWhenReady = true
     }
+
 
     companion object {
         const val NOTIFICATION_ID = 101

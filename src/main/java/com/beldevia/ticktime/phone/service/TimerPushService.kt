@@ -77,7 +77,7 @@ class TimerPushService : JobIntentService() {
         )
 
         // Only remind when no activity of the app is visible
-        if (activitiesCounter.activitiesCount == 0 && prefs.notifications()) {
+        if (activitiesCounter.getActivitiesCount() == 0 && prefs.notifications()) {
 
             // Each running-timer emission is paired with that timer's active segment, so the
             // reminder text and elapsed time come from the same timer.

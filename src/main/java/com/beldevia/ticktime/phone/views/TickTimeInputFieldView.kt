@@ -15,8 +15,8 @@ import androidx.core.view.isVisible
 
 import com.beldevia.ticktime.phone.R
 
-import unnamed.h44
-import unnamed.z20
+import timber.log.Timber
+import androidx.core.content.ContextCompat
 
 class TickTimeInputFieldView @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class TickTimeInputFieldView @JvmOverloads constructor(
             this.inputType = parsed
             updateInputType()
         } catch (ex: Exception) {
-            h44.c(ex)
+            Timber.e(ex)
         } finally {
             typed.recycle()
         }
@@ -110,7 +110,7 @@ class TickTimeInputFieldView @JvmOverloads constructor(
 
     fun setErrorVisible(show: Boolean) {
         background = if (show) {
-            z20.e(context, R.drawable.bg_stroke_10dp)
+            ContextCompat.getDrawable(context, R.drawable.bg_stroke_10dp)
         } else {
             null
         }

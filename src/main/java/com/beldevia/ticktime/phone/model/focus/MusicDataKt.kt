@@ -57,3 +57,8 @@ fun getMusicList() = arrayListOf(
         false
     ),
 )
+
+/**
+ * The sounds the focus push service picks from by id.
+ */
+val musicList: List<MusicData> = getMusicList()

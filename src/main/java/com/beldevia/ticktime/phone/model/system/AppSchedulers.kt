@@ -1,8 +1,8 @@
 package com.beldevia.ticktime.phone.model.system
 
-import unnamed.nj3
-import unnamed.tj3
-import unnamed.z5
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Позволяет использовать планировщики RxJava
@@ -13,9 +13,9 @@ class AppSchedulers : SchedulersProvider {
      * Callers reach schedulers through SchedulersProvider, so another implementation can be
      * substituted.
      */
-    override fun io(): nj3 = tj3.c()
-    override fun computation(): nj3 = tj3.a()
-    override fun newThread(): nj3 = tj3.d()
-    override fun trampoline(): nj3 = tj3.f()
-    override fun ui(): nj3 = z5.a()
+    override fun io(): Scheduler = Schedulers.io()
+    override fun computation(): Scheduler = Schedulers.computation()
+    override fun newThread(): Scheduler = Schedulers.newThread()
+    override fun trampoline(): Scheduler = Schedulers.trampoline()
+    override fun ui(): Scheduler = AndroidSchedulers.mainThread()
 }

@@ -1,6 +1,6 @@
 package com.beldevia.ticktime.phone.model.system
 
-import unnamed.nj3
+import io.reactivex.Scheduler
 
 /**
  * Описание планировщиков RxJava
@@ -12,13 +12,13 @@ interface SchedulersProvider {
      * All five methods share one return type, so implementations differ only in which instance
      * they return.
      */
-    fun io(): nj3
+    fun io(): Scheduler
 
-    fun computation(): nj3
+    fun computation(): Scheduler
 
-    fun newThread(): nj3
+    fun newThread(): Scheduler
 
-    fun trampoline(): nj3
+    fun trampoline(): Scheduler
 
-    fun ui(): nj3
+    fun ui(): Scheduler
 }

@@ -2,12 +2,12 @@ package com.beldevia.ticktime.phone.model.timer_statistics
 
 import android.content.Context
 import com.beldevia.ticktime.phone.R
-import unnamed.AxisBase
-import unnamed.AxisValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import kotlin.math.roundToInt
 
 class HoursFormatter(private val labels: Map<Int, String>, private val context: Context) :
-    AxisValueFormatter {
+    IAxisValueFormatter {
 
     override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         val format = context.getString(R.string.format_hours)

@@ -20,16 +20,14 @@ import com.beldevia.uicore.UniversalDecorator
 import com.beldevia.uicore.base.BaseFragment
 import com.beldevia.uicore.setEvent
 import com.beldevia.uicore.singleSelections
-import unnamed.g0
-import unnamed.h31
-import unnamed.ii2
-import unnamed.j73
-import unnamed.ll3
-import unnamed.lp1
-import unnamed.ny1
-import unnamed.si1
-import unnamed.v5
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.MutableLiveData
+import org.koin.android.ext.android.get
+import com.mikepenz.fastadapter.select.getSelectExtension
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import androidx.lifecycle.lifecycleScope
+import com.mikepenz.fastadapter.FastAdapter
 
 class SelectTimerIconFragment : BaseFragment() {
 
@@ -48,8 +46,8 @@ class SelectTimerIconFragment : BaseFragment() {
         }
     }
 
-    private val itemsAdapter = lp1<g0<*>>()
-    private val fastAdapter: ww0<g0<*>> = ww0.t.h(itemsAdapter)
+    private val itemsAdapter = ItemAdapter<AbstractItem<*>>()
+    private val fastAdapter: FastAdapter<AbstractItem<*>> = FastAdapter.with(itemsAdapter)
 
     // Missing or mistyped arguments fail with the key as the message
     private val extraSelected: TimerIcon by lazy {
@@ -61,16 +59,16 @@ class SelectTimerIconFragment : BaseFragment() {
         requireNotNull(value) { EXTRA_TAG }
     }
 
-    private val resultBuffer: ii2<Event<TimerIcon>> by lazy {
-        val buffer = v5.a(this)
-            .c(j73.b(ScreenResultsBuffer::class.java), null, null) as ScreenResultsBuffer
+    private val resultBuffer: MutableLiveData<Event<TimerIcon>> by lazy {
+        val buffer = this
+            .get<ScreenResultsBuffer>()
         // The result slot is keyed by the TimerIcon class name plus resultTag, so the caller must
         // read with the same tag it passed to newInstance.
         buffer.getResultLD(TimerIcon::class.java.name, resultTag)
     }
 
     private val navigator: ApplicationNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        v5.a(this).c(j73.b(ApplicationNavigator::class.java), null, null) as ApplicationNavigator
+        get<ApplicationNavigator>()
     }
 
     private fun getItemDecorator(): UniversalDecorator {
@@ -88,7 +86,7 @@ class SelectTimerIconFragment : BaseFragment() {
     private fun saveResult() {
         // Only the first selected item is read. If nothing is selected, no result is posted but
         // the screen still closes.
-        val selectedIcon = ll3.a(fastAdapter).q().firstOrNull() as? ItemTimerIconSelectionIcon
+        val selectedIcon = fastAdapter.getSelectExtension().selectedItems.firstOrNull() as? ItemTimerIconSelectionIcon
         if (selectedIcon != null) {
             resultBuffer.setEvent(selectedIcon.icon)
         }
@@ -106,11 +104,11 @@ class SelectTimerIconFragment : BaseFragment() {
         val rvIcons = requireView().findViewById<RecyclerView>(R.id.rvIcons)
         rvIcons.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
             .also { manager ->
-                manager.s(object : GridLayoutManager.c() {
+                manager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                     // Category headers fill all SPAN_COUNT columns, so each category starts on a
                     // new row; icons take one column each, giving five per row.
                     override fun getSpanSize(position: Int): Int {
-                        val item = fastAdapter.l(position)
+                        val item = fastAdapter.getItem(position)
                         return if (item is ItemTimerIconSelectionCategory) {
                             SPAN_COUNT
                         } else {
@@ -120,7 +118,7 @@ class SelectTimerIconFragment : BaseFragment() {
                 })
             }
         rvIcons.adapter = fastAdapter
-        rvIcons.h(getItemDecorator())
+        rvIcons.addItemDecoration(getItemDecorator())
 
         val items = TimerIcons.categories.flatMap { category ->
             val categoryItem = ItemTimerIconSelectionCategory(
@@ -130,27 +128,27 @@ class SelectTimerIconFragment : BaseFragment() {
                 ItemTimerIconSelectionIcon(icon).apply {
                     // Preselection uses equality with the passed icon; if that icon is in no
                     // category, nothing starts selected.
-                    setSelected(icon == extraSelected)
+                    isSelected = icon == extraSelected
                 }
             }
             // Each category contributes its header followed by its icons, in category order.
-            listOf<g0<*>>(categoryItem) + iconItems
+            listOf<AbstractItem<*>>(categoryItem) + iconItems
         }
-        si1.a.a(itemsAdapter, items, false, 2, null)
+        itemsAdapter.setNewList(items)
 
-        h31.B(
+        (
             fastAdapter.singleSelections {
                 // Only icon items pass this predicate, so category headers are kept out of
                 // selection.
                 it is ItemTimerIconSelectionIcon
-            },
-            ny1.a(viewLifecycleOwner)
-        )
+            }
+        ).launchIn(viewLifecycleOwner.lifecycleScope)
 
         requireView().findViewById<Button>(R.id.btDone).setOnClickListener { saveResult() }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
+
         return R.layout.fragment_timer_icons
     }
 }

@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
-import com.google.android.material.bottomsheet.a
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beldevia.ticktime.data.utils.getDay
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.extension.withArgs
@@ -36,9 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Calendar
 import java.util.Locale
-import unnamed.mx3
 
-class CommentFragment : b() {
+class CommentFragment : BottomSheetDialogFragment() {
 
 	/**
 	 * The type is stored as an ordinal. A missing or non-Int value throws with the key name, and
@@ -96,7 +95,7 @@ class CommentFragment : b() {
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = super.onCreateDialog(savedInstanceState)
 		// Open the bottom sheet fully expanded
-		(dialog as a).behavior.H0(3)
+		(dialog as BottomSheetDialog).behavior.state = 3
 		return dialog
 	}
 
@@ -199,7 +198,7 @@ class CommentFragment : b() {
 			.addTextChangedListener(
 				onTextChanged = { text, _, _, _ ->
 					btnCommentErase.isVisible = !text.isNullOrEmpty()
-					viewModel.onCommentChanged(mx3.n(text?.trim().toString(), Locale.getDefault()))
+					viewModel.onCommentChanged(text?.trim().toString().capitalize(Locale.getDefault()))
 				}
 			)
 

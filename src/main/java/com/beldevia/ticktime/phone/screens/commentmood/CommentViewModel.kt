@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
-import unnamed.h44
+import timber.log.Timber
 
 /**
  * Edits one segment's times, note and mood. TIMER and TIMER_RUNNING types edit a timer segment;
@@ -118,7 +118,7 @@ class CommentViewModel(
         val segmentsSorted = segments.sortedWith(compareBy({ it.segmentStart }, { it.segmentStop }))
             .toMutableList()
         val isChangeBorder = isChangedSegmentsBorder(item, segmentsSorted)
-        h44.a("TEST changed neighbor $isChangeBorder")
+        Timber.d("TEST changed neighbor $isChangeBorder")
         if (isChangeBorder && hasAgreement.value != true)
             showAlertDialog(startTime,stopTime)
         return isChangeBorder

@@ -181,23 +181,23 @@ class FocusFragment : BaseFragment() {
     }
 
     private fun initObservers() {
-        observeWithView(viewModel.currentFocus) {
+        viewModel.currentFocus.observeWithView {
             onFocusState(it.focus, it.color)
         }
-        observeWithView(viewModel.activeTimerWithGoal) { timer ->
+        viewModel.activeTimerWithGoal.observeWithView { timer ->
             if (timer != null) {
                 showTimer(timer)
             } else {
                 showEmpty()
             }
         }
-        observeWithView(viewModel.timerTick) { timer ->
+        viewModel.timerTick.observeWithView { timer ->
             onTimerTick(timer)
         }
-        observeWithView(viewModel.focusTick) { tick ->
+        viewModel.focusTick.observeWithView { tick ->
             focusCircle.setTime(tick.currentTime, tick.duration)
         }
-        observeWithView(viewModel.focusScreenState) { state ->
+        viewModel.focusScreenState.observeWithView { state ->
             onNewFocusState(state)
         }
         viewModel.events.observe(viewLifecycleOwner){
@@ -212,7 +212,7 @@ class FocusFragment : BaseFragment() {
                 else -> {}
             }
         }
-        observeWithView(viewModel.focusScreenState){
+        viewModel.focusScreenState.observeWithView {
             // With no sound in the state, the sound with id 1 is selected.
             selectedMusic = MusicData.MUSIC_LIST.find { m -> m.id == (it.sound?.id ?: 1) }
             fastAdapter.getSelectExtension()

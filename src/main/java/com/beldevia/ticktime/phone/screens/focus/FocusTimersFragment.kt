@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beldevia.navigation.ScreenResultsBuffer
 import com.beldevia.ticktime.data.model.Timer
 import com.beldevia.ticktime.phone.R
@@ -19,7 +19,7 @@ import com.beldevia.uicore.setEvent
 
 import org.koin.android.ext.android.get
 
-class FocusTimersFragment : b() {
+class FocusTimersFragment : BottomSheetDialogFragment() {
 
     /**
      * A missing TIMERS argument yields an empty list, so the list shows no rows instead of

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chauthai.swipereveallayout.a
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.beldevia.datacore.extensions.throttleFirst
 import com.beldevia.ticktime.data.HabitPushService
 import com.beldevia.ticktime.data.model.Timer
@@ -55,21 +55,19 @@ import org.koin.core.parameter.parametersOf
 
 import java.util.Calendar
 
-import unnamed.fr1
-import unnamed.g0
-import unnamed.ww0
-import unnamed.lp1
-import unnamed.il0
-import unnamed.x63
-import unnamed.zc1
-import unnamed.ek4
-import unnamed.gq2
-import unnamed.h44
-import unnamed.m73
-import unnamed.r50
-import unnamed.ij4
+import com.mikepenz.fastadapter.drag.ItemTouchCallback
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.utils.DragDropUtil
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
+import timber.log.Timber
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
-class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
+class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, INavigator {
     companion object {
         private const val HINT_DELAY = 1000L
     }
@@ -89,16 +87,16 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
         getViewModel<MainViewModel>(parameters = { parametersOf(scopeName) })
     }
 
-    private val timerAdapter = lp1<g0<*>>()
-    private val timerFastAdapter: ww0<g0<*>> = ww0.t.h(timerAdapter)
+    private val timerAdapter = ItemAdapter<AbstractItem<*>>()
+    private val timerFastAdapter: FastAdapter<AbstractItem<*>> = FastAdapter.with(timerAdapter)
 
-    private val habitsAdapter = lp1<g0<*>>()
-    private val habitFastAdapter: ww0<g0<*>> = ww0.t.h(habitsAdapter)
+    private val habitsAdapter = ItemAdapter<AbstractItem<*>>()
+    private val habitFastAdapter: FastAdapter<AbstractItem<*>> = FastAdapter.with(habitsAdapter)
 
-    private val binding: FragmentMainBinding by m73.a(this, FragmentMainBinding::class.java, r50.BIND, ij4.c())
+    private val binding: FragmentMainBinding by viewBinding(FragmentMainBinding::class.java, CreateMethod.BIND)
     private val habitsHelper = HabitListHelper(this, habitsAdapter)
 
-    private val viewBinderHelper = a().apply { h(true) }
+    private val viewBinderHelper = ViewBinderHelper().apply { setOpenOnlyOne(true) }
 
     // for animations
     private val floatEvaluator = FloatEvaluator()
@@ -116,7 +114,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
      */
     private val hints by lazy { HintHelper.mainHints.toMutableList() }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_main
+    override val layoutRes: Int get() = R.layout.fragment_main
 
     private fun initViews() = with(binding) {
         toolbarMain.title = ""
@@ -144,10 +142,10 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
             price = it.monthlySkuInfo?.priceText.orEmpty()
             // Only the trailing add item shows the price, so it is updated in place instead of
             // rebuilding the list. An empty adapter is skipped.
-            timerAdapter.t().i().lastOrNull()?.let { item ->
+            timerAdapter.itemList.items.lastOrNull()?.let { item ->
                 if (item is ItemAddTimer) {
                     item.price = price
-                    timerFastAdapter.D(timerAdapter.e() - 1)
+                    timerFastAdapter.notifyAdapterItemChanged(timerAdapter.adapterItemCount - 1)
                 }
             }
         }
@@ -162,7 +160,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
 
             // The list always ends with exactly one ItemAddTimer, which the price observer and
             // itemTouchDropped both rely on.
-            timerAdapter.a(
+            timerAdapter.set(
                 timersData.idleTimers
                     .map { ItemTimerMain(it, viewBinderHelper) }
                     .plus(
@@ -225,7 +223,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
 
             // This initializes only once remote config is ready, and only if onViewCreated's init
             // has not already filled the adapter.
-            if (habitsAdapter.e() == 0) {
+            if (habitsAdapter.adapterItemCount == 0) {
                 habitsHelper.init()
             }
         }
@@ -234,18 +232,18 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
     private fun initializeAdapter() = with(binding) {
         timerRecycler.layoutManager = LinearLayoutManager(timerRecycler.context)
         timerRecycler.adapter = timerFastAdapter
-        zc1(48, false).b(timerRecycler)
-        timerRecycler.h(
+        GravitySnapHelper(48, false).attachToRecyclerView(timerRecycler)
+        timerRecycler.addItemDecoration(
             UniversalDecorator().withExtraOffsetIfFirst(R.id.fastadapter_timer_main, 16)
         )
-        gq2.a(timerRecycler, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(timerRecycler, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
 
         // setUp drag callback
-        ek4(x63(timerRecycler, dragCallback))
+        ItemTouchHelper(dragCallback).attachToRecyclerView(timerRecycler)
 
         rvHabit.layoutManager = LinearLayoutManager(rvHabit.context, LinearLayoutManager.HORIZONTAL, false)
         rvHabit.adapter = habitFastAdapter
-        rvHabit.h(UniversalDecorator().withOffset(15, 0, 0, 0))
+        rvHabit.addItemDecoration(UniversalDecorator().withOffset(15, 0, 0, 0))
 
         // throttleFirst lets only the first click within 800 ms through, so a double tap does not
         // toggle or open twice.
@@ -264,7 +262,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
                                 viewModel.onTimerClicked(TimerClickData(timer, v.getParentWithId(R.id.timerItem) ?: v))
                             }
                             R.id.layoutBack -> {
-                                viewBinderHelper.e(it.item.identifier.toString())
+                                viewBinderHelper.closeLayout(it.item.identifier.toString())
                                 viewModel.openTimerEditScreen(timer.timer)
                             }
                             else -> Unit
@@ -290,7 +288,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
     }
 
     private fun showTimer(timerWithGoal: Timer) = with(binding) {
-        h44.a("TESTING show timer time ${timerWithGoal.counter}")
+        Timber.d("TESTING show timer time ${timerWithGoal.counter}")
         mainDroppedTimer.root.visibility = View.VISIBLE
 
         // 0 is passed when the timer has no icon resource.
@@ -339,29 +337,30 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
     @Suppress("ReturnCount")
     override fun itemTouchOnMove(fromPosition: Int, toPosition: Int): Boolean {
         // The item is moved in the adapter while dragging, and returning true accepts each step.
-        il0.a(timerAdapter, fromPosition, toPosition)
+        DragDropUtil.onMove(timerAdapter, fromPosition, toPosition)
         return true
     }
 
     override fun itemTouchDropped(fromPosition: Int, toPosition: Int) {
-        // The super call is qualified with fr1 to use that interface's implementation.
-        super<fr1>.itemTouchDropped(fromPosition, toPosition)
+        // The super call is qualified with ItemTouchCallback to use that interface's implementation.
+        super<ItemTouchCallback>.itemTouchDropped(fromPosition, toPosition)
         // The new order is saved once on drop, with the trailing add item filtered out.
-        viewModel.updateTimers(timerAdapter.t().i().filterIsInstance<ItemTimerMain>().map { it.timer.timer })
-        (binding.timerRecycler.d0(toPosition) as? ItemTimerMain.ViewHolder)?.setDropEffect()
+        viewModel.updateTimers(timerAdapter.itemList.items.filterIsInstance<ItemTimerMain>().map { it.timer.timer })
+        (binding.timerRecycler.findViewHolderForAdapterPosition(toPosition) as? ItemTimerMain.ViewHolder)?.setDropEffect()
     }
 
-    override fun itemTouchStartDrag(viewHolder: RecyclerView.f0) {
-        super<fr1>.itemTouchStartDrag(viewHolder)
+    override fun itemTouchStartDrag(viewHolder: RecyclerView.ViewHolder) {
+        super<ItemTouchCallback>.itemTouchStartDrag(viewHolder)
         (viewHolder as? ItemTimerMain.ViewHolder)?.setDragEffect()
     }
 
-    override fun itemTouchStopDrag(viewHolder: RecyclerView.f0?) {
-        super<fr1>.itemTouchStopDrag(viewHolder)
+    override fun itemTouchStopDrag(viewHolder: RecyclerView.ViewHolder) {
+        super<ItemTouchCallback>.itemTouchStopDrag(viewHolder)
     }
 
     override fun onDragCanceled(viewHolderPosition: Int) {
-        (binding.timerRecycler.d0(viewHolderPosition) as? ItemTimerMain.ViewHolder)?.setDropEffect()
+        (binding.timerRecycler.findViewHolderForAdapterPosition(viewHolderPosition) as? ItemTimerMain.ViewHolder)?.setDropEffect()
+
     }
 
     override fun navigateToSubscription() {
@@ -369,7 +368,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, fr1, INavigator {
     }
 
     private fun dropAnimations(clickedView: View, timer: Timer) = with(binding) {
-        h44.a("TESTING drop animation")
+        Timber.d("TESTING drop animation")
         mainDroppedTimer.ivBackOfItem.background.setTint(
             requireContext().getCompatColor(R.color.color_white)
         )

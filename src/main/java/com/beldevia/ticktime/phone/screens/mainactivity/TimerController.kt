@@ -2,8 +2,8 @@ package com.beldevia.ticktime.phone.screens.mainactivity
 
 import com.beldevia.ticktime.data.model.TimerData
 
-import unnamed.hk
-import unnamed.vm2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 class TimerController {
 
@@ -11,22 +11,23 @@ class TimerController {
      * Placeholder with an empty name and icon and colour -1 until set is called. The count starts
      * at 0.
      */
-    private val emptyTimerData = TimerData(name = "", iconColor = -1, icon = "")
-    private val timerRelay = hk.e(emptyTimerData)
-    private val countRelay = hk.e(0)
+    private val emptyTimerData = TimerData(name = "", iconColor = -1, iconId = "")
+    private val timerRelay = BehaviorRelay.createDefault(emptyTimerData)
+    private val countRelay = BehaviorRelay.createDefault(0)
 
-    val timer: vm2<TimerData> = timerRelay.d().a()
-    val countTimers = countRelay.d().a()
+    val timer: Observable<TimerData> = timerRelay.hide().distinctUntilChanged()
+    val countTimers = countRelay.hide().distinctUntilChanged()
 
-    val count: Int get() = countRelay.f()!!
+    val count: Int get() = countRelay.value!!
 
-    fun get(): TimerData = timerRelay.f()!!
+    fun get(): TimerData = timerRelay.value!!
 
     fun set(timerData: TimerData) {
-        timerRelay.b(timerData)
+        timerRelay.accept(timerData)
     }
 
     fun setCount(size: Int) {
-        countRelay.b(size)
+        countRelay.accept(size)
+
     }
 }

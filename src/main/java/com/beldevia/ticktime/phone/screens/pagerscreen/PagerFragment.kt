@@ -102,7 +102,7 @@ class PagerFragment : BaseFragment(), BackButtonListener {
             insets
         }
 
-        observeWithView(viewModel.focusBadgeState) {
+        viewModel.focusBadgeState.observeWithView {
             if (it) {
                 this.bnvMain.getOrCreateBadge(R.id.focus)
                 requireActivity().stopService(Intent(requireContext(), SoundService::class.java))
@@ -111,7 +111,7 @@ class PagerFragment : BaseFragment(), BackButtonListener {
             }
         }
 
-        observeWithView(viewModel.selectedNavigationPosition) {
+        viewModel.selectedNavigationPosition.observeWithView {
             vpMain.setCurrentItem(
                 it, false
             )

@@ -59,18 +59,19 @@ import java.util.Locale
 import kotlinx.coroutines.flow.map
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.c31
-import unnamed.ev3
-import unnamed.fj4
-import unnamed.g0
-import unnamed.h31
-import unnamed.h44
-import unnamed.l82
-import unnamed.lp1
-import unnamed.ny1
-import unnamed.oi2
-import unnamed.ww0
-import unnamed.z20
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.mikepenz.fastadapter.items.AbstractItem
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import timber.log.Timber
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import androidx.lifecycle.lifecycleScope
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * Root активити всего приложения.
@@ -120,7 +121,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
                         .or(hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                 } ?: false
             } ?: false
-            h44.a("TEST = has connection = $hasCon")
+            Timber.d("TEST = has connection = $hasCon")
             viewModel.changeNetworkState(hasCon)
         }
     }
@@ -133,30 +134,28 @@ class RootActivity : ContainerActivity(), ITouchContainer {
 
     private val gradientHelper: GradientHelper by inject()
 
-    private val touchEventsFlow: oi2<EventWrapper> = ev3.a(EventWrapper(null))
+    private val touchEventsFlow: MutableStateFlow<EventWrapper> = MutableStateFlow(EventWrapper(null))
 
-    private val menuAdapter = lp1<g0<*>>()
-    private var menuFasterAdapter = ww0.t.h(menuAdapter)
+    private val menuAdapter = ItemAdapter<AbstractItem<*>>()
+    private var menuFasterAdapter = FastAdapter.with(menuAdapter)
 
     private val inAppUpdateHelper = InAppUpdateHelper(this)
 
     private val forceUpdateFeatureToggle by inject<ForceUpdateFeatureToggle>()
 
-    private var shownErrorDialog: androidx.appcompat.app.a? = null
-    private var logoutWarningDialog: androidx.appcompat.app.a? = null
-    private var appDiscountedDialog: androidx.appcompat.app.a? = null
+    private var shownErrorDialog: androidx.appcompat.app.AlertDialog? = null
+    private var logoutWarningDialog: androidx.appcompat.app.AlertDialog? = null
+    private var appDiscountedDialog: androidx.appcompat.app.AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        MobileAds.a(this)
+        MobileAds.initialize(this)
         // Init & bind timer player
-        lifecycle.a(TimerPlayerLifecycleHelper(this))
+        lifecycle.addObserver(TimerPlayerLifecycleHelper(this))
         TimerNotificationsHelper(this)
 
         setContentView(R.layout.activity_root)
-
-        fj4.v(this)
 
         // Runs only on a fresh start, not on recreation after a config change, so navigation is
         // not rebuilt over the restored back stack and the sound is stopped just once.
@@ -171,15 +170,15 @@ class RootActivity : ContainerActivity(), ITouchContainer {
         Locale.setDefault(Locale(resources.getString(R.string.locale)))
 
         // Bind progressbar visibility
-        viewModel.progressLD.i(this) {
+        viewModel.progressLD.observe(this) {
             findViewById<OverlapProgressBar>(R.id.progressMainContainer).visibility = if (it) VISIBLE else GONE
         }
 
-        h31.B(h31.D(viewModel.email) { findViewById<TextView>(R.id.tvUserLogin).text = it }, ny1.a(this))
+        viewModel.email.onEach { findViewById<TextView>(R.id.tvUserLogin).text = it }.launchIn(lifecycleScope)
 
         // Init gradient engine
         gradientHelper.setTargetView(findViewById<CoordinatorLayout>(R.id.content))
-        lifecycle.a(gradientHelper)
+        lifecycle.addObserver(gradientHelper)
 
         // Draw content behind system bars
         findViewById<CoordinatorLayout>(R.id.content).systemUiVisibility =
@@ -201,7 +200,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
         findViewById<TextView>(R.id.tvUserLogin).visibility = if (!state.isAuth) GONE else VISIBLE
         // Listeners are set again on each state emission, replacing the previous ones.
         findViewById<MaterialButton>(R.id.navMenuItemAuthBtn).setOnClickListener {
-            findViewById<DrawerLayout>(R.id.drawerLayout).h()
+            findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
             navigator.navigateTo(AuthenticationScreen(false, true))
         }
         findViewById<LinearLayout>(R.id.navLogoutBtn).setOnClickListener {
@@ -280,28 +279,28 @@ class RootActivity : ContainerActivity(), ITouchContainer {
             )
         )
 
-        menuAdapter.l(menuItems.toList())
+        menuAdapter.set(menuItems.toList())
         findViewById<RecyclerView>(R.id.navBtnRecycler).apply {
             layoutManager = LinearLayoutManager(this@RootActivity)
             adapter = menuFasterAdapter
         }
 
         // Last update time in nav header
-        h31.B(h31.D(viewModel.lastUpdateTime) {
+        viewModel.lastUpdateTime.onEach {
             findViewById<TextView>(R.id.navHeaderSyncTime).text = it
-        }, ny1.a(this))
+        }.launchIn(lifecycleScope)
 
         // ПРИВЯЗКА UI ДЛЯ ВЬЮХИ НАВИГАЦИОННОГО МЕНЮ:
 
-        h31.B(h31.D(viewModel.authUiState) { drawerUiStateAuthDone(it) }, ny1.a(this))
+        viewModel.authUiState.onEach { drawerUiStateAuthDone(it) }.launchIn(lifecycleScope)
 
         val menuClicks = menuFasterAdapter
             .clickHooks { viewHolder ->
                 listOf(viewHolder.itemView.findViewById<LinearLayout>(R.id.navMenuItemContainer))
             }
-        h31.B(h31.D(menuClicks) { data ->
+        menuClicks.onEach { data ->
             if (data.v != null) {
-                findViewById<DrawerLayout>(R.id.drawerLayout).h()
+                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                 // Assumes every item in the menu adapter is a NavMenuItem.
                 when ((data.item as NavMenuItem).id) {
                     NAV_MENU_TIMERS -> navigator.navigateTo(TimerSettingsScreen())
@@ -311,13 +310,13 @@ class RootActivity : ContainerActivity(), ITouchContainer {
                     NAV_MENU_SETTINGS -> navigator.navigateTo(GeneralSettingsScreen())
                 }
             }
-        }, ny1.a(this))
+        }.launchIn(lifecycleScope)
 
-        h31.B(h31.D(viewModel.bannerSubscriptionState) { bindNavBanner(it) }, ny1.a(this))
-        h31.B(h31.D(viewModel.emailVerified) { bindNavBannerVerified(it) }, ny1.a(this))
+        viewModel.bannerSubscriptionState.onEach { bindNavBanner(it) }.launchIn(lifecycleScope)
+        viewModel.emailVerified.onEach { bindNavBannerVerified(it) }.launchIn(lifecycleScope)
     }
 
-    private fun getIconOrBg(iconId: Int) = z20.e(this, iconId)
+    private fun getIconOrBg(iconId: Int) = ContextCompat.getDrawable(this, iconId)
 
     private fun bindNavBanner(state: BannerSubscriptionState) {
         val isVisible = state.tariff == AppFeatureTariff.Free // Баннер только для бесплатного тарифа
@@ -340,17 +339,17 @@ class RootActivity : ContainerActivity(), ITouchContainer {
         // The previous dialog is dismissed before its reference is replaced, so only one error
         // dialog is on screen.
         shownErrorDialog?.takeIf { it.isShowing }?.dismiss()
-        shownErrorDialog = l82(this)
+        shownErrorDialog = MaterialAlertDialogBuilder(this)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-            .f(message.getTextValue(this))
+            .setMessage(message.getTextValue(this))
             .setTitle(title.getTextValue(this))
-            .o()
+            .show()
     }
 
     override fun handleError(throwable: Throwable, skipIfForeground: Boolean): BaseAppScreen? {
         // BillingException только логируется, без диалога
         if (throwable is BillingException) {
-            h44.c(throwable)
+            Timber.e(throwable)
         } else {
             val exception = throwable.toApiException()
             // Only unknown errors go to analytics, but every non-billing error is logged and
@@ -358,7 +357,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
             if (exception is UnknownException) {
                 viewModel.sendAnalyticsError(exception)
             }
-            h44.c(throwable)
+            Timber.e(throwable)
             showErrorDialog(exception.messageContainer, exception.titleContainer)
         }
         // Always null, so handling an error never navigates anywhere.
@@ -375,8 +374,8 @@ class RootActivity : ContainerActivity(), ITouchContainer {
     override val snackBarContainer: CoordinatorLayout
         get() = findViewById<CoordinatorLayout>(R.id.content)!!
 
-    override fun touchEvents(): c31<MotionEvent> {
-        return h31.t(h31.o(touchEventsFlow.map { it.motionEvent }, 1))
+    override fun touchEvents(): Flow<MotionEvent> {
+        return touchEventsFlow.map { it.motionEvent }.drop(1).filterNotNull()
     }
 
     override fun onStart() {
@@ -403,7 +402,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val fragment = supportFragmentManager.x0().lastOrNull() as? PagerFragment
+        val fragment = supportFragmentManager.fragments.lastOrNull() as? PagerFragment
         // Only an explicit FOCUS page reacts; a missing extra or any other page leaves the current
         // screen as is. The fragment is used only if the last one in the manager is a
         // PagerFragment, otherwise nothing opens.
@@ -427,9 +426,9 @@ class RootActivity : ContainerActivity(), ITouchContainer {
         viewModel.getUserData()
         viewModel.syncAllData()
         with(findViewById<DrawerLayout>(R.id.drawerLayout)) {
-            when (C(GravityCompat.START)) {
-                false -> J(GravityCompat.START)
-                else -> d(GravityCompat.START)
+            when (isDrawerOpen(GravityCompat.START)) {
+                false -> openDrawer(GravityCompat.START)
+                else -> closeDrawer(GravityCompat.START)
             }
         }
     }
@@ -450,10 +449,10 @@ class RootActivity : ContainerActivity(), ITouchContainer {
             negativeAction?.invoke()
         }
 
-        logoutWarningDialog = l82(this)
+        logoutWarningDialog = MaterialAlertDialogBuilder(this)
             .setView(dialogView)
-            .t(z20.e(this, R.drawable.dialog_exit_alert_shape))
-            .o()
+            .setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_exit_alert_shape))
+            .show()
 
         val displayMetrics = DisplayMetrics()
         windowManager?.defaultDisplay?.getMetrics(displayMetrics)
@@ -468,10 +467,11 @@ class RootActivity : ContainerActivity(), ITouchContainer {
         appDiscountedDialog?.takeIf { it.isShowing }?.dismiss()
         dialogView.findViewById<View>(R.id.exitAlertOkBtn).onClick(onUpdateClicked)
 
-        appDiscountedDialog = l82(this)
+        appDiscountedDialog = MaterialAlertDialogBuilder(this)
             .setView(dialogView)
-            .b(false)
-            .t(z20.e(this, R.drawable.dialog_exit_alert_shape))
-            .o()
+            .setCancelable(false)
+            .setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_exit_alert_shape))
+            .show()
+
     }
 }

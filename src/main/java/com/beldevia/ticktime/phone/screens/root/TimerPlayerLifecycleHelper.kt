@@ -13,7 +13,7 @@ import com.beldevia.ticktime.phone.service.SoundService
 import com.beldevia.ticktime.phone.util.isServiceRunning
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.component.KoinComponent
-import unnamed.DebugLogger
+import timber.log.Timber
 
 class TimerPlayerLifecycleHelper(
     private val activity: AppCompatActivity,
@@ -32,7 +32,7 @@ class TimerPlayerLifecycleHelper(
             // The binder must be SoundService.SoundServiceBinder; any other binder type throws
             // here.
             val newBinder = binder as SoundService.SoundServiceBinder
-            soundService = newBinder.getService()
+            soundService = newBinder.service
         }
 
         // Called when the service connection is lost, so the stale reference is dropped.
@@ -51,7 +51,7 @@ class TimerPlayerLifecycleHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onCreate() {
-        DebugLogger.log("TESTING onCreate!!!!!!!")
+        Timber.d("TESTING onCreate!!!!!!!")
         // Подписка на LiveData
         viewModel.activeFocus.observe(activity) { activeFocus ->
             if (activeFocus != null) {

@@ -9,22 +9,19 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.ColorData
 import com.beldevia.ticktime.phone.util.getCompatColor
 
-import unnamed.aw1
-import unnamed.c31
-import unnamed.cx1
-import unnamed.ev3
-import unnamed.ew1
-import unnamed.fw1
-import unnamed.h31
-import unnamed.ic1
-import unnamed.j73
-import unnamed.mx1
-import unnamed.oi2
+import org.koin.core.component.KoinComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.mp.KoinPlatformTools
+import org.koin.core.component.KoinScopeComponent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Holds the current ColorData and publishes it on colorFlow. iconColor follows the active timer.
  */
-class GradientManager(val context: Context) : aw1 {
+class GradientManager(val context: Context) : KoinComponent {
 
     var colors: ColorData = ColorData(
         context.getCompatColor(R.color.main_color),
@@ -33,27 +30,28 @@ class GradientManager(val context: Context) : aw1 {
     )
 
     // Lazily resolves the timer interactor from the Koin scope
-    private val timerRepositoryDelegate: cx1 = mx1.b(ew1.a.b()) {
-        val component: aw1 = this
-        val scope = if (component is fw1) component.a() else component.getKoin().d().b()
-        scope.c(j73.b(ITimerRunnerInteractor::class.java), null, null)
+    private val timerRepositoryDelegate: Lazy<ITimerRunnerInteractor> = lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        scope.get<ITimerRunnerInteractor>(ITimerRunnerInteractor::class, null, null)
     }
 
     private val timerRepository: ITimerRunnerInteractor
-        get() = timerRepositoryDelegate.getValue() as ITimerRunnerInteractor
+        get() = timerRepositoryDelegate.value
 
-    private val _colorFlow: oi2<ColorData> = ev3.a(colors)
-    val colorFlow: c31<ColorData> = _colorFlow
+    private val _colorFlow: MutableStateFlow<ColorData> = MutableStateFlow(colors)
+    val colorFlow: Flow<ColorData> = _colorFlow
 
     init {
         // Every active-timer emission rewrites the stored colors, so restoreGradient returns to
         // them. With no timer or no icon colour, main_color is used.
-        h31.B(h31.D(timerRepository.activeTimerFlow()) {
+        timerRepository.activeTimerFlow().onEach {
             colors = this.colors.copy(
                 iconColor = it?.timer?.iconColor ?: context.getCompatColor(R.color.main_color)
             )
             _colorFlow.value = colors
-        }, ic1.a)
+        }.launchIn(GlobalScope)
+
     }
 
     /**

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
 import com.beldevia.ticktime.phone.R
 
-import unnamed.h44
+import timber.log.Timber
 
 class GradientTextMaterialButton @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class GradientTextMaterialButton @JvmOverloads constructor(
                         .takeIf { it != -1 })
             )
         } catch (e: Exception) {
-            h44.c(e)
+            Timber.e(e)
         } finally {
             // In finally so the typed array is recycled even when reading fails.
             array.recycle()

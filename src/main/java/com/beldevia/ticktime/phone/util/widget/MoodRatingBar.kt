@@ -11,8 +11,6 @@ import android.widget.LinearLayout
 
 import com.beldevia.ticktime.phone.R
 
-import unnamed.be4
-import unnamed.wq2
 
 /**
  * Five icons, of which at most one is selected. value runs from 1 to 5, and 0 means none.
@@ -33,7 +31,7 @@ class MoodRatingBar @JvmOverloads constructor(
      * Each icon is paired with the tint it had in the layout. That tint is reused whenever the
      * icon is recoloured.
      */
-    private val listImage = mutableListOf<wq2<ImageView, Int?>>()
+    private val listImage = mutableListOf<Pair<ImageView, Int?>>()
     private var onChangeMood: OnChangeMood? = null
 
     private lateinit var emotion1: ImageView
@@ -49,23 +47,23 @@ class MoodRatingBar @JvmOverloads constructor(
         emotion1.setOnClickListener(this)
         // The tint is read before check replaces imageTintList. A null tint becomes black in
         // check.
-        listImage.add(be4.a(emotion1, emotion1.imageTintList?.defaultColor))
+        listImage.add(emotion1 to emotion1.imageTintList?.defaultColor)
 
         emotion2 = findViewById(R.id.ivEmo2)
         emotion2.setOnClickListener(this)
-        listImage.add(be4.a(emotion2, emotion2.imageTintList?.defaultColor))
+        listImage.add(emotion2 to emotion2.imageTintList?.defaultColor)
 
         emotion3 = findViewById(R.id.ivEmo3)
         emotion3.setOnClickListener(this)
-        listImage.add(be4.a(emotion3, emotion3.imageTintList?.defaultColor))
+        listImage.add(emotion3 to emotion3.imageTintList?.defaultColor)
 
         emotion4 = findViewById(R.id.ivEmo4)
         emotion4.setOnClickListener(this)
-        listImage.add(be4.a(emotion4, emotion4.imageTintList?.defaultColor))
+        listImage.add(emotion4 to emotion4.imageTintList?.defaultColor)
 
         emotion5 = findViewById(R.id.ivEmo5)
         emotion5.setOnClickListener(this)
-        listImage.add(be4.a(emotion5, emotion5.imageTintList?.defaultColor))
+        listImage.add(emotion5 to emotion5.imageTintList?.defaultColor)
 
         // All icons start unselected.
         listImage.forEach {

@@ -32,8 +32,8 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-import unnamed.h44
-import unnamed.na3
+import timber.log.Timber
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * The dial is one hour per turn: 6 degrees per minute, 0.1 degree per second, angle 0 at 12
@@ -110,7 +110,7 @@ class TimerView @JvmOverloads constructor(
         textPaint = TextPaint().apply {
             isAntiAlias = true
             color = Color.WHITE
-            typeface = na3.g(context, R.font.rubik_light)
+            typeface = ResourcesCompat.getFont(context, R.font.rubik_light)
         }
 
         timer = TimerDrawable()
@@ -352,7 +352,7 @@ class TimerView @JvmOverloads constructor(
         // Outside updates are ignored while the user drags the knob, so they cannot overwrite the
         // drag.
         if (!inButton) {
-            h44.a("TESTING focus set time ")
+            Timber.d("TESTING focus set time ")
             // The default is rebuilt only when it differs from the last one applied.
             if (defaultTime != defTime) {
                 updateDefaultTime(defTime)

@@ -2,14 +2,14 @@ package com.beldevia.ticktime.phone.screens.addtimer.adapter
 
 import android.view.View
 import com.beldevia.ticktime.phone.R
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Every instance shares one identifier derived from the type alone, so items of this class cannot
  * be told apart by id.
  */
-class ItemCreateTimerAddIcon : g0<ItemCreateTimerAddIcon.ViewHolder>() {
+class ItemCreateTimerAddIcon : AbstractItem<ItemCreateTimerAddIcon.ViewHolder>() {
 
     override val layoutRes: Int
         get() = R.layout.item_create_timer_add_icon
@@ -25,7 +25,7 @@ class ItemCreateTimerAddIcon : g0<ItemCreateTimerAddIcon.ViewHolder>() {
         set(value) {}
 
     class ViewHolder(val containerView: View) :
-        ww0.c<ItemCreateTimerAddIcon>(containerView) {
+        FastAdapter.ViewHolder<ItemCreateTimerAddIcon>(containerView) {
         /**
          * Nothing to bind, because the item carries no data.
          */

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.ImageView
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.Colors
-import unnamed.g0
-import unnamed.ml0
-import unnamed.ww0
-import unnamed.z20
+import com.mikepenz.fastadapter.items.AbstractItem
+import androidx.core.graphics.drawable.DrawableCompat
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * The identifier is type * 31 plus the color's hash, so two items with equal colors get equal ids.
  */
-class ItemCreateTimerColor(val color: Colors) : g0<ItemCreateTimerColor.ViewHolder>() {
+class ItemCreateTimerColor(val color: Colors) : AbstractItem<ItemCreateTimerColor.ViewHolder>() {
 
     override val layoutRes: Int
         get() = R.layout.item_create_timer_color
@@ -28,18 +28,18 @@ class ItemCreateTimerColor(val color: Colors) : g0<ItemCreateTimerColor.ViewHold
         set(value) {}
 
     class ViewHolder(val containerView: View) :
-        ww0.c<ItemCreateTimerColor>(containerView) {
+        FastAdapter.ViewHolder<ItemCreateTimerColor>(containerView) {
 
         override fun bindView(item: ItemCreateTimerColor, payloads: List<Any>) {
-            val color = z20.c(itemView.context, item.color.colorId)
+            val color = ContextCompat.getColor(itemView.context, item.color.colorId)
 
-            ml0.r(containerView.findViewById<ImageView>(R.id.ivColor).drawable)
+            DrawableCompat.wrap(containerView.findViewById<ImageView>(R.id.ivColor).drawable)
                 .setTint(color)
 
             // Reset to null when not selected, so a recycled view does not keep the highlight from
             // an earlier item.
             itemView.background = if (item.isSelected) {
-                z20.e(itemView.context, R.drawable.adapter_selected)
+                ContextCompat.getDrawable(itemView.context, R.drawable.adapter_selected)
             } else null
         }
 

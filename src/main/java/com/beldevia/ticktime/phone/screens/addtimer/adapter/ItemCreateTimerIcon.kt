@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.TimerIcon
-import unnamed.g0
-import unnamed.ww0
-import unnamed.z20
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * The identifier is type * 31 plus the icon's hash, so items with equal icons share an id.
  */
-class ItemCreateTimerIcon(val icon: TimerIcon) : g0<ItemCreateTimerIcon.ViewHolder>() {
+class ItemCreateTimerIcon(val icon: TimerIcon) : AbstractItem<ItemCreateTimerIcon.ViewHolder>() {
 
     override val layoutRes: Int
         get() = R.layout.item_create_timer_icon
@@ -27,7 +27,7 @@ class ItemCreateTimerIcon(val icon: TimerIcon) : g0<ItemCreateTimerIcon.ViewHold
         set(value) {}
 
     class ViewHolder(val containerView: View) :
-        ww0.c<ItemCreateTimerIcon>(containerView) {
+        FastAdapter.ViewHolder<ItemCreateTimerIcon>(containerView) {
 
         /**
          * Assumes the layout root is an ImageView; any other root fails with ClassCastException.
@@ -36,7 +36,7 @@ class ItemCreateTimerIcon(val icon: TimerIcon) : g0<ItemCreateTimerIcon.ViewHold
             // Clearing the background when unselected keeps recycled views from showing a stale
             // highlight.
             itemView.background = if (item.isSelected) {
-                z20.e(itemView.context, R.drawable.adapter_selected)
+                ContextCompat.getDrawable(itemView.context, R.drawable.adapter_selected)
             } else null
 
             (itemView as ImageView).setImageResource(item.icon.res)

@@ -6,9 +6,9 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.core.view.isVisible
 import com.beldevia.ticktime.phone.R
-import unnamed.AbstractItem
-import unnamed.AbstractViewHolder
-import unnamed.LayoutContainer
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Holds the interval as a total number of minutes; the picker shows it as hours and minutes, e.g.
@@ -29,7 +29,7 @@ class ItemCreateTimerInterval(
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
     class ViewHolder(override val containerView: View) :
-        AbstractViewHolder<ItemCreateTimerInterval>(containerView), LayoutContainer {
+        FastAdapter.ViewHolder<ItemCreateTimerInterval>(containerView), LayoutContainer {
 
         // The 24-hour mode lets the hour field map directly to whole hours of the interval, with
         // no AM/PM split.

@@ -7,9 +7,9 @@ import android.widget.EditText
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.setFlagCapSentences
 import java.util.Locale
-import unnamed.AbstractItem
-import unnamed.AbstractViewHolder
-import unnamed.LayoutContainer
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import kotlinx.android.extensions.LayoutContainer
 
 class ItemCreateTimerName(
     var timerName: String,
@@ -23,7 +23,7 @@ class ItemCreateTimerName(
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
     class ViewHolder(override val containerView: View) :
-        AbstractViewHolder<ItemCreateTimerName>(containerView), LayoutContainer {
+        FastAdapter.ViewHolder<ItemCreateTimerName>(containerView), LayoutContainer {
 
         override fun bindView(item: ItemCreateTimerName, payloads: List<Any>) {
             containerView.findViewById<EditText>(R.id.etName).apply {

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.beldevia.ticktime.phone.R
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * The identifier is type * 31 plus the string resource id, so headers with the same text share an
  * id.
  */
-class ItemTimerIconSelectionCategory(@StringRes val text: Int) : g0<ItemTimerIconSelectionCategory.ViewHolder>() {
+class ItemTimerIconSelectionCategory(@StringRes val text: Int) : AbstractItem<ItemTimerIconSelectionCategory.ViewHolder>() {
 
     /**
      * Category headers opt out of selection, unlike the icons around them.
@@ -32,7 +32,7 @@ class ItemTimerIconSelectionCategory(@StringRes val text: Int) : g0<ItemTimerIco
         set(value) {}
 
     class ViewHolder(val containerView: View) :
-        ww0.c<ItemTimerIconSelectionCategory>(containerView) {
+        FastAdapter.ViewHolder<ItemTimerIconSelectionCategory>(containerView) {
 
         /**
          * The layout root must be a TextView, or the cast below throws.

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.TimerIcon
-import unnamed.g0
-import unnamed.ww0
-import unnamed.z20
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * The identifier is type * 31 plus the icon's hash, so equal icons share an id.
  */
-class ItemTimerIconSelectionIcon(val icon: TimerIcon) : g0<ItemTimerIconSelectionIcon.ViewHolder>() {
+class ItemTimerIconSelectionIcon(val icon: TimerIcon) : AbstractItem<ItemTimerIconSelectionIcon.ViewHolder>() {
 
     override val layoutRes: Int
         get() = R.layout.item_timer_icon_selection_icon
@@ -27,7 +27,7 @@ class ItemTimerIconSelectionIcon(val icon: TimerIcon) : g0<ItemTimerIconSelectio
         set(value) {}
 
     class ViewHolder(val containerView: View) :
-        ww0.c<ItemTimerIconSelectionIcon>(containerView) {
+        FastAdapter.ViewHolder<ItemTimerIconSelectionIcon>(containerView) {
 
         override fun bindView(item: ItemTimerIconSelectionIcon, payloads: List<Any>) {
             // The layout root must be an ImageView, or this cast throws ClassCastException.
@@ -36,7 +36,7 @@ class ItemTimerIconSelectionIcon(val icon: TimerIcon) : g0<ItemTimerIconSelectio
             // Null when not selected, so a reused view drops any highlight left from a previous
             // item.
             view.background = if (item.isSelected) {
-                z20.e(view.context, R.drawable.adapter_selected)
+                ContextCompat.getDrawable(view.context, R.drawable.adapter_selected)
             } else null
         }
 

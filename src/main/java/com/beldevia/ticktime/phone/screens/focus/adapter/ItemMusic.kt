@@ -6,10 +6,10 @@ import android.widget.ImageView
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.model.focus.MusicData
 
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemMusic(val data: MusicData) : g0<ItemMusic.ViewHolder>() {
+class ItemMusic(val data: MusicData) : AbstractItem<ItemMusic.ViewHolder>() {
 
     override val type: Int
         get() = R.id.fastadapter_music
@@ -29,7 +29,7 @@ class ItemMusic(val data: MusicData) : g0<ItemMusic.ViewHolder>() {
         get() = type * 31L + data.hashCode()
         set(i) {}
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemMusic>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemMusic>(containerView) {
 
         override fun bindView(item: ItemMusic, payloads: List<Any>) {
             containerView.findViewById<ImageView>(R.id.ivMusicIcon).setImageResource(item.data.iconLarge)

@@ -9,13 +9,13 @@ import com.beldevia.ticktime.phone.R
 
 import kotlinx.android.synthetic.main.timer_add_item.view.*
 
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemAddTimer(
     val isAdd: Boolean,
     var price: String = ""
-) : g0<ItemAddTimer.ViewHolder>() {
+) : AbstractItem<ItemAddTimer.ViewHolder>() {
 
     override val type: Int
         get() = R.id.fastadapter_timer_add
@@ -33,7 +33,7 @@ class ItemAddTimer(
         get() = type.toLong() * 31 + price.hashCode()
         set(value) {}
 
-    inner class ViewHolder(val containerView: View) : ww0.c<ItemAddTimer>(containerView) {
+    inner class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemAddTimer>(containerView) {
 
         /**
          * Each branch sets the background, both groups and the elevation, because a recycled

@@ -17,14 +17,14 @@ import com.beldevia.ticktime.phone.util.getIconRes
 
 import kotlinx.android.synthetic.main.timer_item.view.*
 
-import unnamed.g0
-import unnamed.ji1
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.drag.IDraggable
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemTimerMain(
     val timer: Timer,
     val viewBinderHelper: ViewBinderHelper
-) : g0<ItemTimerMain.ViewHolder>(), ji1 {
+) : AbstractItem<ItemTimerMain.ViewHolder>(), IDraggable {
 
     override val type: Int
         get() = R.id.fastadapter_timer_main
@@ -32,7 +32,7 @@ class ItemTimerMain(
     override val layoutRes: Int
         get() = R.layout.timer_item
 
-    override fun isDraggable(): Boolean = true
+    override val isDraggable: Boolean = true
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
@@ -44,7 +44,7 @@ class ItemTimerMain(
         get() = type.toLong() * 31 + timer.timer.uuid.hashCode()
         set(value) {}
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemTimerMain>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemTimerMain>(containerView) {
 
         override fun bindView(item: ItemTimerMain, payloads: List<Any>) {
             // Each of these is assigned in both branches below, so neither the blocked nor the
