@@ -232,7 +232,6 @@ class FocusTimerPushService : JobIntentService() {
                 setupAlarmManager(applicationContext, focusTime)
             }, {
                 Timber.e(it)
-
             }))
     }
 

@@ -61,7 +61,6 @@ class HabitPushServiceImpl : JobIntentService(), HabitPushService {
             setVibrate(VIBRATE_PATTERN)
             setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         }.build()
-
     }
 
     /**

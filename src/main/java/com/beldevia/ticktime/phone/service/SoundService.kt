@@ -200,7 +200,6 @@ class SoundService : Service() {
         player.playWhenReady = true
     }
 
-
     companion object {
         const val NOTIFICATION_ID = 101
         const val SOUND_RESOURCE = "SOUND_RESOURCE"

@@ -94,8 +94,8 @@ fun formatTimeToDate(millis: Long, ctx: Context): String {
  * Takes seconds. Under an hour only minutes show, including "0"; whole hours show hours only;
  * otherwise hours then minutes. 3900 gives 1 h 5 min.
  */
-fun formatTimeline(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatTimeline(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -117,8 +117,8 @@ fun formatTimeline(millis: Long, context: Context): String {
     return result
 }
 
-fun formatTimelineShort(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatTimelineShort(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60

@@ -69,7 +69,7 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
             uuid = segment.uuid
         )
         // Each pass moves the start forward one DAY (24 h) until it falls inside the stop day.
-        // Every pass adds one piece with a fresh id and the same uuid.
+        // Every pass adds one piece with a fresh uuid, linked by parentUUID.
         while (segment.segmentStart.coerceIn(stopDayBorder.start, stopDayBorder.end) != segment.segmentStart) {
             segment.segmentStart += DAY
             // When the stop day is today, the last piece starts at today's start and stays open if
@@ -78,17 +78,17 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                 if (segment.segmentStart >= currentDayBorder.start) {
                     if (segment.segmentStop == null) {
                         newSegments += segment.copy(
-                            id = UUID.randomUUID().toString(),
+                            uuid = UUID.randomUUID().toString(),
                             segmentStart = currentDayBorder.start,
                             segmentStop = null,
-                            uuid = segment.uuid
+                            parentUUID = segment.uuid
                         )
                     } else {
                         newSegments += segment.copy(
-                            id = UUID.randomUUID().toString(),
+                            uuid = UUID.randomUUID().toString(),
                             segmentStart = currentDayBorder.start,
                             segmentStop = stopOrCurrent,
-                            uuid = segment.uuid
+                            parentUUID = segment.uuid
                         )
                     }
                 } else {
@@ -96,10 +96,10 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                     start += DAY
                     stop += DAY
                     newSegments += segment.copy(
-                        id = UUID.randomUUID().toString(),
+                        uuid = UUID.randomUUID().toString(),
                         segmentStart = start,
                         segmentStop = stop,
-                        uuid = segment.uuid
+                        parentUUID = segment.uuid
                     )
                 }
             } else {
@@ -107,19 +107,19 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                 // now.
                 if (segment.segmentStart >= stopDayBorder.start) {
                     newSegments += segment.copy(
-                        id = UUID.randomUUID().toString(),
+                        uuid = UUID.randomUUID().toString(),
                         segmentStart = stopDayBorder.start,
                         segmentStop = stopOrCurrent,
-                        uuid = segment.uuid
+                        parentUUID = segment.uuid
                     )
                 } else {
                     start += DAY
                     stop += DAY
                     newSegments += segment.copy(
-                        id = UUID.randomUUID().toString(),
+                        uuid = UUID.randomUUID().toString(),
                         segmentStart = start,
                         segmentStop = stop,
-                        uuid = segment.uuid
+                        parentUUID = segment.uuid
                     )
                 }
             }

@@ -9,5 +9,5 @@ interface IFeatureToggle {
 
     val name: String
 
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 }

@@ -148,7 +148,6 @@ class SelectTimerIconFragment : BaseFragment() {
     }
 
     override val layoutRes: Int get() {
-
         return R.layout.fragment_timer_icons
     }
 }

@@ -398,7 +398,7 @@ class TimerCreationFragment : BaseFragment() {
                 }
         }
 
-        viewModel.isWarningExists().observeWithView { isWarningExists ->
+        viewModel.isWarningExists.observeWithView { isWarningExists ->
             requireView().findViewById<TextView>(R.id.tvNameWarning).run {
                 isVisible = isWarningExists
             }

@@ -78,23 +78,23 @@ class TimerCreationViewModel(
     }
 
     fun onReminderTimeSelected(enable: Boolean, timeInMinutes: Int) {
-        tempTimerData = tempTimerData?.copy(reminderEnabled = enable, reminderTime = timeInMinutes)
+        tempTimerData = tempTimerData?.copy(reminderEnabled = enable, reminderMinute = timeInMinutes)
     }
 
     fun onAllowEditTime(enable: Boolean) {
-        tempTimerData = tempTimerData?.copy(allowEditTime = enable)
+        tempTimerData = tempTimerData?.copy(isAllowEditTime = enable)
     }
 
     fun onGoalSelected(enable: Boolean, goal: Int) {
-        tempTimerData = tempTimerData?.copy(goalEnabled = enable, goalValue = goal)
+        tempTimerData = tempTimerData?.copy(goalEnabled = enable, goalMinute = goal)
     }
 
     fun onAllowMood(enable: Boolean) {
-        tempTimerData = tempTimerData?.copy(allowMood = enable)
+        tempTimerData = tempTimerData?.copy(isAllowMood = enable)
     }
 
     fun onAllowComment(enable: Boolean) {
-        tempTimerData = tempTimerData?.copy(allowComment = enable)
+        tempTimerData = tempTimerData?.copy(isAllowComment = enable)
     }
 
     fun onIconSelected(icon: TimerIcon) {
@@ -177,7 +177,7 @@ class TimerCreationViewModel(
         val timerData = timerCreationData.toTimerData()
 
         // The creation time is stamped here, at save time, not when the screen opened.
-        timerRepository.createTimer(timerData.copy(createdAt = System.currentTimeMillis()))
+        timerRepository.createTimer(timerData.copy(dateCreation = System.currentTimeMillis()))
         analytics.sendTimerCreated(
             timerCreationData.name,
             timerCreationData.color.name,
@@ -285,7 +285,7 @@ class TimerCreationViewModel(
     init {
         initTimerData()
         onEachEvent(
-            resultsBuffer.getResultLD(TimerIcon::class.java.name, TAG_SELECT_ICON).asFlow()
+            resultsBuffer.getResultLD<TimerIcon>(TimerIcon::class.java.name, TAG_SELECT_ICON).asFlow()
         ) { result ->
             val timerCreationData = _timerData.value
             // The picked icon only updates the displayed data. tempTimerData changes only through

@@ -219,31 +219,31 @@ class CommentFragment : BottomSheetDialogFragment() {
 		tvFirstTime
 			.setOnClickListener {
 				createTimePickerDialog(startTime) { time ->
-					viewModel.onTimeSelected(isStartTime = true, time)
+					viewModel.onTimeSelected(isStartChanged = true, time)
 				}
 			}
 		tvSecondTime
 			.setOnClickListener {
 				createTimePickerDialog(stopTime) { time ->
-					viewModel.onTimeSelected(isStartTime = false, time)
+					viewModel.onTimeSelected(isStartChanged = false, time)
 				}
 			}
 
 		ibFirstTimePrev
 			.setOnClickListener {
-				viewModel.onStartTimeChanged(isPrev = true)
+				viewModel.onStartTimeChanged(decrement = true)
 			}
 		ibFirstTimeNext
 			.setOnClickListener {
-				viewModel.onStartTimeChanged(isPrev = false)
+				viewModel.onStartTimeChanged(decrement = false)
 			}
 		ibSecondTimePrev
 			.setOnClickListener {
-				viewModel.onStopTimeChanged(isPrev = true)
+				viewModel.onStopTimeChanged(decrement = true)
 			}
 		ibSecondTimeNext
 			.setOnClickListener {
-				viewModel.onStopTimeChanged(isPrev = false)
+				viewModel.onStopTimeChanged(decrement = false)
 			}
 
 		// Scroll to the bottom when the soft keyboard takes enough of the screen
@@ -258,7 +258,7 @@ class CommentFragment : BottomSheetDialogFragment() {
 			// px. That is at least 300 (15%), so the view scrolls. Smaller gaps, such as system
 			// bars, are ignored.
 			if (keypadHeight >= (screenHeight * KEYBOARD_RATIO)) {
-				scroll.u(View.FOCUS_DOWN)
+				scroll.fullScroll(View.FOCUS_DOWN)
 			}
 		}
 	}
@@ -267,7 +267,7 @@ class CommentFragment : BottomSheetDialogFragment() {
 		with(viewModel) {
 
 			segment
-				.i(this@CommentFragment) { segment ->
+				.observe(this@CommentFragment) { segment ->
 					stopTime = segment.segmentStop ?: System.currentTimeMillis()
 					startTime = segment.segmentStart
 					tvFirstTime.text = formatClock(startTime)
@@ -291,7 +291,7 @@ class CommentFragment : BottomSheetDialogFragment() {
 				}
 
 			startButtonEnable
-				.i(this@CommentFragment) { enableButtons ->
+				.observe(this@CommentFragment) { enableButtons ->
 					ibFirstTimePrev.apply {
 						isEnabled = enableButtons.first
 						imageAlpha = if (enableButtons.first) ALPHA else LOW_ALPHA
@@ -303,7 +303,7 @@ class CommentFragment : BottomSheetDialogFragment() {
 				}
 
 			stopButtonEnable
-				.i(this@CommentFragment) { enableButtons ->
+				.observe(this@CommentFragment) { enableButtons ->
 					ibSecondTimePrev.apply {
 						isEnabled = enableButtons.first
 						imageAlpha = if (enableButtons.first) ALPHA else LOW_ALPHA
@@ -315,7 +315,7 @@ class CommentFragment : BottomSheetDialogFragment() {
 				}
 
 			dismiss
-				.i(this@CommentFragment) {
+				.observe(this@CommentFragment) {
 					// This must be set before dismiss(), because onDismiss reads it to skip the
 					// unsaved-focus reset.
 					wasSaved = true
@@ -363,7 +363,7 @@ class CommentFragment : BottomSheetDialogFragment() {
 		val dialog = TimelineTimePickerDialog(
 			context = requireContext(),
 			themeResId = TimePickerDialog.THEME_HOLO_LIGHT,
-			onTimeSetListener = { _, hour, t ->
+			listener = { _, hour, t ->
 				calendar.set(Calendar.HOUR_OF_DAY, hour)
 				calendar.set(Calendar.MINUTE, t)
 				calendar.set(Calendar.SECOND, 0)
@@ -373,9 +373,9 @@ class CommentFragment : BottomSheetDialogFragment() {
 			hourOfDay = hourOfDay,
 			minute = minute,
 			is24HourView = true,
-			maxDate = System.currentTimeMillis(),
+			maxStopTime = System.currentTimeMillis(),
 		)
-		dialog.setSegmentTime(getDay(initTime).start)
+		dialog.segmentTime = getDay(initTime).start
 		dialog.show()
 	}
 

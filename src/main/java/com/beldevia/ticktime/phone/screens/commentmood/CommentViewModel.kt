@@ -111,7 +111,7 @@ class CommentViewModel(
             null,
             segmentID, changedSegment.segmentStart,
             changedSegment.segmentStop,
-            note = changedSegment.note,
+            comment = changedSegment.note,
             mood = changedSegment.mood
         )
         // Sorted by start, then by stop, before the border check.
@@ -174,7 +174,7 @@ class CommentViewModel(
                 segment.timerUUID,
                 null,
                 segmentID, segment.segmentStart, segment.segmentStop,
-                note = segment.note,
+                comment = segment.note,
                 mood = segment.mood
             )
             val changedSegments = getChangedSegments(item, segments, focusSegments)
@@ -207,9 +207,9 @@ class CommentViewModel(
             viewModelScope.launch(errorHandler) {
                 withContext(Dispatchers.IO) {
                     repository.updateCommentForFocusSegment(
-                        text = segment.note.orEmpty(),
-                        mood = segment.mood ?: 0,
-                        uuid = segmentID
+                        comment = segment.note.orEmpty(),
+                        position = segment.mood ?: 0,
+                        id = segmentID
                     )
                 }
                 val focusSegment = repository.getFocusIntervalById(segmentID)
@@ -385,9 +385,9 @@ class CommentViewModel(
         viewModelScope.launch(errorHandler) {
             withContext(Dispatchers.IO) {
                 repository.updateCommentForFocusSegment(
-                    text = "",
-                    mood = 0,
-                    uuid = segmentID
+                    comment = "",
+                    position = 0,
+                    id = segmentID
                 )
             }
             val focusSegment = repository.getFocusIntervalById(segmentID)

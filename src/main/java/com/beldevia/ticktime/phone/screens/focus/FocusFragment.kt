@@ -195,7 +195,7 @@ class FocusFragment : BaseFragment() {
             onTimerTick(timer)
         }
         viewModel.focusTick.observeWithView { tick ->
-            focusCircle.setTime(tick.currentTime, tick.duration)
+            focusCircle.setTime(tick.left, tick.maxValue)
         }
         viewModel.focusScreenState.observeWithView { state ->
             onNewFocusState(state)

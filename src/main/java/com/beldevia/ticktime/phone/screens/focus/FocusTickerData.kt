@@ -1,6 +1,6 @@
 package com.beldevia.ticktime.phone.screens.focus
 
 /**
- * As a data class, two instances are equal only when currentTime and duration both match.
+ * As a data class, two instances are equal only when left and maxValue both match.
  */
-data class FocusTickerData(val currentTime: Long, val duration: Long)
+data class FocusTickerData(val left: Long, val maxValue: Long)

@@ -47,6 +47,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -115,7 +117,7 @@ class FocusViewModel(
         viewModelScope.launch(coroutineErrorHandler) {
             timer.lastSegment?.uuid?.let { segmentId ->
                 timerInteractor.updateFocusSegmentState(
-                    segmentId = segmentId,
+                    segmentUuid = segmentId,
                     state = state,
                     mood = mood,
                     note = note
@@ -133,7 +135,7 @@ class FocusViewModel(
                     startFocusTick()
                     dismissDialogFragment(TAG_COMMENT_FOCUS)
                 } else {
-                    debug { "TEST =* comment $focusData" }
+                    Timber.d("TEST =* comment $focusData")
                     stopFocusTick()
                     // The focus comment is shown only on a real state change, never for a pause,
                     // and only while the focus has no note yet.
@@ -231,8 +233,8 @@ class FocusViewModel(
         focusSettingsRepository.focusSettings()
             .onEach { focusSettings ->
                 _focusScreenState.value = FocusScreenState(
-                    selectedMusic = MusicData.MUSIC_LIST.find { musicData -> musicData.id == focusSettings.soundId },
-                    focusDuration = focusSettings.defaultDuration
+                    sound = MusicData.MUSIC_LIST.find { musicData -> musicData.id == focusSettings.soundId },
+                    defaultFocusDuration = focusSettings.defaultDuration
                 )
             }.launchIn(viewModelScope)
     }
@@ -242,9 +244,9 @@ class FocusViewModel(
             .asFlow()
             .onEachEvent { result ->
                 timerInteractor.updateCommentForSegment(
-                    comment = result.comment,
+                    note = result.comment,
                     mood = result.mood,
-                    segmentId = result.segmentUUID
+                    segmentUuid = result.segmentUUID
                 )
             }
             .flowOn(Dispatchers.Default)
@@ -254,9 +256,9 @@ class FocusViewModel(
             .asFlow()
             .onEachEvent { result ->
                 timerInteractor.updateCommentForFocusSegment(
-                    comment = result.comment,
+                    note = result.comment,
                     mood = result.mood,
-                    segmentId = result.segmentUUID
+                    segmentUuid = result.segmentUUID
                 )
             }
             .flowOn(Dispatchers.Default)
@@ -283,12 +285,12 @@ class FocusViewModel(
         } ?: return
         navigator.showDialogFragment(
             CommentMoodScreen(
-                commentResultTag = tag,
+                tag = tag,
                 iconColor = timer.timer.iconColor,
-                iconResId = timer.timer.getIconRes() ?: 0,
+                iconRes = timer.timer.getIconRes() ?: 0,
                 timerName = timer.timer.name,
                 segmentUUID = segmentId,
-                commentType = commentType,
+                type = commentType,
                 isAllowComment = timer.timer.isAllowComment,
                 isAllowMood = timer.timer.isAllowMood,
                 isAllowEditTime = timer.timer.isAllowEditTime
@@ -332,7 +334,7 @@ class FocusViewModel(
                     _currentFocus.value?.focus?.let { focus ->
                         val timeLeft =
                             (focus.time ?: 0L) - (System.currentTimeMillis() - focus.segmentStart)
-                        debug { "TESTING on focus tick left time $timeLeft" }
+                        Timber.d("TESTING on focus tick left time $timeLeft")
                         // When the countdown runs out, the segment is marked FINISHED and the
                         // display is reset to the default.
                         if (timeLeft <= 0L) {
@@ -370,7 +372,7 @@ class FocusViewModel(
                 _activeTimerWithGoal.value = null
             }
             viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-                timerInteractor.startTimerAction(data, time)
+                time?.let { timerInteractor.startTimerAndFocus(data, it) } ?: timerInteractor.toggleTimer(data.uuid)
             }
         } else {
             if (authorizationRepository.isAuthorizationState()) {
@@ -434,8 +436,8 @@ class FocusViewModel(
         viewModelScope.launch(coroutineErrorHandler) {
             // Timers are loaded off the main thread. The dialog is shown back on the caller's
             // dispatcher.
-            val timers: List<TimerData> = withContext(Dispatchers.IO) {
-                timerInteractor.getTimers()
+            val timers: List<Timer> = withContext(Dispatchers.IO) {
+                timerInteractor.timersFlow().first().idleTimers
             }
             navigator.showDialogFragment(FocusTimersScreen(Companion.TAG_TIMERS, timers, timeFocus))
         }
@@ -447,7 +449,7 @@ class FocusViewModel(
                 ?.lastSegment
                 ?.let { segment ->
                     timerInteractor.updateFocusSegmentState(
-                        segmentId = segment.uuid,
+                        segmentUuid = segment.uuid,
                         state = FocusState.PAUSED,
                         note = "",
                         mood = 0
@@ -483,7 +485,7 @@ class FocusViewModel(
                 )
             )
             // The default duration is overwritten only when the caller asks for it.
-            if (withChangeSettings) focusSettingsRepository.setDefaultFocusDuration(time)
+            if (withChangeSettings) focusSettingsRepository.defaultFocusDuration = time
         }
     }
 
@@ -512,9 +514,9 @@ class FocusViewModel(
                     // default.
                     if (focus.state == FocusState.PAUSED) timeChangedWhenPaused = true
                     timerInteractor.updateFocusSegmentState(
-                        segmentId = segmentUUID,
+                        segmentUuid = segmentUUID,
                         state = null,
-                        stopTime = newFocusTime
+                        time = newFocusTime
                     )
                     updateFocusInterval(segmentUUID)
                 }
@@ -553,7 +555,7 @@ class FocusViewModel(
         viewModelScope.launch(coroutineErrorHandler) {
             // The second element of the result lists the segment ids sent for sync.
             val affectedSegmentIds = withContext(Dispatchers.IO) {
-                timerInteractor.stopTimer(timer)
+                timerInteractor.toggleTimer(timer.timer.uuid)
             }
             runCommentScreen(timer, TAG_COMMENT_TIMER, CommentType.TIMER)
             changeFocusSegmentState(FocusState.STOPPED)
@@ -609,9 +611,9 @@ class FocusViewModel(
                 withContext(Dispatchers.IO) {
                     timerInteractor
                         .updateFocusSegmentState(
-                            segmentId = currentFocus.segmentUUID,
+                            segmentUuid = currentFocus.segmentUUID,
                             state = FocusState.RUNNING,
-                            stopTime = newTime,
+                            time = newTime,
                         )
 
                     val workRequest = FocusNetworkWorker.request(
@@ -628,8 +630,8 @@ class FocusViewModel(
                 val focusInteractor = timerInteractor
                 focusInteractor
                     .updateFocusSegmentState(
-                        segmentId = currentFocus.segmentUUID,
-                        stopTime = newTime,
+                        segmentUuid = currentFocus.segmentUUID,
+                        time = newTime,
                     )
 
                 withContext(Dispatchers.Main) {
@@ -676,7 +678,7 @@ class FocusViewModel(
     }
 
     fun updateSoundId(music: MusicData) {
-        focusSettingsRepository.setSoundId(music.id)
+        focusSettingsRepository.soundId = music.id
     }
 
     /**

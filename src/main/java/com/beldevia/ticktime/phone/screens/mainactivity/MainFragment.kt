@@ -360,7 +360,6 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
 
     override fun onDragCanceled(viewHolderPosition: Int) {
         (binding.timerRecycler.findViewHolderForAdapterPosition(viewHolderPosition) as? ItemTimerMain.ViewHolder)?.setDropEffect()
-
     }
 
     override fun navigateToSubscription() {

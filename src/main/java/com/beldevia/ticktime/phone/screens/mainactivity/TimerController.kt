@@ -28,6 +28,5 @@ class TimerController {
 
     fun setCount(size: Int) {
         countRelay.accept(size)
-
     }
 }

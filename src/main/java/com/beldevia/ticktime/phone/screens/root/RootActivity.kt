@@ -177,7 +177,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
         viewModel.email.onEach { findViewById<TextView>(R.id.tvUserLogin).text = it }.launchIn(lifecycleScope)
 
         // Init gradient engine
-        gradientHelper.setTargetView(findViewById<CoordinatorLayout>(R.id.content))
+        gradientHelper.targetView = findViewById<CoordinatorLayout>(R.id.content)
         lifecycle.addObserver(gradientHelper)
 
         // Draw content behind system bars
@@ -472,6 +472,5 @@ class RootActivity : ContainerActivity(), ITouchContainer {
             .setCancelable(false)
             .setBackground(ContextCompat.getDrawable(this, R.drawable.dialog_exit_alert_shape))
             .show()
-
     }
 }

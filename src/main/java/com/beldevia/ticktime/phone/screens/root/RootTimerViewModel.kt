@@ -80,7 +80,7 @@ class RootTimerViewModel(
                     // notifyMinuteIndex is converted as minutes, so 5 gives 300000 ms. The value
                     // is persisted only when notifications are on.
                     TimeUnit.MINUTES.toMillis(minuteIndex.toLong())
-                        .also { appPreferences.timeRepeating = it }
+                        .also { appPreferences.setTimeRepeating(it) }
                 } else {
                     // Null tells the observer to cancel without rescheduling.
                     null
@@ -96,7 +96,7 @@ class RootTimerViewModel(
      */
     private fun scheduleWeeklyNotification() {
         val nextWeekStart = getNextWeekStart()
-        appPreferences.timeWeekRepeating = nextWeekStart
+        appPreferences.setTimeWeekRepeating(nextWeekStart)
         // It is wrapped in an Event so a new observer after recreation consumes it only once.
         _weeklyNotification.setEvent(nextWeekStart)
     }

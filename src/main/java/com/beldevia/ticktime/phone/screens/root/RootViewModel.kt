@@ -82,7 +82,7 @@ class RootViewModel(
             }
         }
 
-    val lastUpdateTime = appStateRepository.lastTimeFlow.map {
+    val lastUpdateTime = appStateRepository.getLastTimeFlow().map {
         // A time of 0 means no update has happened yet and is shown as no text.
         if (it == 0L) "" else formatClock(it)
     }
@@ -104,16 +104,16 @@ class RootViewModel(
                 null
             }
             BannerSubscriptionState(
-                appFeatureTariff = appFeatureTariff,
-                details = details
+                tariff = appFeatureTariff,
+                subscriptionsInfo = details
             )
         }
         .onStart {
             // Emits the current tariff first, so the banner has a state before SKU details load.
             emit(
                 BannerSubscriptionState(
-                    appFeatureTariff = subscriptionRepo.getAppFeatureTariff(),
-                    details = null
+                    tariff = subscriptionRepo.getAppFeatureTariff(),
+                    subscriptionsInfo = null
                 )
             )
         }
@@ -123,14 +123,14 @@ class RootViewModel(
         }
 
     val authUiState = combine(
-        appStateRepository.isNetworkState,
+        appStateRepository.isNetworkState(),
         authorizationRepository.authorizationState(),
         subscriptionRepo.observeAppFeatureTariff()
     ) { isNetworkState, isAuthorized, appFeatureTariff ->
         if (isAuthorized && isNetworkState) getUserData()
         AccountState(
             isNetworkState,
-            appStateRepository.isSynchronizationEnabled,
+            appStateRepository.isSynchronizationEnabled(),
             isAuthorized,
             appFeatureTariff
         )
@@ -164,13 +164,13 @@ class RootViewModel(
     private fun syncHabitData() {
         // Nothing is enqueued unless authorized, sync enabled and the network flag set by
         // changeNetworkState is true.
-        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled && appStateRepository.isNetworkConnected) {
+        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled() && appStateRepository.isNetworkConnected()) {
             getSyncHabitAction()
         }
     }
 
     private fun syncTimerData() {
-        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled && appStateRepository.isNetworkConnected) {
+        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled() && appStateRepository.isNetworkConnected()) {
             getSyncTimerAction()
         }
     }
@@ -178,9 +178,9 @@ class RootViewModel(
     fun getUserData() {
         // The stored email is shown at once and replaced by the server value when the fetch
         // succeeds.
-        _email.value = authStateRepository.getEmail()
+        _email.value = authStateRepository.email
         viewModelScope.launch(errorHandler) {
-            if (!authorizationRepository.isAuthorizationState || !appStateRepository.isNetworkConnected) {
+            if (!authorizationRepository.isAuthorizationState || !appStateRepository.isNetworkConnected()) {
                 // When logged out or offline, the email is treated as verified so no unverified
                 // state lingers.
                 _emailVerified.value = true
@@ -202,13 +202,13 @@ class RootViewModel(
 
     fun notifyTime() {
         // Unlike notifyTimeIfRequired, this updates without checking elapsed time.
-        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled) {
+        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()) {
             appStateRepository.onTimeUpdated()
         }
     }
 
     fun notifyTimeIfRequired() {
-        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled) {
+        if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()) {
             // stoppedTime is still 0 if onStopped never ran, and then nothing is updated.
             val isTimeStopped = stoppedTime != 0L
             // abs keeps the gap positive if the clock moved backwards. For example, with a stop 90
@@ -263,7 +263,7 @@ class RootViewModel(
                 // Order matters. A nonzero sync time means habits were synced before. Otherwise a
                 // server total of 0 uploads all local habits. Otherwise the server already holds
                 // habits, so local ones are deleted before syncing pulls them down.
-                appStateRepository.syncTimeHabit != 0L -> { // synced - true
+                appStateRepository.getSyncTimeHabit() != 0L -> { // synced - true
                     networkHabitAction(HabitNetworkWorker.NetworkAction.SYNC_HABITS)
                 }
                 // # NEW LOCAL
@@ -303,7 +303,7 @@ class RootViewModel(
     }
 
     fun changeNetworkState(state: Boolean) {
-        appStateRepository.isNetworkConnected = state
+        appStateRepository.setNetworkConnected(state)
     }
 
     fun logout() {

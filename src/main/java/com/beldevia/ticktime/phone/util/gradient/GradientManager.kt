@@ -12,8 +12,7 @@ import com.beldevia.ticktime.phone.util.getCompatColor
 import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.koin.mp.KoinPlatformTools
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.GlobalScope
@@ -30,11 +29,7 @@ class GradientManager(val context: Context) : KoinComponent {
     )
 
     // Lazily resolves the timer interactor from the Koin scope
-    private val timerRepositoryDelegate: Lazy<ITimerRunnerInteractor> = lazy(KoinPlatformTools.defaultLazyMode()) {
-        val component: KoinComponent = this
-        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
-        scope.get<ITimerRunnerInteractor>(ITimerRunnerInteractor::class, null, null)
-    }
+    private val timerRepositoryDelegate: Lazy<ITimerRunnerInteractor> = inject()
 
     private val timerRepository: ITimerRunnerInteractor
         get() = timerRepositoryDelegate.value
@@ -47,11 +42,10 @@ class GradientManager(val context: Context) : KoinComponent {
         // them. With no timer or no icon colour, main_color is used.
         timerRepository.activeTimerFlow().onEach {
             colors = this.colors.copy(
-                iconColor = it?.timer?.iconColor ?: context.getCompatColor(R.color.main_color)
+                endColor = it?.timer?.iconColor ?: context.getCompatColor(R.color.main_color)
             )
             _colorFlow.value = colors
         }.launchIn(GlobalScope)
-
     }
 
     /**
@@ -60,7 +54,7 @@ class GradientManager(val context: Context) : KoinComponent {
      */
     fun setTempGradientColor(@ColorInt color: Int) {
         _colorFlow.value = colors.copy(
-            iconColor = color
+            endColor = color
         )
     }
 

@@ -67,7 +67,7 @@ class MoodRatingBar @JvmOverloads constructor(
 
         // All icons start unselected.
         listImage.forEach {
-            check(false, it.c(), it.d())
+            check(false, it.first, it.second)
         }
     }
 
@@ -78,7 +78,7 @@ class MoodRatingBar @JvmOverloads constructor(
             // Only the icon at index value - 1 is highlighted, so 0 or an out-of-range value
             // highlights none. The listener is not called.
             listImage.forEachIndexed { index, it ->
-                check(currentRating - 1 == index, it.c(), it.d())
+                check(currentRating - 1 == index, it.first, it.second)
             }
         }
 
@@ -102,13 +102,13 @@ class MoodRatingBar @JvmOverloads constructor(
 
     override fun onClick(view: View) {
         listImage.forEachIndexed { index, it ->
-            if (it.c() == view) {
+            if (it.first == view) {
                 currentRating = index + 1
             }
             // This sits inside the loop, so the listener runs five times per click. Calls before
             // the clicked icon's index report the previous rating.
             onChangeMood?.onChangeMood(currentRating)
-            check(it.c() == view, it.c(), it.d())
+            check(it.first == view, it.first, it.second)
         }
     }
 }
