@@ -102,7 +102,7 @@ val phoneModule = module {
   factory {
     GradientHelper(
       get(),
-      getCompatColor(get<Context>(), R.color.main_color)
+      get<Context>().getCompatColor(R.color.main_color)
     )
   }
 

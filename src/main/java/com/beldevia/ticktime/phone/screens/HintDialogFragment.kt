@@ -71,7 +71,7 @@ class HintDialogFragment : DialogFragment() {
         val buffer = get<ScreenResultsBuffer>()
         // A missing or non-String tag fails here with the key name as the message.
         val tag = requireNotNull(arguments?.get(TAG) as? String) { TAG }
-        buffer.getResultLD(Boolean::class.java.name, tag)
+        buffer.getResultLD<Boolean>(Boolean::class.java.name, tag)
     }
 
     private val type: HintType by lazy {

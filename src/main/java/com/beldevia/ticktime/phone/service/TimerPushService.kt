@@ -82,8 +82,8 @@ class TimerPushService : JobIntentService() {
             // Each running-timer emission is paired with that timer's active segment, so the
             // reminder text and elapsed time come from the same timer.
             timerRepository.runningTimer
-                .flatMapSingle { timerData ->
-                    timerRepository.getActiveSegmentForTimer(timerData.uuid).map { Pair(timerData, it) }
+                .flatMap { timerData ->
+                    timerRepository.getActiveSegmentForTimer(timerData!!.uuid).map { Pair(timerData, it) }
                 }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())

@@ -26,6 +26,12 @@ fun formatTime(millis: Long): String {
 }
 
 /**
+ * The same as formatTime(this), for callers that write it on the value.
+ */
+@JvmName("formatTimeOf")
+fun Long.formatTime(): String = formatTime(this)
+
+/**
  * Takes seconds and drops the leftover seconds: 3725 gives "01:02".
  */
 fun formatTimerStatistics(millis: Long): String {

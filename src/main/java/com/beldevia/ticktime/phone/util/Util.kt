@@ -73,7 +73,7 @@ fun <T> animate(
     action: (T) -> Unit,
     duration: Long = ANIMATION_DURATION,
     interpolator: TimeInterpolator = AccelerateInterpolator(),
-    evaluator: TypeEvaluator<T>
+    evaluator: TypeEvaluator<in T>
 ) {
     val animator = ValueAnimator.ofObject(evaluator, startValue, endValue)
     animator.addUpdateListener {
@@ -126,3 +126,6 @@ fun Context.getCompatColor(colorRes: Int): Int = ContextCompat.getColor(this, co
  * The result is truncated: 1999 ms gives 1 s.
  */
 fun Long.millisToSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(this)
+
+@JvmName("millisToSecondsOf")
+fun millisToSeconds(millis: Long): Long = millis.millisToSeconds()

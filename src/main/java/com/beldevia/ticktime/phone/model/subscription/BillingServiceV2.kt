@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
-import timber.log.Timber.d
-import timber.log.Timber.e
+import timber.log.Timber.Forest.d
+import timber.log.Timber.Forest.e
 import kotlin.coroutines.resumeWithException
 
 class BillingServiceV2(

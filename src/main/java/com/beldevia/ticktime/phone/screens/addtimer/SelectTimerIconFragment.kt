@@ -120,7 +120,7 @@ class SelectTimerIconFragment : BaseFragment() {
         rvIcons.adapter = fastAdapter
         rvIcons.addItemDecoration(getItemDecorator())
 
-        val items = TimerIcons.categories.flatMap { category ->
+        val items = TimerIcons.getCategories().flatMap { category ->
             val categoryItem = ItemTimerIconSelectionCategory(
                 category.name
             )

@@ -86,7 +86,7 @@ class FocusFragment : BaseFragment() {
                 viewModel.openTimers()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        focusCircle.onTimeChangedListener =
+        focusCircle.setOnTimeChangedListener(
             object : TimerView.OnTimeChangedListener {
                 override fun timeChanged(
                     prevMilliSeconds: Long,
@@ -99,11 +99,11 @@ class FocusFragment : BaseFragment() {
                         viewModel.onFocusTimeChanged(prevMilliSeconds, currentMilliSeconds)
                     }
                 }
-            }
+            })
 
         // The 500 ms throttle keeps a double tap from toggling focus twice.
         ivToggleFocus.clicks().throttleFirst(500L)
-            .onEach { viewModel.onToggleFocusClicked(focusCircle.time) }
+            .onEach { viewModel.onToggleFocusClicked(focusCircle.getTime()) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         ivStopFocus.setOnClickListener {
@@ -192,7 +192,7 @@ class FocusFragment : BaseFragment() {
             }
         }
         viewModel.timerTick.observeWithView { timer ->
-            onTimerTick(timer)
+            onTimerTick(timer ?: return@observeWithView)
         }
         viewModel.focusTick.observeWithView { tick ->
             focusCircle.setTime(tick.left, tick.maxValue)
@@ -223,7 +223,7 @@ class FocusFragment : BaseFragment() {
     }
 
     private fun onNewFocusState(state: FocusScreenState) {
-        focusCircle.setDefaultTime(defaultTime = state.defaultFocusDuration)
+        focusCircle.setDefaultTime(time = state.defaultFocusDuration)
     }
 
     private fun onFocusState(data: FocusData?, color: Int?) {

@@ -51,7 +51,7 @@ class FocusTimersFragment : BottomSheetDialogFragment() {
      * The result, with the extra time, is set before dismiss() is called.
      */
     private val timerAdapter = TimerFocusAdapter {
-        resultLd setEvent TimersDialogResult(it, extraTime)
+        resultLd.setEvent(TimersDialogResult(it, extraTime))
         dismiss()
     }
 

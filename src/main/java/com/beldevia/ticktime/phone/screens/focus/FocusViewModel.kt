@@ -36,6 +36,7 @@ import com.beldevia.ticktime.phone.screens.auth_banner.AuthDialogFragment
 import com.beldevia.ticktime.phone.screens.commentmood.CommentResult
 import com.beldevia.ticktime.phone.screens.commentmood.CommentType
 import com.beldevia.ticktime.phone.screens.focus.dto.FocusTimerState
+import com.beldevia.ticktime.phone.screens.mainactivity.getUnblockedTimerIds
 import com.beldevia.ticktime.phone.screens.settings.premium_banner.PremiumBannerFragment
 import com.beldevia.ticktime.phone.util.getIconRes
 import com.beldevia.uicore.Event
@@ -437,7 +438,7 @@ class FocusViewModel(
             // Timers are loaded off the main thread. The dialog is shown back on the caller's
             // dispatcher.
             val timers: List<Timer> = withContext(Dispatchers.IO) {
-                timerInteractor.timersFlow().first().idleTimers
+                timerInteractor.timersFlow().first().also { unblockedTimerIds = getUnblockedTimerIds(it) }.idleTimers
             }
             navigator.showDialogFragment(FocusTimersScreen(Companion.TAG_TIMERS, timers, timeFocus))
         }

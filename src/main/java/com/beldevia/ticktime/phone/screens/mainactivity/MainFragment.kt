@@ -193,6 +193,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
                         hints.removeAt(0)
                     }
                 }
+                null -> Unit
             }
         }
         viewModel.activeTimerWithGoal.observeWithView { timerWithGoal ->
@@ -216,7 +217,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.isRemoteConfigLoadingFlow().observeWithView { isInitialized ->
+        viewModel.isRemoteConfigLoadingFlow.observeWithView { isInitialized ->
             if (!isInitialized) {
                 return@observeWithView
             }
@@ -302,19 +303,19 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
         if (maxCircleVal == 0.0f || !timerWithGoal.timer.isGoalSet) {
             maxCircleVal = 100.0f
         }
-        mainDroppedTimer.circleProgress.setProgressMax(maxCircleVal)
+        mainDroppedTimer.circleProgress.progressMax = maxCircleVal
     }
 
     private fun updateTimerUi(currentTime: Long) = with(binding.mainDroppedTimer) {
         tvTimerCount.text = currentTime.formatTime()
         val circleProgressMax = circleProgress.progressMax
-        circleProgress.setProgress(0.0f)
+        circleProgress.progress = 0.0f
         // 100 is the maximum showTimer sets when there is no goal, so the ring stays at 0 in that
         // case.
         if (circleProgressMax == 100.0f) {
-            circleProgress.setProgress(0.0f)
+            circleProgress.progress = 0.0f
         } else {
-            circleProgress.setProgress(currentTime.toFloat())
+            circleProgress.progress = currentTime.toFloat()
         }
 
         return@with this

@@ -113,7 +113,7 @@ class MainViewModel(
 
         // Results from the comment/mood dialog come back under TAG_COMMENT and are written to the
         // segment they name.
-        resultsBuffer.getResultLD(
+        resultsBuffer.getResultLD<CommentResult>(
             CommentResult::class.java.name,
             TAG_COMMENT
         ).asFlow().onEach { event ->
@@ -123,7 +123,7 @@ class MainViewModel(
         }.launchIn(viewModelScope)
 
         // Any non-null result from the hint dialog triggers ShowHints again.
-        resultsBuffer.getResultLD(
+        resultsBuffer.getResultLD<Boolean>(
             Boolean::class.javaObjectType.name,
             TAG_HINT
         ).asFlow().onEach { event ->
@@ -143,7 +143,7 @@ class MainViewModel(
             }.combine(
                 subscriptionsRepository.observeFeatureEnabled(PremiumFeature.INFINITE_TIMERS)
             ) { timersWithGoalsData, featureEnabled ->
-                val unblockedIds = timersWithGoalsData.getUnblockedTimerIds()
+                val unblockedIds = getUnblockedTimerIds(timersWithGoalsData)
                 // Deleted idle timers are dropped. An idle timer is blocked only when its uuid is
                 // not in the unblocked ids and INFINITE_TIMERS is disabled.
                 val updatedIdlingTimers = timersWithGoalsData.idleTimers
@@ -157,7 +157,7 @@ class MainViewModel(
             .catch { e ->
                 navigator.handleErrorOnMain(e)
             }.onEach { timersWithGoals ->
-                unblockedTimerIds = timersWithGoals.getUnblockedTimerIds()
+                unblockedTimerIds = getUnblockedTimerIds(timersWithGoals)
                 _timersData.value = timersWithGoals
                 // The tick is pushed immediately so the UI does not wait up to 500 ms for the
                 // ticker.
@@ -352,7 +352,7 @@ class MainViewModel(
             // Rewrites index in place on the passed objects so each matches its list position: the
             // first gets 0, the second gets 1, and so on.
             val updatedTimers = timers.mapIndexed { index, timerData ->
-                timerData.index = index
+                timerData.index = index.toLong()
                 timerData
             }
             timerInteractor.updateTimers(
@@ -371,7 +371,7 @@ class MainViewModel(
     }
 
     val isRemoteConfigLoadingFlow =
-        configsRepository.isRemoteConfigLoadingFlow().toLiveData(viewModelScope.coroutineContext)
+        configsRepository.isRemoteConfigLoadingFlow.toLiveData(viewModelScope.coroutineContext)
 
     companion object {
         // Tags double as result-buffer keys and dialog tags. They must match between showing a

@@ -37,7 +37,7 @@ class OnboardingFragment : BaseFragment() {
 
     private val navigator: ApplicationNavigator by inject()
 
-    override fun getLayoutRes() = R.layout.fragment_onboarding
+    override val layoutRes get() = R.layout.fragment_onboarding
 
     private val contentAdapter = ItemAdapter<ItemContent>().apply {
         setNewList(OnboardingHelper.values().map { ItemContent(it) })

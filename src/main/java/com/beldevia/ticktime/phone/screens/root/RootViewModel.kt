@@ -214,7 +214,7 @@ class RootViewModel(
             // abs keeps the gap positive if the clock moved backwards. For example, with a stop 90
             // s ago the gap is 90 000 ms, over the 60 000 ms threshold.
             val isMinutesPassed = abs(stoppedTime - System.currentTimeMillis()) > NOTIFY_TIME_THRESHOLD
-            val isSameDay = isSameDay(Date(stoppedTime), Date())
+            val isSameDay = Date(stoppedTime).isSameDay(Date())
             // Updates when more than a minute has passed or when the stop and now fall on the same
             // day.
             if (isTimeStopped && (isMinutesPassed || isSameDay)) {

@@ -24,11 +24,11 @@ class ItemContent(val data: OnboardingContent) :
         return ViewHolder(v)
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_onboarding
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.id.item_onboarding
     }
 
