@@ -34,13 +34,13 @@ class HabitPushService : JobIntentService() {
             intent.getStringExtra(HABIT_ID_EXTRA)?.let { habitId ->
                 runBlocking {
                     try {
-                        val habit = repository.getHabit(habitId)
+                        val habit = repository.getHabit(habitId)!!
                         // Clears the alarm that just fired before the next one is scheduled, so a
                         // habit never has two alarms pending.
                         stopAlarmManager(applicationContext, habitId)
 
                         // Schedule the next reminder for this habit, if it has one
-                        habit.getTimeNotification()
+                        getTimeNotification(habit)
                             ?.toLong()
                             ?.let { setupAlarmManager(applicationContext, habitId, it) }
                         val notification = createNotification(habit.name)

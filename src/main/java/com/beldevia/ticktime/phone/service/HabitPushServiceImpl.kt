@@ -87,12 +87,12 @@ class HabitPushServiceImpl : JobIntentService(), HabitPushService {
             intent.getStringExtra(HABIT_ID_EXTRA)?.let { habitId ->
                 runBlocking {
                     try {
-                        val habit = repository.getHabit(habitId)
+                        val habit = repository.getHabit(habitId)!!
                         // The alarm that fired is cancelled before a new one is set. If
                         // getTimeNotification gives null, the habit is left with no scheduled
                         // alarm.
                         stopAlarmManager(habitId)
-                        habit.getTimeNotification()?.let {
+                        getTimeNotification(habit)?.let {
                             setupAlarmManager(habitId, it.toLong())
                         }
                         val message = createNotification(habit.name)

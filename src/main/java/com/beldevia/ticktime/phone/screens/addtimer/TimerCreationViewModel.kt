@@ -186,7 +186,7 @@ class TimerCreationViewModel(
 
         // The server sync job is queued only when signed in and sync is enabled. Otherwise the
         // change stays local.
-        if (authorizationRepository.isAuthorizationState() &&
+        if (authorizationRepository.isAuthorizationState &&
             appStateRepository.isSynchronizationEnabled()
         ) {
             val create = TimerNetworkWorker.request(
@@ -210,7 +210,7 @@ class TimerCreationViewModel(
         } else
             viewModelScope.launch(errorHandler) {
                 val timerCreationData = withContext(Dispatchers.IO) {
-                    TimerCreationData(timerRepository.getTimerById(timerUUID))
+                    TimerCreationData(timerRepository.getTimerById(timerUUID)!!)
                 }
 
                 _timerData.value = timerCreationData
@@ -225,7 +225,7 @@ class TimerCreationViewModel(
         // Deleting does nothing for a timer that was never saved.
         if (timerUUID != null)
             viewModelScope.launch(errorHandler) {
-                val timer = withContext(Dispatchers.IO) { timerRepository.getTimerById(timerUUID) }
+                val timer = withContext(Dispatchers.IO) { timerRepository.getTimerById(timerUUID)!! }
                 val activeTimer = withContext(Dispatchers.IO) { timerRepository.activeTimer() }
 
                 // The currently active timer cannot be deleted; a toast is shown instead. A null
@@ -242,7 +242,7 @@ class TimerCreationViewModel(
                         )
                     }
 
-                    if (authorizationRepository.isAuthorizationState() &&
+                    if (authorizationRepository.isAuthorizationState &&
                         appStateRepository.isSynchronizationEnabled()
                     ) {
                         val delete = TimerNetworkWorker.request(
@@ -270,7 +270,7 @@ class TimerCreationViewModel(
             timerCreationData.icon.id
         )
 
-        if (authorizationRepository.isAuthorizationState() &&
+        if (authorizationRepository.isAuthorizationState &&
             appStateRepository.isSynchronizationEnabled()
         ) {
             val update = TimerNetworkWorker.request(

@@ -198,7 +198,7 @@ class CommentViewModel(
                 workManager.enqueue(
                     TimerNetworkWorker.request(
                         TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
-                        listOf(segmentID), isPartialSync = true
+                        listOf(segmentID)
                     )
                 )
                 _dismiss.value = true

@@ -376,7 +376,7 @@ class FocusViewModel(
                 time?.let { timerInteractor.startTimerAndFocus(data, it) } ?: timerInteractor.toggleTimer(data.uuid)
             }
         } else {
-            if (authorizationRepository.isAuthorizationState()) {
+            if (authorizationRepository.isAuthorizationState) {
                 navigator.showDialogFragment(
                     PremiumBannerScreen(
                         PremiumBannerFragment::class.java.simpleName
@@ -563,7 +563,7 @@ class FocusViewModel(
 
             // Segment updates are sent to the server only for an authorized user with
             // synchronization enabled.
-            if (authorizationRepository.isAuthorizationState()) {
+            if (authorizationRepository.isAuthorizationState) {
                 if (appStateRepository.isSynchronizationEnabled()) {
                     workManager.enqueue(
                         TimerNetworkWorker.request(

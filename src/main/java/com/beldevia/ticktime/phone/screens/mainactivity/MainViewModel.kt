@@ -215,7 +215,7 @@ class MainViewModel(
                 runCommentScreen(timer, CommentType.TIMER)
 
                 // Syncing needs both an authorized user and synchronization enabled.
-                if (authorizationRepository.isAuthorizationState() && appStateRepository.isSynchronizationEnabled()) {
+                if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()) {
                     val request =
                         TimerNetworkWorker.request(
                             NetworkAction.UPDATE_SEGMENTS,
@@ -272,7 +272,7 @@ class MainViewModel(
 
     fun openSubscription() {
         // Unauthorized users get the auth dialog instead of the premium banner.
-        if (authorizationRepository.isAuthorizationState()) {
+        if (authorizationRepository.isAuthorizationState) {
             navigator.showDialogFragment(
                 PremiumBannerScreen(
                     PremiumBannerFragment::class.java.simpleName,
@@ -360,7 +360,7 @@ class MainViewModel(
             )
 
             // Only the uuids of the reordered timers are sent, as an UPDATE_TIMERS request.
-            if (authorizationRepository.isAuthorizationState() && appStateRepository.isSynchronizationEnabled()) {
+            if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()) {
                 workManager.enqueue(
                     TimerNetworkWorker.request(
                         NetworkAction.UPDATE_TIMERS,
