@@ -40,7 +40,7 @@ class HabitPushService : JobIntentService() {
                         stopAlarmManager(applicationContext, habitId)
 
                         // Schedule the next reminder for this habit, if it has one
-                        getTimeNotification(habit)
+                        habit.getTimeNotification()
                             ?.toLong()
                             ?.let { setupAlarmManager(applicationContext, habitId, it) }
                         val notification = createNotification(habit.name)

@@ -92,7 +92,7 @@ class HabitPushServiceImpl : JobIntentService(), HabitPushService {
                         // getTimeNotification gives null, the habit is left with no scheduled
                         // alarm.
                         stopAlarmManager(habitId)
-                        getTimeNotification(habit)?.let {
+                        habit.getTimeNotification()?.let {
                             setupAlarmManager(habitId, it.toLong())
                         }
                         val message = createNotification(habit.name)

@@ -211,7 +211,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
         viewModel.habit.onEach { habits ->
             habits.forEach { habit ->
                 habitPushService.stopAlarmManager(habit.id)
-                getTimeNotification(habit)?.toLong()?.let { time ->
+                habit.getTimeNotification()?.toLong()?.let { time ->
                     habitPushService.setupAlarmManager(habit.id, time)
                 }
             }
