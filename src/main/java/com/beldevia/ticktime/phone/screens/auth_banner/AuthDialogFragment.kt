@@ -11,20 +11,18 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.FragmentDialogBinding
 import com.beldevia.ticktime.phone.extension.onClick
 import com.beldevia.ticktime.phone.extension.withArgs
-import unnamed.f81
-import unnamed.h31
-import unnamed.ib1
-import unnamed.ij4
-import unnamed.m73
-import unnamed.ny1
-import unnamed.r50
-import unnamed.si0
-import unnamed.v5
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Sign-in prompt dialog; whether it was opened from the side menu travels in its arguments.
  */
-class AuthDialogFragment : si0() {
+class AuthDialogFragment : DialogFragment() {
 
     companion object {
         private const val IS_SIDE_MENU = "IS_SIDE_MENU"
@@ -38,22 +36,12 @@ class AuthDialogFragment : si0() {
         }
     }
 
-    private val viewBinding: FragmentDialogBinding by m73.a(
-        this,
+    private val viewBinding: FragmentDialogBinding by viewBinding(
         FragmentDialogBinding::class.java,
-        r50.BIND,
-        ij4.c()
+        CreateMethod.BIND
     )
 
-    private val viewModel: AuthDialogViewModel by run {
-        val scope = v5.a(this)
-        f81.a(
-            this,
-            AuthDialogViewModel::class,
-            { viewModelStore },
-            { ib1.a(this, AuthDialogViewModel::class, null, null, null, scope) }
-        )
-    }
+    private val viewModel: AuthDialogViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,14 +73,11 @@ class AuthDialogFragment : si0() {
 
     private fun initObservers() {
         // Dismisses only on true; the view model's initial false leaves the dialog open.
-        h31.B(
-            h31.D(viewModel.dismiss) { shouldDismiss ->
+        viewModel.dismiss.onEach { shouldDismiss ->
                 if (shouldDismiss) {
                     dismiss()
                 }
-            },
-            ny1.a(viewLifecycleOwner)
-        )
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 

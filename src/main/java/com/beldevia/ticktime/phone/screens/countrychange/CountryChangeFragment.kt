@@ -9,13 +9,14 @@ import com.beldevia.ticktime.phone.databinding.FragmentCountryChangeBinding
 import com.beldevia.ticktime.phone.extension.withArgs
 import com.beldevia.ticktime.phone.screens.countrychange.adapter.ItemCountryName
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.h31
-import unnamed.ij4
-import unnamed.lp1
-import unnamed.m73
-import unnamed.ny1
-import unnamed.r50
-import unnamed.ww0
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import com.mikepenz.fastadapter.FastAdapter
 
 class CountryChangeFragment : Fragment(R.layout.fragment_country_change) {
 
@@ -38,15 +39,13 @@ class CountryChangeFragment : Fragment(R.layout.fragment_country_change) {
     }
 
     private val viewModel: CountryChangeViewModel by viewModel()
-    private val viewBinding: FragmentCountryChangeBinding by m73.a(
-        this,
+    private val viewBinding: FragmentCountryChangeBinding by viewBinding(
         FragmentCountryChangeBinding::class.java,
-        r50.BIND,
-        ij4.c()
+        CreateMethod.BIND
     )
 
-    private val countryAdapter = lp1<ItemCountryName>()
-    private val countryFastAdapter = ww0.t.h(
+    private val countryAdapter = ItemAdapter<ItemCountryName>()
+    private val countryFastAdapter = FastAdapter.with(
         countryAdapter
     )
 
@@ -58,18 +57,14 @@ class CountryChangeFragment : Fragment(R.layout.fragment_country_change) {
     }
 
     private fun initObservers() {
-        h31.B(
-            h31.D(h31.t(viewModel.linkSubs)) {
+            viewModel.linkSubs.filterNotNull().onEach {
                 startActivity(it)
                 viewModel.navigateToMainScreen()
-            },
-            ny1.a(viewLifecycleOwner)
-        )
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Each emission rebuilds the whole item list; a click only reports through selectItems and
         // the new selection arrives on the next emission.
-        h31.B(
-            h31.D(h31.t(viewModel.countryList)) { countryList ->
-                countryAdapter.z(
+            viewModel.countryList.filterNotNull().onEach { countryList ->
+                countryAdapter.set(
                     countryList.map { countryItem ->
                         ItemCountryName(
                             countryItem.id,
@@ -95,9 +90,7 @@ class CountryChangeFragment : Fragment(R.layout.fragment_country_change) {
                         viewModel.navigateToSubs(nameCountry, nameRussia)
                     }
                 }
-            },
-            ny1.a(viewLifecycleOwner)
-        )
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initViews() {

@@ -67,7 +67,7 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
 
     private fun initViews() {
         view?.apply {
-            applyTopInsetsWithConstraint(this, viewToolbar)
+            applyTopInsetsWithConstraint(viewToolbar)
             // The recycler padding and sheet heights read measured sizes. If layout has not
             // happened yet, setup waits for the first layout pass, and the listener removes itself
             // so it runs once.
@@ -113,7 +113,7 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
     private fun initObservers() {
         // Each mode change replaces the panel. The new panel starts empty, so the current info,
         // which may be null, is applied again.
-        observeWithView(viewModel.buttonsMode) { buttonsMode ->
+        viewModel.buttonsMode.observeWithView { buttonsMode ->
             view?.frameSubscription?.removeAllViews()
             val premiumPanel = when {
                 buttonsMode -> PremiumPanelButtons(requireContext())
@@ -123,15 +123,15 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
             premiumPanel.setClicksListener(viewModel)
             premiumPanel.setBuyClickListener(this)
             view?.frameSubscription?.addView(premiumPanel)
-            installSubscriptionsInfo(premiumPanel, viewModel.subscriptionsInfo.value)
+            premiumPanel.installSubscriptionsInfo(viewModel.subscriptionsInfo.value)
         }
 
         // Info is applied only once a panel is in place. Before the first mode emission the frame
         // has no PremiumPanel and the update is skipped.
-        observeWithView(viewModel.subscriptionsInfo) { subscriptionsInfo ->
+        viewModel.subscriptionsInfo.observeWithView { subscriptionsInfo ->
             if (view?.frameSubscription?.getChildAt(0) is PremiumPanel) {
                 val premiumPanel = view?.frameSubscription?.getChildAt(0) as PremiumPanel
-                installSubscriptionsInfo(premiumPanel, subscriptionsInfo)
+                premiumPanel.installSubscriptionsInfo(subscriptionsInfo)
             }
         }
     }
@@ -148,5 +148,17 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
             LinearSnapHelper().attachToRecyclerView(this)
             view?.indicator?.attachToRecyclerView(this)
         }
+    }
+}
+
+/**
+ * A null state hides the panel; otherwise the info is set before it is shown.
+ */
+private fun PremiumPanel.installSubscriptionsInfo(state: SubscriptionsScreenState?) {
+    if (state != null) {
+        this.setSubscriptionsInfo(state.subscriptionsInfo, state.tariff)
+        this.visibility = View.VISIBLE
+    } else {
+        this.visibility = View.GONE
     }
 }

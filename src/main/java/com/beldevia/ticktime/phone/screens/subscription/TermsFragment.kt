@@ -17,7 +17,7 @@ class TermsFragment : BaseFragment(), TermsView {
   private val url = "http://app.example/terms-of-use-google.pdf"
   private val navigator: ApplicationNavigator by inject()
 
-  override val layoutResource: Int = R.layout.fragment_terms
+  override fun getLayoutResource(): Int = R.layout.fragment_terms
 
   override fun onStart() {
     super.onStart()

@@ -10,13 +10,17 @@ import com.beldevia.ticktime.phone.extension.onClick
 import kotlinx.android.synthetic.main.item_tariffs_compare_buttons.view.*
 
 class ItemTariffsCompareButtons(
-  private val premiumMonth: TextContainer?,
-  private val premiumYear: TextContainer?,
-  private val pro: TextContainer?,
+  monthlyText: TextContainer?,
+  annuallyText: TextContainer?,
+  proText: TextContainer?,
   private val premiumMonthClick: (() -> Unit),
   private val premiumYearClick: (() -> Unit),
   private val proClick: (() -> Unit)
 ) : AbstractItem<ItemTariffsCompareButtons.ViewHolder>() {
+
+    private val premiumMonth = monthlyText
+    private val premiumYear = annuallyText
+    private val pro = proText
 
     override val layoutRes: Int
         get() = R.layout.item_tariffs_compare_buttons

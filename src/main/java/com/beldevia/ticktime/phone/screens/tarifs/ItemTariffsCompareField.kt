@@ -12,10 +12,14 @@ import com.beldevia.ticktime.phone.R
 import kotlinx.android.synthetic.main.item_tariffs_compare_field.view.*
 
 class ItemTariffsCompareField(
-  val title: TextContainer,
-  val free: TariffField,
-  val premium: TariffField
+  titleResId: TextContainer,
+  freeInfo: TariffField,
+  paidInfo: TariffField
 ) : AbstractItem<ItemTariffsCompareField.ViewHolder>() {
+
+  val title = titleResId
+  val free = freeInfo
+  val premium = paidInfo
 
   override val layoutRes: Int
     get() = R.layout.item_tariffs_compare_field

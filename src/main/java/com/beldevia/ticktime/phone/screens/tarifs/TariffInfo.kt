@@ -5,10 +5,14 @@ package com.beldevia.ticktime.phone.screens.tarifs
  */
 data class TariffInfo(
     val type: TariffType,
-    val lifeTime: TariffField,
-    val timers: TariffField,
+    val name: TariffField,
+    val timer: TariffField,
     val habits: TariffField,
     val history: TariffField,
-    val statistics: TariffField,
+    val stats: TariffField,
     val sync: TariffField,
-)
+) {
+    val lifeTime get() = name
+    val timers get() = timer
+    val statistics get() = stats
+}

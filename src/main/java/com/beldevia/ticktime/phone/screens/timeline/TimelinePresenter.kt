@@ -40,7 +40,7 @@ import com.beldevia.ticktime.phone.util.groupHabit
 import com.beldevia.ticktime.phone.util.millisToSeconds
 import moxy.InjectViewState
 import unnamed.fy
-import unnamed.h44
+import timber.log.Timber
 import unnamed.hm3
 import unnamed.j41
 import unnamed.nq4
@@ -198,7 +198,7 @@ class TimelinePresenter(
                             }
                         },
                         {
-                            h44.c(it)
+                            Timber.e(it)
                         }
                     )
             disposableDeleteSegment.untilDestroy()
@@ -219,7 +219,7 @@ class TimelinePresenter(
             .subscribe(
                 { },
                 {
-                    h44.c(it)
+                    Timber.e(it)
                 },
                 {
                     // No sync request is made for an empty list. segmentsEdited is still signalled
@@ -340,7 +340,7 @@ class TimelinePresenter(
                 { it.segment.segmentStop }
             ))
 
-        h44.a("TEST =* $daySegments")
+        Timber.d("TEST =* $daySegments")
 
         val firstDaySegment = daySegments.firstOrNull()
         if (firstDaySegment != null && startDay == null) {
@@ -515,7 +515,7 @@ class TimelinePresenter(
             .subscribe(
                 { },
                 {
-                    h44.c(it)
+                    Timber.e(it)
                 },
                 {
                     // The sync request is skipped when the list is empty, but segmentsEdited is
@@ -704,7 +704,7 @@ class TimelinePresenter(
             .observeOn(schedulers.ui())
             .subscribe(
                 { onWeekDayClick(date, it) },
-                { h44.c(it) }
+                { Timber.e(it) }
             )
         disposable.a(timelines)
     }

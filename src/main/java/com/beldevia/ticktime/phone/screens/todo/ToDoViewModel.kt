@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.cm4
-import unnamed.h44
+import timber.log.Timber
 import unnamed.nq4
 
 /**
@@ -84,7 +84,7 @@ class ToDoViewModel(
     private var job: Job? = null
 
     private val coroutineErrorHandler = CoroutineExceptionHandler { _, throwable ->
-        h44.c(throwable)
+        Timber.e(throwable)
     }
 
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->

@@ -21,7 +21,7 @@ class TooManyTimersFragment : BaseFragment() {
         this.view!!.findViewById<Toolbar>(R.id.toolbarTooMany).title = ""
     }
 
-    override fun getLayoutRes() = R.layout.activity_too_many_timers
+    override val layoutRes: Int = R.layout.activity_too_many_timers
 
     companion object {
         fun newInstance(): TooManyTimersFragment = TooManyTimersFragment()

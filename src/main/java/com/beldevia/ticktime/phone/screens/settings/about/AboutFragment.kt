@@ -22,7 +22,7 @@ class AboutFragment : BaseFragment() {
 
     private val navigator: ApplicationNavigator by inject()
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_about
     }
 

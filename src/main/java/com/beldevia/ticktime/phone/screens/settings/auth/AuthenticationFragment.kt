@@ -98,7 +98,7 @@ class AuthenticationFragment : BaseFragment() {
      */
     private val googleSignInClient by lazy { GoogleSignIn.getClient(requireActivity(), gso) }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_auth
     }
 

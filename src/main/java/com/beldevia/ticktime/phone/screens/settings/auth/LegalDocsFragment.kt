@@ -53,7 +53,7 @@ class LegalDocsFragment : BaseFragment(), KoinComponent {
         initViews()
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_legal_docs
+    override val layoutRes: Int = R.layout.fragment_legal_docs
 
     companion object {
 

@@ -96,7 +96,7 @@ class PasswordFragment : BaseFragment() {
         initObservers()
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_password
+    override val layoutRes: Int = R.layout.fragment_password
 
     companion object {
 

@@ -33,7 +33,7 @@ class FeedbackFragment : BaseFragment(), BackButtonListener {
             }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_feedback
+    override val layoutRes: Int = R.layout.fragment_feedback
 
     override fun onBackPressed(): Boolean {
         viewModel.onBackPressed()

@@ -28,7 +28,7 @@ class GeneralSettingsFragment : BaseFragment(), BackButtonListener {
      */
     private val binding: FragmentGeneralBinding by viewBinding(CreateMethod.BIND)
 
-    override fun getLayoutRes() = R.layout.fragment_general
+    override val layoutRes: Int = R.layout.fragment_general
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,10 +63,10 @@ class GeneralSettingsFragment : BaseFragment(), BackButtonListener {
     }
 
     private fun initSwitchState() {
-        observeWithView(viewModel.notificationStatus) {
+        viewModel.notificationStatus.observeWithView {
             binding.switchNotifications.isChecked = it
         }
-        observeWithView(viewModel.unusedTimeStatus) {
+        viewModel.unusedTimeStatus.observeWithView {
             binding.switchUnusedTime.isChecked = it
         }
     }

@@ -10,31 +10,20 @@ import androidx.fragment.app.Fragment
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.FragmentDialogBinding
 import com.beldevia.ticktime.phone.extension.onClick
-import unnamed.f81
-import unnamed.h31
-import unnamed.ib1
-import unnamed.ij4
-import unnamed.m73
-import unnamed.ny1
-import unnamed.r50
-import unnamed.si0
-import unnamed.v5
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PremiumBannerFragment : si0() {
+class PremiumBannerFragment : DialogFragment() {
 
     // View model resolved through the Koin scope of this fragment
-    private val viewModel: PremiumBannerViewModel by run {
-        val ownerProducer: () -> Fragment = { this }
-        val scope = v5.a(this)
-        f81.a(
-            this,
-            PremiumBannerViewModel::class,
-            { ownerProducer().viewModelStore },
-            { ib1.a(ownerProducer(), PremiumBannerViewModel::class, null, null, null, scope) }
-        )
-    }
+    private val viewModel: PremiumBannerViewModel by viewModel()
 
-    private val binding: FragmentDialogBinding by m73.a(this, FragmentDialogBinding::class.java, r50.BIND, ij4.c())
+    private val binding: FragmentDialogBinding by viewBinding(FragmentDialogBinding::class.java, CreateMethod.BIND)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,10 +73,7 @@ class PremiumBannerFragment : si0() {
     private fun initObservers() {
         // The flag starts false, so only a later true closes the dialog. Collection is tied to
         // viewLifecycleOwner rather than to the fragment.
-        h31.B(
-            h31.D(viewModel.dismiss) { if (it) dismiss() },
-            ny1.a(viewLifecycleOwner)
-        )
+        viewModel.dismiss.onEach { if (it) dismiss() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {

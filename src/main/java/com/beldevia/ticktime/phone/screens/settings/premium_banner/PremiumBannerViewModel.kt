@@ -2,19 +2,18 @@ package com.beldevia.ticktime.phone.screens.settings.premium_banner
 
 import com.beldevia.navigation.navigator.ApplicationNavigator
 import com.beldevia.ticktime.phone.navigation.CountryChangeScreen
-import unnamed.cm4
-import unnamed.ev3
-import unnamed.oi2
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PremiumBannerViewModel(
     private val navigator: ApplicationNavigator
-) : cm4() {
+) : ViewModel() {
 
     /**
      * Starts false so the first emission never dismisses the dialog.
      */
-    private val _dismiss: oi2<Boolean> = ev3.a(false)
-    val dismiss: oi2<Boolean> = _dismiss
+    private val _dismiss: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val dismiss: MutableStateFlow<Boolean> = _dismiss
 
     fun runSubscriptionScreen() {
         // Navigation is requested before the banner is marked for dismissal.

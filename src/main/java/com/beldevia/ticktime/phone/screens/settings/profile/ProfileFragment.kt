@@ -7,25 +7,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.beldevia.ticktime.phone.R
 import com.beldevia.uicore.base.BaseFragment
-import unnamed.f81
-import unnamed.ib1
-import unnamed.v5
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileFragment : BaseFragment() {
 
     // View model resolved through the Koin scope of this fragment
-    private val viewModel: ProfileViewModel by run {
-        val ownerProducer: () -> Fragment = { this }
-        val scope = v5.a(this)
-        f81.a(
-            this,
-            ProfileViewModel::class,
-            { ownerProducer().viewModelStore },
-            { ib1.a(ownerProducer(), ProfileViewModel::class, null, null, null, scope) }
-        )
-    }
+    private val viewModel: ProfileViewModel by viewModel()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_profile
+    override val layoutRes: Int = R.layout.fragment_profile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

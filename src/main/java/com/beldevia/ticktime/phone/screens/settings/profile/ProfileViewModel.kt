@@ -2,12 +2,12 @@ package com.beldevia.ticktime.phone.screens.settings.profile
 
 import com.beldevia.navigation.navigator.ApplicationNavigator
 import com.beldevia.ticktime.data.repository.auth.AuthStateRepository
-import unnamed.cm4
+import androidx.lifecycle.ViewModel
 
 class ProfileViewModel(
     private val authStateRepository: AuthStateRepository,
     private val navigator: ApplicationNavigator
-) : cm4() {
+) : ViewModel() {
 
     /**
      * Order matters: the screen is popped first, and the drawer then opens over the screen beneath

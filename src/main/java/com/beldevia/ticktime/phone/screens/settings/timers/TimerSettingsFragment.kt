@@ -74,8 +74,8 @@ class TimerSettingsFragment : BaseFragment(), BackButtonListener, ItemTouchCallb
             .onEach { viewModel.onSaveClicked(timersAdapter.itemList.items.map { it.timer }) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        observeWithView(viewModel.editStateEnabled) { onEditState(it) }
-        observeWithView(viewModel.timers) { timers ->
+        viewModel.editStateEnabled.observeWithView { onEditState(it) }
+        viewModel.timers.observeWithView { timers ->
             val items = timers.map { ItemSettingsTimer(it, viewModel.editStateEnabled.value) }
             timersAdapter.setNewList(items)
         }

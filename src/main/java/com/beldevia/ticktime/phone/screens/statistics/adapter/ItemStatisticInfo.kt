@@ -11,9 +11,9 @@ import com.beldevia.ticktime.phone.screens.timeline.TimelineHelper
 import com.beldevia.uicore.CustomTypefaceSpan
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_statistic_info.view.*
-import unnamed.g0
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.na3
-import unnamed.ww0
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.z20
 
 /**
@@ -26,7 +26,7 @@ class ItemStatisticInfo(
     val moodValue: Int,
     val isLightMode: Boolean = true,
     val isDiffValue: Boolean = false,
-) : g0<ItemStatisticInfo.ViewHolder>() {
+) : AbstractItem<ItemStatisticInfo.ViewHolder>() {
 
     override val type: Int
         get() = R.id.fastadapter_statistics_info
@@ -39,7 +39,7 @@ class ItemStatisticInfo(
     }
 
     class ViewHolder(override val containerView: View) :
-        ww0.c<ItemStatisticInfo>(containerView), LayoutContainer {
+        FastAdapter.ViewHolder<ItemStatisticInfo>(containerView), LayoutContainer {
 
         override fun bindView(item: ItemStatisticInfo, payloads: List<Any>) {
             // Every colour and alpha is set in both branches because holders are recycled.

@@ -13,13 +13,13 @@ import com.beldevia.ticktime.phone.util.formatYear
 import com.beldevia.ticktime.phone.util.getCompatColor
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.statistics_timer_item.view.*
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemStatisticSegment(
     val segments: SegmentsForStats,
     val formatType: FormatType,
-) : g0<ItemStatisticSegment.ViewHolder>() {
+) : AbstractItem<ItemStatisticSegment.ViewHolder>() {
 
     /**
      * The id comes from type and name hash, e.g. type*31 + name.hashCode(), so it stays stable
@@ -40,7 +40,7 @@ class ItemStatisticSegment(
         return ViewHolder(v)
     }
 
-    class ViewHolder(override val containerView: View) : ww0.c<ItemStatisticSegment>(containerView), LayoutContainer {
+    class ViewHolder(override val containerView: View) : FastAdapter.ViewHolder<ItemStatisticSegment>(containerView), LayoutContainer {
 
         override fun bindView(item: ItemStatisticSegment, payloads: List<Any>) {
             containerView

@@ -10,14 +10,14 @@ import com.beldevia.ticktime.phone.R
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_subscription_premium_feature.*
 
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemSubscriptionPremiumFeature(
     @StringRes val text: Int,
     @StringRes val description: Int,
     @DrawableRes val icon: Int
-) : g0<ItemSubscriptionPremiumFeature.ViewHolder>() {
+) : AbstractItem<ItemSubscriptionPremiumFeature.ViewHolder>() {
 
     override val type: Int = R.id.item_subscription_premium_feature
 
@@ -30,7 +30,7 @@ class ItemSubscriptionPremiumFeature(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(override val containerView: View) : ww0.c<ItemSubscriptionPremiumFeature>(containerView),
+    class ViewHolder(override val containerView: View) : FastAdapter.ViewHolder<ItemSubscriptionPremiumFeature>(containerView),
         LayoutContainer {
 
         override fun bindView(item: ItemSubscriptionPremiumFeature, payloads: List<Any>) {

@@ -20,11 +20,11 @@ class ShadowContainerButtons @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private val paintWhite = Paint().apply { isAntiAlias = true }
-    private var shadowRadius = 12.dpToPx
-    private var shadowY = 8.dpToPx
-    private var shadowX = 8.dpToPx
+    private var shadowRadius = 12.dpToPx.toFloat()
+    private var shadowY = 8.dpToPx.toFloat()
+    private var shadowX = 8.dpToPx.toFloat()
     private var shadowColor = Color.BLACK.adjustAlpha(0.11f)
-    private val cornersSize = 15.dpToPx
+    private val cornersSize = 15.dpToPx.toFloat()
 
     private var rectOne: RectF? = null
     private var rectTwo: RectF? = null
@@ -44,8 +44,8 @@ class ShadowContainerButtons @JvmOverloads constructor(
      * 210dp clips the lower rows.
      */
     private fun calculateRects(width: Float, height: Float) {
-        val rectSizeWidth = 15.dpToPx
-        val rectSizeHeight = 60.dpToPx
+        val rectSizeWidth = 15.dpToPx.toFloat()
+        val rectSizeHeight = 60.dpToPx.toFloat()
         rectOne = RectF(rectSizeWidth, 0f, width - rectSizeWidth, rectSizeHeight)
         rectTwo = RectF(rectSizeWidth, rectSizeHeight + rectSizeWidth, width - rectSizeWidth, rectSizeHeight * 2 + rectSizeWidth)
         rectThree = RectF(rectSizeWidth, rectSizeHeight * 2 + rectSizeWidth * 2, width - rectSizeWidth, rectSizeHeight * 3 + rectSizeWidth * 2)

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.beldevia.ticktime.phone.R
 import com.beldevia.uicore.adjustAlpha
-import com.beldevia.uicore.getDpToPx
+import com.beldevia.uicore.dpToPx
 
 class ShadowContainerSquares @JvmOverloads constructor(
   context: Context,
@@ -32,13 +32,13 @@ class ShadowContainerSquares @JvmOverloads constructor(
   private var rectTwo: RectF? = null
   private var rectThree: RectF? = null
 
-  private val cornersSize = 15.getDpToPx().toFloat()
+  private val cornersSize = 15.dpToPx.toFloat()
 
   init {
     paintWhite.isAntiAlias = true
-    shadowRadius = 12.getDpToPx().toFloat()
-    shadowY = 8.getDpToPx().toFloat()
-    shadowX = 8.getDpToPx().toFloat()
+    shadowRadius = 12.dpToPx.toFloat()
+    shadowY = 8.dpToPx.toFloat()
+    shadowX = 8.dpToPx.toFloat()
 
     paintBlue.isAntiAlias = true
     shadowColor = Color.BLACK.adjustAlpha(0.11f)
@@ -65,11 +65,11 @@ class ShadowContainerSquares @JvmOverloads constructor(
    * 45px, so a 375px width gives (375 − 180) / 3 = 65px per box.
    */
   private fun calculateRects(width: Float) {
-    val padding = 15.getDpToPx()
+    val padding = 15.dpToPx
     val rectWidth = (width - padding * 4) / 3
     // Despite its name this is the bottom edge. The boxes are always 0 to 125dp tall, whatever
     // height was measured.
-    val top = 125.getDpToPx().toFloat()
+    val top = 125.dpToPx.toFloat()
     rectOne = RectF(padding.toFloat(), 0f, padding + rectWidth, top)
     rectTwo = RectF(2 * padding + rectWidth, 0f, 2 * padding + 2 * rectWidth, top)
     rectThree = RectF(

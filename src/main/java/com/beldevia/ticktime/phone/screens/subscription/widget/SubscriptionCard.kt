@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.card.MaterialCardView
 import com.beldevia.ticktime.phone.R
-import com.beldevia.uicore.getDpToPx
+import com.beldevia.uicore.dpToPx
 import com.beldevia.uicore.setTextColorRes
 
 class SubscriptionCard @JvmOverloads constructor(
@@ -66,12 +66,12 @@ class SubscriptionCard @JvmOverloads constructor(
       // The cast requires tvSum's parent in the layout to be a LinearLayout; any other parent
       // makes it throw.
       val params = findViewById<TextView>(R.id.tvSum).layoutParams as LinearLayout.LayoutParams
-      params.setMargins(5.getDpToPx(), 7.getDpToPx(), 5.getDpToPx(), 0)
+      params.setMargins(5.dpToPx, 7.dpToPx, 5.dpToPx, 0)
       // Assigning the params back makes the new margins take effect.
       findViewById<TextView>(R.id.tvSum).layoutParams = params
 
       val paramsDesc = findViewById<TextView>(R.id.tvDescription).layoutParams as LinearLayout.LayoutParams
-      paramsDesc.setMargins(5.getDpToPx(), 9.getDpToPx(), 5.getDpToPx(), 0)
+      paramsDesc.setMargins(5.dpToPx, 9.dpToPx, 5.dpToPx, 0)
       findViewById<TextView>(R.id.tvDescription).layoutParams = paramsDesc
     }
   }

@@ -60,13 +60,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
 import unnamed.cm
-import unnamed.g0
-import unnamed.h44
+import com.mikepenz.fastadapter.items.AbstractItem
+import timber.log.Timber
 import unnamed.ks3
 import unnamed.ll3
-import unnamed.lp1
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.wt
-import unnamed.ww0
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Screen with a week strip, a timer strip and a timeline list. The timeline holds at most one
@@ -88,14 +88,14 @@ class TimelineFragment : BaseFragment(), TimelineView {
         gradient
     }
 
-    private val weekDayAdapter = lp1<ItemWeekDay>()
-    private val weekFastAdapter: ww0<ItemWeekDay> = ww0.t.h(weekDayAdapter)
+    private val weekDayAdapter = ItemAdapter<ItemWeekDay>()
+    private val weekFastAdapter: FastAdapter<ItemWeekDay> = FastAdapter.with(weekDayAdapter)
 
-    private val timerAdapter = lp1<ItemTimerLine>()
-    private val timerFastAdapter: ww0<ItemTimerLine> = ww0.t.h(timerAdapter)
+    private val timerAdapter = ItemAdapter<ItemTimerLine>()
+    private val timerFastAdapter: FastAdapter<ItemTimerLine> = FastAdapter.with(timerAdapter)
 
-    private val timelineAdapter = lp1<g0<*>>()
-    private val timelineFastAdapter: ww0<g0<*>> = ww0.t.h(timelineAdapter)
+    private val timelineAdapter = ItemAdapter<AbstractItem<*>>()
+    private val timelineFastAdapter: FastAdapter<AbstractItem<*>> = FastAdapter.with(timelineAdapter)
 
     /**
      * Set only through setIndexToScroll.
@@ -185,7 +185,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
             .onEach { presenter.onTimerClick(it.data) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        timelineFastAdapter.e(object : wt<g0<*>>() {
+        timelineFastAdapter.e(object : wt<AbstractItem<*>>() {
             // Only the child views listed here deliver clicks to onClick below.
             override fun onBindMany(viewHolder: RecyclerView.f0) =
                 buildList<View> {
@@ -210,8 +210,8 @@ class TimelineFragment : BaseFragment(), TimelineView {
             override fun onClick(
                 v: View,
                 position: Int,
-                fastAdapter: ww0<g0<*>>,
-                item: g0<*>
+                fastAdapter: FastAdapter<AbstractItem<*>>,
+                item: AbstractItem<*>
             ) {
                 when (v.id) {
                     R.id.timelineContainer -> {
@@ -271,7 +271,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
                 }
             }
 
-            private fun btnSaveClick(item: ItemTimeLineEditing, fastAdapter: ww0<g0<*>>) {
+            private fun btnSaveClick(item: ItemTimeLineEditing, fastAdapter: FastAdapter<AbstractItem<*>>) {
                 item.item.let {
                     fastAdapter.C(position, it.timerUUID == null)
                     // The presenter is told only when the edited segment has a timer.
@@ -293,7 +293,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
                 )
             }
 
-            private fun addItemAndPerformClick(item: g0<*>, index: Int) {
+            private fun addItemAndPerformClick(item: AbstractItem<*>, index: Int) {
                 // Bounds of the gap the new segment fills, passed as (previousTime, nextTime).
                 // Which pair is used depends on whether index equals timelineAdapter.e(). Other
                 // row types give nulls.
@@ -406,7 +406,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
 
     override fun bindTimers(items: List<TimerLine>) {
         requireView().findViewById<View>(R.id.viewDivider).isVisible = items.isNotEmpty()
-        h44.a("TESTING bind timers")
+        Timber.d("TESTING bind timers")
         timerAdapter.z(items.map { ItemTimerLine(it) })
     }
 
@@ -568,7 +568,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
         positionEditItem = null
         timelineItem = null
 
-        val list = mutableListOf<g0<*>>()
+        val list = mutableListOf<AbstractItem<*>>()
         // With no items the list stays empty, and no total row is added.
         if (items.isEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.blockEmpty).isVisible = true

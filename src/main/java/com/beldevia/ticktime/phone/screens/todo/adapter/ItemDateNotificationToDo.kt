@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.beldevia.ticktime.data.model.todo.ToDoDataModel
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.formatTimeToDate
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemDateNotificationToDo(val data: ToDoDataModel) : g0<ItemDateNotificationToDo.ViewHolder>() {
+class ItemDateNotificationToDo(val data: ToDoDataModel) : AbstractItem<ItemDateNotificationToDo.ViewHolder>() {
 
     override val type: Int = R.id.item_date_notification_todo
     /**
@@ -21,7 +21,7 @@ class ItemDateNotificationToDo(val data: ToDoDataModel) : g0<ItemDateNotificatio
     override val layoutRes: Int get() = R.layout.item_date_notification_todo
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemDateNotificationToDo>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemDateNotificationToDo>(containerView) {
         private val tvDateNotificationToDo: TextView = containerView.findViewById(R.id.tvDateNotification)
 
         override fun bindView(item: ItemDateNotificationToDo, payloads: List<Any>) {

@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.beldevia.ticktime.data.model.todo.ToDoDataModel
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.formatTimeToDate
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemDateRepeatToDo(val data: ToDoDataModel) : g0<ItemDateRepeatToDo.ViewHolder>() {
+class ItemDateRepeatToDo(val data: ToDoDataModel) : AbstractItem<ItemDateRepeatToDo.ViewHolder>() {
 
     override val type: Int = R.id.item_date_repeat_todo
     /**
@@ -20,7 +20,7 @@ class ItemDateRepeatToDo(val data: ToDoDataModel) : g0<ItemDateRepeatToDo.ViewHo
     override val layoutRes: Int get() = R.layout.item_date_repeat_todo
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemDateRepeatToDo>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemDateRepeatToDo>(containerView) {
         private val tvDateRepeatToDo: TextView = containerView.findViewById(R.id.tvDateRepeatToDo)
 
         override fun bindView(item: ItemDateRepeatToDo, payloads: List<Any>) {

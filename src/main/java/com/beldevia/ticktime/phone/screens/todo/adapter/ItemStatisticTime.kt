@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.todo.todomoreinfo.ToDoAndTimerData
 import com.beldevia.ticktime.phone.util.formatTime
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemStatisticTime(val data: ToDoAndTimerData) : g0<ItemStatisticTime.ViewHolder>() {
+class ItemStatisticTime(val data: ToDoAndTimerData) : AbstractItem<ItemStatisticTime.ViewHolder>() {
 
     override val type: Int = R.id.item_statistic_time
     /**
@@ -20,7 +20,7 @@ class ItemStatisticTime(val data: ToDoAndTimerData) : g0<ItemStatisticTime.ViewH
     override val layoutRes: Int get() = R.layout.item_statistic_time
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemStatisticTime>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemStatisticTime>(containerView) {
         private val todayTime: TextView = containerView.findViewById(R.id.timeToday)
         private val allTime: TextView = containerView.findViewById(R.id.timeAll)
 

@@ -7,15 +7,15 @@ import android.widget.TextView
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.phone.R
 
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * A list row showing a timer's name next to a dot in the timer's icon color.
  */
 class ItemTimerName(
     val data: TimerData
-) : g0<ItemTimerName.ViewHolder>() {
+) : AbstractItem<ItemTimerName.ViewHolder>() {
 
     companion object {
         private const val IDENTIFIER = 31
@@ -37,7 +37,7 @@ class ItemTimerName(
         return ViewHolder(v)
     }
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemTimerName>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemTimerName>(containerView) {
 
         private val nameToDo: TextView = containerView.findViewById(R.id.nameToDo)
         private val circleColorByTimer: View = containerView.findViewById(R.id.circleColorByTimer)

@@ -8,9 +8,9 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.todo.todomoreinfo.ToDoAndTimerData
 
 import unnamed.b91
-import unnamed.g0
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.tf4
-import unnamed.ww0
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * A to-do row with a check button. itemTaskClick takes no arguments, so the caller's lambda must
@@ -19,7 +19,7 @@ import unnamed.ww0
 class ItemToDoWithProgress(
     val data: ToDoAndTimerData,
     private val itemTaskClick: b91<tf4>
-) : g0<ItemToDoWithProgress.ViewHolder>() {
+) : AbstractItem<ItemToDoWithProgress.ViewHolder>() {
 
     companion object {
         private const val IDENTIFIER = 31
@@ -40,7 +40,7 @@ class ItemToDoWithProgress(
         return ViewHolder(v)
     }
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemToDoWithProgress>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemToDoWithProgress>(containerView) {
 
         private val btCounterCheckToDo: View = containerView.findViewById(R.id.btCounterCheckToDo)
         private val toDoName: TextView = containerView.findViewById(R.id.toDoName)

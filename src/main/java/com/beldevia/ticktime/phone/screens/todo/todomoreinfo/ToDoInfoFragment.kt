@@ -14,17 +14,17 @@ import com.beldevia.ticktime.phone.databinding.FragmentMoreInfoToDoBinding
 import com.beldevia.ticktime.phone.extension.withArgs
 import unnamed.br2
 import unnamed.f81
-import unnamed.g0
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.h31
 import unnamed.ib1
 import unnamed.ij4
 import unnamed.j73
-import unnamed.lp1
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.m73
 import unnamed.ny1
 import unnamed.r50
 import unnamed.v5
-import unnamed.ww0
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Shows one to-do and its timer as a list. It needs both ids in its arguments, so create it
@@ -59,8 +59,8 @@ class ToDoInfoFragment : b() {
         )
     }
 
-    private val itemsAdapter = lp1<g0<*>>()
-    private val fastAdapter = ww0.t.h(itemsAdapter)
+    private val itemsAdapter = ItemAdapter<AbstractItem<*>>()
+    private val fastAdapter = FastAdapter.with(itemsAdapter)
 
     /**
      * Lazy without locking, because it is first read from onViewCreated on the main thread.

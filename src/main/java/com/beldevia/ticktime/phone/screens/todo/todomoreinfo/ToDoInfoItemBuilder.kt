@@ -6,7 +6,7 @@ import com.beldevia.ticktime.phone.screens.todo.adapter.ItemStatisticTime
 import com.beldevia.ticktime.phone.screens.todo.adapter.ItemTimerName
 import com.beldevia.ticktime.phone.screens.todo.adapter.ItemToDoWithProgress
 import com.beldevia.uicore.ItemBuilder
-import unnamed.g0
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.iw
 
 class ToDoInfoItemBuilder(
@@ -16,7 +16,7 @@ class ToDoInfoItemBuilder(
      * The order is fixed: timer name, progress, then statistics. The repeat and notification rows
      * are appended only when their date is set, so there are 3 to 5 items.
      */
-    public override fun createItems(data: ToDoAndTimerData): List<g0<*>> {
+    public override fun createItems(data: ToDoAndTimerData): List<AbstractItem<*>> {
         return iw.o(
             ItemTimerName(data.timer),
             ItemToDoWithProgress(data, onTaskProgressClicked),

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.h44
+import timber.log.Timber
 
 class ToDoInfoViewModel(
     private val toDoId: String,
@@ -26,7 +26,7 @@ class ToDoInfoViewModel(
 ) : ViewModel() {
     private var job: Job? = null
     private val coroutineErrorHandler = CoroutineExceptionHandler { _, throwable ->
-        h44.c(throwable)
+        Timber.e(throwable)
     }
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
         navigator.handleErrorOnMain(throwable)

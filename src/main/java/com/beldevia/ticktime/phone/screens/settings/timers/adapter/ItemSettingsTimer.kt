@@ -12,21 +12,21 @@ import androidx.constraintlayout.widget.Guideline
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.getIconRes
-import unnamed.g0
-import unnamed.h44
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import timber.log.Timber
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemSettingsTimer(
         val timer: TimerData,
         var editMode: Boolean?
-) : g0<ItemSettingsTimer.ViewHolder>() {
+) : AbstractItem<ItemSettingsTimer.ViewHolder>() {
 
     override fun getViewHolder(v: View): ViewHolder =
             ViewHolder(v)
 
     override fun getType(): Int = R.id.fastadapter_settings_timer
 
-    override fun getLayoutRes(): Int = R.layout.settings_timer_item
+    override val layoutRes: Int = R.layout.settings_timer_item
 
     /**
      * Derived from the row type and the timer's uuid, so the same timer always maps to the same
@@ -42,7 +42,7 @@ class ItemSettingsTimer(
 
     class ViewHolder(
             val containerView: View
-    ) : ww0.c<ItemSettingsTimer>(containerView) {
+    ) : FastAdapter.ViewHolder<ItemSettingsTimer>(containerView) {
 
         /**
          * This belongs to the recycled holder, not to an item. It starts as null, so a first bind
@@ -108,7 +108,7 @@ class ItemSettingsTimer(
         }
 
         override fun bindView(item: ItemSettingsTimer, payloads: List<Any>) {
-            h44.a("TESTING edit mode is ${item.editMode}")
+            Timber.d("TESTING edit mode is ${item.editMode}")
 
             containerView.findViewById<TextView>(R.id.tvTimerName).text = item.timer.name
             // When no icon resolves, resource 0 leaves the ImageView without a drawable.

@@ -8,10 +8,10 @@ import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.phone.R
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.drop_down_item_timeline.*
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemDropdownOption(val data: TimerData) : g0<ItemDropdownOption.ViewHolder>() {
+class ItemDropdownOption(val data: TimerData) : AbstractItem<ItemDropdownOption.ViewHolder>() {
 	override val layoutRes: Int get() = R.layout.drop_down_item_timeline
 	override val type: Int get() = R.id.fastadapter_drop_down_timeline
 	/**
@@ -24,7 +24,7 @@ class ItemDropdownOption(val data: TimerData) : g0<ItemDropdownOption.ViewHolder
 
 	override fun getViewHolder(v: View) = ViewHolder(v)
 
-	class ViewHolder(override val containerView: View): ww0.c<ItemDropdownOption>(containerView), LayoutContainer {
+	class ViewHolder(override val containerView: View): FastAdapter.ViewHolder<ItemDropdownOption>(containerView), LayoutContainer {
 
 		override fun bindView(item: ItemDropdownOption, payloads: List<Any>) {
 			(tvTimerName as TextView).text = item.data.name

@@ -15,16 +15,16 @@ import com.beldevia.ticktime.phone.util.getCompatColor
 import com.beldevia.ticktime.phone.util.millisToSeconds
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_focus_timeline.*
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemFocus(val data: TimelineFocusData, var isLast: Boolean) : g0<ItemFocus.ViewHolder>() {
+class ItemFocus(val data: TimelineFocusData, var isLast: Boolean) : AbstractItem<ItemFocus.ViewHolder>() {
 	override val layoutRes: Int get() = R.layout.item_focus_timeline
 	override val type: Int get() = R.id.fastadapter_timeline_focus
 
 	override fun getViewHolder(v: View) = ViewHolder(v)
 
-	class ViewHolder(override val containerView: View) : ww0.c<ItemFocus>(containerView), LayoutContainer {
+	class ViewHolder(override val containerView: View) : FastAdapter.ViewHolder<ItemFocus>(containerView), LayoutContainer {
 
 		override fun bindView(item: ItemFocus, payloads: List<Any>) {
 			when {

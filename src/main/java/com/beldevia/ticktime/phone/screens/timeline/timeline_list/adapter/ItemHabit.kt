@@ -9,16 +9,16 @@ import com.beldevia.ticktime.phone.model.timeline.TimelineHabitItem
 import com.beldevia.ticktime.phone.screens.timeline.TimelineHelper
 import com.beldevia.ticktime.phone.util.formatClock
 import kotlinx.android.synthetic.main.item_habit_timeline.view.*
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemHabit(val data: TimelineHabitItem, var isLast: Boolean) : g0<ItemHabit.ViewHolder>() {
+class ItemHabit(val data: TimelineHabitItem, var isLast: Boolean) : AbstractItem<ItemHabit.ViewHolder>() {
 	override val layoutRes: Int get() = R.layout.item_habit_timeline
 	override val type: Int get() = R.id.fastadapter_timeline_habit
 
 	override fun getViewHolder(v: View) = ViewHolder(v)
 
-	class ViewHolder(itemView: View) : ww0.c<ItemHabit>(itemView) {
+	class ViewHolder(itemView: View) : FastAdapter.ViewHolder<ItemHabit>(itemView) {
 		override fun bindView(item: ItemHabit, payloads: List<Any>) {
 			itemView.run {
 				viewLineTop.isVisible = adapterPosition != 0

@@ -43,11 +43,11 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import unnamed.g0
-import unnamed.h44
-import unnamed.lp1
+import com.mikepenz.fastadapter.items.AbstractItem
+import timber.log.Timber
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.mx3
-import unnamed.ww0
+import com.mikepenz.fastadapter.FastAdapter
 import unnamed.z20
 
 /**
@@ -60,7 +60,7 @@ class ItemTimeLineEditing(
     val timers: List<TimerData>,
     val maxStopTime: Long?,
     val checkNeighborSegments: (TimelineEditItem) -> Unit
-) : g0<ItemTimeLineEditing.ViewHolder>() {
+) : AbstractItem<ItemTimeLineEditing.ViewHolder>() {
 
     override val layoutRes: Int
         get() = R.layout.item_edit_timeline
@@ -77,7 +77,7 @@ class ItemTimeLineEditing(
      */
     inner class ViewHolder(
         val containerView: View
-    ) : ww0.c<ItemTimeLineEditing>(containerView) {
+    ) : FastAdapter.ViewHolder<ItemTimeLineEditing>(containerView) {
         private val timelineFrame: GradientDrawable
         lateinit var item: TimelineEditItem
         /**
@@ -421,8 +421,8 @@ class ItemTimeLineEditing(
                 containerView.findViewById<TextView>(R.id.tvSecondTime).setTextColor(Color.GRAY)
             }
 
-            val itemAdapter = lp1<ItemDropdownOption>()
-            val fastAdapter = ww0.t.h(itemAdapter)
+            val itemAdapter = ItemAdapter<ItemDropdownOption>()
+            val fastAdapter = FastAdapter.with(itemAdapter)
             fastAdapter.P { _, _, item, _ ->
                 val data = item.data
 
@@ -623,7 +623,7 @@ class ItemTimeLineEditing(
             item: ItemTimeLineEditing,
             payloads: List<Any>
         ) {
-            h44.a("TEST =* $payloads $hasAgreement")
+            Timber.d("TEST =* $payloads $hasAgreement")
             // An empty payload means a full bind. Otherwise only the first payload element is
             // checked.
             when {

@@ -27,9 +27,9 @@ import com.beldevia.ticktime.phone.util.millisToSeconds
 import java.util.concurrent.TimeUnit
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_timeline.*
-import unnamed.g0
-import unnamed.lp1
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * One timeline row for a segment. With isShowAll the last row is the one with no next segment;
@@ -40,7 +40,7 @@ class ItemTimelineTimer(
     val isShowAll: Boolean,
     val countItems: Int,
     val isHabit: Boolean,
-) : g0<ItemTimelineTimer.ViewHolder>() {
+) : AbstractItem<ItemTimelineTimer.ViewHolder>() {
 
     override val layoutRes: Int = R.layout.item_timeline
     override val type: Int = R.id.fastadapter_timeline_item
@@ -55,7 +55,7 @@ class ItemTimelineTimer(
 
     class ViewHolder(
         override val containerView: View
-    ) : ww0.c<ItemTimelineTimer>(containerView), LayoutContainer {
+    ) : FastAdapter.ViewHolder<ItemTimelineTimer>(containerView), LayoutContainer {
 
         override fun unbindView(item: ItemTimelineTimer) {
             // Не требуется
@@ -209,10 +209,10 @@ class ItemTimelineTimer(
          * start time, and the final one is flagged as last.
          */
         private fun setupNestedItems(list: List<TimelineFocusData>, listHabit: List<HabitRepeatWithHabitData>) {
-            val adapter = lp1<g0<*>>()
-            val fastAdapter = ww0.t.h(adapter)
+            val adapter = ItemAdapter<AbstractItem<*>>()
+            val fastAdapter = FastAdapter.with(adapter)
 
-            val combined = ArrayList<g0<*>>()
+            val combined = ArrayList<AbstractItem<*>>()
 
             rvFocusSegments.layoutManager = LinearLayoutManager(itemView.context)
             rvFocusSegments.adapter = fastAdapter

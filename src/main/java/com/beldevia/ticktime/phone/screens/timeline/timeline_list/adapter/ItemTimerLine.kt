@@ -7,10 +7,10 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.getCompatColor
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_timer_line.*
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
-class ItemTimerLine(val data: TimerLine) : g0<ItemTimerLine.ViewHolder>() {
+class ItemTimerLine(val data: TimerLine) : AbstractItem<ItemTimerLine.ViewHolder>() {
 
     override val layoutRes: Int = R.layout.item_timer_line
     override val type: Int = R.id.fastadapter_timer_line_id
@@ -21,7 +21,7 @@ class ItemTimerLine(val data: TimerLine) : g0<ItemTimerLine.ViewHolder>() {
 
     class ViewHolder(
         override val containerView: View
-    ) : ww0.c<ItemTimerLine>(containerView), LayoutContainer {
+    ) : FastAdapter.ViewHolder<ItemTimerLine>(containerView), LayoutContainer {
 
         override fun unbindView(item: ItemTimerLine) {
             // Не требуется

@@ -6,14 +6,14 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.timeline.TimelineHelper
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_timeline_total.*
-import unnamed.g0
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 class ItemTotal(
     val total: String,
     val focus: String,
     val mood: Int,
-) : g0<ItemTotal.ViewHolder>() {
+) : AbstractItem<ItemTotal.ViewHolder>() {
 
     override val layoutRes: Int = R.layout.item_timeline_total
     override val type: Int = R.id.fastadapter_timeline_total
@@ -28,7 +28,7 @@ class ItemTotal(
 
     class ViewHolder(
         override val containerView: View
-    ) : ww0.c<ItemTotal>(containerView), LayoutContainer {
+    ) : FastAdapter.ViewHolder<ItemTotal>(containerView), LayoutContainer {
 
         override fun unbindView(item: ItemTotal) {
             // Не требуется

@@ -9,15 +9,15 @@ import com.beldevia.ticktime.data.utils.getDay
 import com.beldevia.ticktime.domain.timeline.WeekDay
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.getCompatColor
-import unnamed.g0
+import com.mikepenz.fastadapter.items.AbstractItem
 import unnamed.mx3
-import unnamed.ww0
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Identifier and background are derived from the item's data on every bind, so the row keeps no
  * state of its own.
  */
-class ItemWeekDay(val data: WeekDay) : g0<ItemWeekDay.ViewHolder>() {
+class ItemWeekDay(val data: WeekDay) : AbstractItem<ItemWeekDay.ViewHolder>() {
 
     override val type: Int
         get() = R.id.fastadapter_week_day_id
@@ -35,7 +35,7 @@ class ItemWeekDay(val data: WeekDay) : g0<ItemWeekDay.ViewHolder>() {
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemWeekDay>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemWeekDay>(containerView) {
 
         override fun bindView(item: ItemWeekDay, payloads: List<Any>) {
             val metrics = DisplayMetrics()

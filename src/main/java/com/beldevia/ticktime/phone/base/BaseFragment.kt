@@ -1,0 +1,25 @@
+package com.beldevia.ticktime.phone.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import moxy.MvpAppCompatFragment
+
+/**
+ * Moxy fragment that inflates getLayoutResource() and calls initView() once the view exists.
+ */
+abstract class BaseFragment : MvpAppCompatFragment() {
+
+    abstract fun getLayoutResource(): Int
+
+    open fun initView() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutResource(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+}
