@@ -2,8 +2,8 @@ package com.beldevia.ticktime.domain.timer_statistics
 
 data class DateString(
     val date: String = "",
-    val result: TypeResult,
-    val dateValue: Long
+    val type: TypeResult,
+    val startTimestamp: Long
 ){
     /**
      * Declaration order fixes ordinal and compareTo; reordering these entries changes both.

@@ -153,7 +153,7 @@ class SettingsFragment : BaseFragment() {
         // Rebuilds the list ends on every sync-state change: the trailing ItemSync or ItemExit is
         // dropped and the entry right after the optional rate card is removed, then the matching
         // tail and, when synced, the PROFILE entry are added back.
-        viewModel.isSynchronized().observeWithView { isSync ->
+        viewModel.isSynchronized.observeWithView { isSync ->
             val size = settingsAdapter.adapterItemCount
             val lastItem = if (size != 0) settingsAdapter.getAdapterItem(size - 1) else null
             if (lastItem is ItemSync || lastItem is ItemExit) {

@@ -47,7 +47,7 @@ class SettingsViewModel(
     val isSynchronized: LiveData<Boolean> = authorizationRepository.authorizationState()
         .distinctUntilChanged()
         .onEach { auth ->
-            if (!auth || !appStateRepository.isSynchronizationEnabled() || !appStateRepository.isNetworkConnected()) return@onEach
+            if (!auth || !appStateRepository.isSynchronizationEnabled || !appStateRepository.isNetworkConnected) return@onEach
 
             // The whole onEach body runs on Dispatchers.IO because of the flowOn below. Any
             // exception ends the flow through catch, so later authorization changes no longer

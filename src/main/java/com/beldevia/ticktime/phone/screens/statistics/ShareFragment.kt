@@ -13,25 +13,23 @@ import com.beldevia.uicore.Event
 import com.beldevia.uicore.setEvent
 import java.util.Locale
 import kotlinx.android.synthetic.main.share_fragment.view.*
-import unnamed.ii2
-import unnamed.j73
-import unnamed.mx3
-import unnamed.si0
-import unnamed.v5
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
+import org.koin.android.ext.android.get
 
-class ShareFragment : si0() {
+class ShareFragment : DialogFragment() {
 
     /**
      * A missing or non-Boolean argument counts as no premium, so the premium notice is shown.
      */
     private val hasPremium: Boolean by lazy { arguments?.get(EXTRA_HAS_PREMIUM) as? Boolean ?: false }
 
-    private val resultLD: ii2<Event<ShareType>> by lazy {
+    private val resultLD: MutableLiveData<Event<ShareType>> by lazy {
         // Read lazily, so a fragment built without the tag throws here on first use; newInstance
         // always sets it.
         val resultTag = arguments?.get(EXTRA_TAG) as? String
             ?: throw IllegalArgumentException("EXTRA_TAG")
-        val buffer = v5.a(this).c(j73.b(ScreenResultsBuffer::class.java), null, null) as ScreenResultsBuffer
+        val buffer = get<ScreenResultsBuffer>()
         // The result channel is keyed by the ShareType class name plus the tag, so only a caller
         // using the same tag gets the choice.
         buffer.getResultLD(ShareType::class.java.name, resultTag)
@@ -52,7 +50,7 @@ class ShareFragment : si0() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().tvSharePremium.text =
-            mx3.n(requireView().tvSharePremium.text.toString(), Locale.getDefault())
+            requireView().tvSharePremium.text.toString().capitalize(Locale.getDefault())
         // Users who already have premium don't see the notice.
         requireView().tvSharePremium.visibility = if (hasPremium) View.GONE else View.VISIBLE
         requireView().btnSharePng.setOnClickListener {

@@ -178,7 +178,7 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
                 ItemStatistic(
                     data = it,
                     showHint = ::showHint,
-                    onCategoryClick = { segment ->
+                    listener = { segment ->
                         segmentClicksFlow.value = Event(segment)
                     }
                 )
@@ -200,7 +200,7 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
         if (bitmap != null) {
             viewModel.onImageShareClick(
                 bitmap = bitmap,
-                cacheDir = requireContext().cacheDir,
+                pathname = requireContext().cacheDir,
                 fileName = FILE_NAME_PNG
             )
         }
@@ -211,8 +211,8 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
         val position = linearLayoutManager.findFirstVisibleItemPosition()
         val date = statisticAdapter.getAdapterItem(position).data.date
         viewModel.onCsvShareClick(
-            date = date.dateValue,
-            cacheDir = requireContext().cacheDir,
+            date = date.startTimestamp,
+            pathname = requireContext().cacheDir,
             fileName = FILE_NAME_CSV
         )
     }
@@ -247,12 +247,12 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
         if (hints.isNotEmpty()) {
             with(hints.first()) {
                 viewModel.showHint(
-                    id = type,
-                    gravity = gravity,
-                    x = x,
-                    y = y + offsetY,
-                    title = titleRes,
-                    message = messageRes
+                    type,
+                    gravity,
+                    x,
+                    y + offsetY,
+                    titleRes,
+                    messageRes
                 )
                 hints.removeAt(0)
             }

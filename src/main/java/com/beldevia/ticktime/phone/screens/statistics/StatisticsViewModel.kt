@@ -123,7 +123,7 @@ class StatisticsViewModel(
             .asFlow()
             .onEachEvent { shareType ->
                 if (!isDataExportEnabled() && shareType == ShareType.CSV) {
-                    if (authorizationRepository.isAuthorizationState()) {
+                    if (authorizationRepository.isAuthorizationState) {
                         navigator.showDialogFragment(PremiumBannerScreen(PremiumBannerFragment::class.java.simpleName))
                     } else {
                         navigator.showDialogFragment(AuthDialogScreen(AuthDialogFragment::class.java.simpleName))
@@ -195,7 +195,7 @@ class StatisticsViewModel(
             // An open segment (segmentStop == null) is counted up to the current time, so the same
             // data gives a larger result on each recomputation.
             val endTime = it.segmentStop ?: System.currentTimeMillis()
-            (endTime - it.segmentStart).millisToSeconds
+            (endTime - it.segmentStart).millisToSeconds()
         }
     }
 
@@ -355,8 +355,8 @@ class StatisticsViewModel(
             .reversed()
             .map {
                 SegmentStatisticData(
-                    timerList = it.segmentStats,
-                    dateString = it.dateString,
+                    segments = it.segmentStats,
+                    date = it.dateString,
                     formatType = splitter.formatType,
                     totalTime = it.totalTime,
                     focusTime = it.focusTime,

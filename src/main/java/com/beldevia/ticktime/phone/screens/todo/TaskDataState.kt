@@ -2,14 +2,18 @@ package com.beldevia.ticktime.phone.screens.todo
 
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.data.model.todo.ToDoDataModel
-import unnamed.wq2
 
 /**
  * isTimerStarted is null unless given; totalTime keeps its list order.
  */
 data class TaskDataState(
-    val taskData: ToDoDataModel,
-    val timerData: TimerData,
-    val totalTime: List<wq2<String, Long>>,
-    val isTimerStarted: String? = null
-)
+    val data: ToDoDataModel,
+    val timer: TimerData,
+    val time: List<Pair<String, Long>>,
+    val toDoId: String? = null
+) {
+    val taskData get() = data
+    val timerData get() = timer
+    val totalTime get() = time
+    val isTimerStarted get() = toDoId
+}

@@ -26,6 +26,7 @@ import com.beldevia.ticktime.phone.util.formatTime
 import com.beldevia.ticktime.phone.util.getIconRes
 import com.beldevia.ticktime.phone.util.millisToSeconds
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,7 +72,7 @@ class ToDoFragment : Fragment(R.layout.fragment_to_do) {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Equal consecutive lists are skipped, so the task items are not rebuilt needlessly.
-        viewModel.taskData.distinctUntilChanged().onEach { list ->
+        viewModel.taskData.filterNotNull().distinctUntilChanged().onEach { list ->
             mainAdapter.set(list.map {
                 ItemTaskToDo(
                     it.taskData,
@@ -88,7 +89,7 @@ class ToDoFragment : Fragment(R.layout.fragment_to_do) {
             })
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.weekDays.distinctUntilChanged().onEach { state ->
+        viewModel.weekDays.filterNotNull().distinctUntilChanged().onEach { state ->
             calendarAdapter.set(
                 state.data.map {
                     ItemCalendarToDo(

@@ -48,9 +48,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.cm4
+import androidx.lifecycle.ViewModel
 import timber.log.Timber
-import unnamed.nq4
+import androidx.work.WorkManager
 
 /**
  * Holds one task list at a time in _taskData. getTask, selectItemCalendar and selectItemTimer all
@@ -62,9 +62,9 @@ class ToDoViewModel(
     private val toDoRepository: ToDoRepository,
     private val appStateRepository: IApplicationStateRepository,
     private val timerInteractor: ITimerRunnerInteractor,
-    private val workManager: nq4,
+    private val workManager: WorkManager,
     private val authorizationRepository: IAuthorizationRepository,
-) : cm4() {
+) : ViewModel() {
 
     companion object {
         private const val TAG_COMMENT_TODO = "FocusPresenter:comment_todo"
@@ -155,9 +155,9 @@ class ToDoViewModel(
     }
 
     private fun getDateLine() {
-        val weeks = getMonth(0).start.getWeeks()
+        val weeks = getWeeks(getMonth(System.currentTimeMillis()).start)
         val data = weeks.map {
-            CalendarState(data = it, selected = it.timeInMillis == getDay().start)
+            CalendarState(data = it, select = it.timeInMillis == getDay().start)
         }
         // This is -1 when today is not among the generated days. It is clamped to 0 so the list
         // scrolls to the first day.
@@ -237,7 +237,7 @@ class ToDoViewModel(
 
             val task = toDoId.value?.let { toDoRepository.getTaskById(it) }
 
-            _activeTimerWithGoal.value = TaskAndTimerData(timer = timer, toDoData = task)
+            _activeTimerWithGoal.value = TaskAndTimerData(timer = timer, todo = task)
         }.launchIn(viewModelScope)
     }
 
@@ -253,7 +253,7 @@ class ToDoViewModel(
             val screen = CommentMoodScreen(
                 tag,
                 timer.timer.iconColor,
-                getIconRes(timer.timer) ?: 0,
+                timer.timer.getIconRes() ?: 0,
                 timer.timer.name,
                 segmentUUID,
                 type,
@@ -275,7 +275,7 @@ class ToDoViewModel(
                 TimerLine(FAVORITE_TASK_ID, ""),
             )
         )
-        _timerLine.value = time.map { TimerLineState(data = it, selected = it.uuid == ALL_TASK_ID) }
+        _timerLine.value = time.map { TimerLineState(data = it, select = it.uuid == ALL_TASK_ID) }
     }
 
     private fun startTick() {
@@ -332,10 +332,10 @@ class ToDoViewModel(
 
             // Sync work is queued only when the user is authorised, sync is enabled and
             // toggleTimer returned a result.
-            if (authorizationRepository.isAuthorizationState() &&
-                appStateRepository.isSynchronizationEnabled() && networkInfo != null
+            if (authorizationRepository.isAuthorizationState &&
+                appStateRepository.isSynchronizationEnabled && networkInfo != null
             ) {
-                workManager.d(
+                workManager.enqueue(
                     TimerNetworkWorker.request(
                         action = TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
                         uuid = networkInfo.second,
@@ -360,7 +360,7 @@ class ToDoViewModel(
                         it.data
                             .map { item ->
                                 item.copy(
-                                    selected = item.data == data
+                                    select = item.data == data
                                 )
                             },
                         it.position
@@ -388,7 +388,7 @@ class ToDoViewModel(
             _timerLine.update { state ->
                 state.map { item ->
                     item.copy(
-                        selected = item.data.uuid == uuid
+                        select = item.data.uuid == uuid
                     )
                 }
             }

@@ -76,7 +76,7 @@ class ToDoCreationViewModel(
             if (name.isNotEmpty() && !timerUUID.isNullOrEmpty()) {
                 toDoRepository.addTask(
                     ToDoDataModel(
-                        name = name, timerUUID = timerUUID, createdAt = System.currentTimeMillis()
+                        name = name, timerUUID = timerUUID, dateCreation = System.currentTimeMillis()
                     )
                 )
             }

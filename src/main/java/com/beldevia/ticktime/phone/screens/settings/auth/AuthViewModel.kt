@@ -114,12 +114,12 @@ class AuthViewModel(
         navigator.navigateTo(LegalDocScreen(type))
     }
 
-    fun sendToken(provider: Provider, accessToken: String? = null, authorizationCode: String? = null){
+    fun sendToken(provider: Provider, accessToken: String? = null, code: String? = null){
         viewModelScope.launch(errorHandler) {
             showProgress()
             withContext(Dispatchers.IO) {
                 // The enum name is sent lowercased. Either token may be null.
-                authRepository.sendToken(provider.name.toLowerCase(Locale.getDefault()), accessToken, authorizationCode)
+                authRepository.sendToken(provider.name.toLowerCase(Locale.getDefault()), accessToken, code)
             }
             dismissProgress()
             // Runs only if sendToken returned without throwing.

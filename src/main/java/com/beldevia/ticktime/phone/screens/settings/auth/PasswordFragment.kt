@@ -17,15 +17,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ij4
-import unnamed.m73
-import unnamed.r50
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class PasswordFragment : BaseFragment() {
 
     private val email: String by lazy { arguments?.getString(EXTRA_EMAIL).orEmpty() }
     private val isCreateMode: Boolean by lazy { arguments?.getBoolean(EXTRA_MODE) ?: false }
-    private val binding by m73.a(this, FragmentPasswordBinding::class.java, r50.BIND, ij4.c())
+    private val binding by viewBinding(FragmentPasswordBinding::class.java, CreateMethod.BIND)
     /**
      * Email and mode are read from arguments the first time this is accessed. A missing email
      * becomes "" and a missing mode means enter mode.
@@ -63,7 +62,7 @@ class PasswordFragment : BaseFragment() {
             // repeat value stays at whatever the view model holds.
             fieldRepeatPassword.isVisible = isCreateMode
             toolbarAuth.setNavigationOnClickListener {
-                hideKeyboard(this@PasswordFragment)
+                this@PasswordFragment.hideKeyboard()
                 viewModel.onBackPressed()
             }
             fieldPassword.editText.addTextChangedListener(object : TextWatcher {

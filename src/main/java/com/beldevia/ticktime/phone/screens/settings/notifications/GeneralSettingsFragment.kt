@@ -8,8 +8,8 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.FragmentGeneralBinding
 import com.beldevia.ticktime.phone.extension.onClick
 import com.beldevia.uicore.base.BaseFragment
-import com.github.kirich1409.viewbindingdelegate.CreateMethod
-import com.github.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.lifecycleScope
@@ -85,7 +85,7 @@ class GeneralSettingsFragment : BaseFragment(), BackButtonListener {
 
     private fun initObservers() {
         // Account deletion is only offered to signed-in users
-        viewModel.isAuth().onEach { isAuth ->
+        viewModel.isAuth.onEach { isAuth ->
             binding.btnDeleteAccount.isVisible = isAuth
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

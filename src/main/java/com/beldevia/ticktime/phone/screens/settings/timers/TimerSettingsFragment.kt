@@ -135,7 +135,7 @@ class TimerSettingsFragment : BaseFragment(), BackButtonListener, ItemTouchCallb
         // The same items are mutated and set again so the adapter rebinds every visible row in the
         // new mode.
         timersAdapter.setNewList(timersAdapter.itemList.items.map {
-            it.setEditMode(editEnabled)
+            it.editMode = editEnabled
             return@map it
         })
     }

@@ -34,18 +34,19 @@ import com.beldevia.uicore.UniversalDecorator
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.statistic_item.*
 
-import unnamed.b40
-import unnamed.bn
-import unnamed.c40
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.jh0
-import unnamed.jt2
-import unnamed.kt2
+import kotlinx.coroutines.delay
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.lt2
-import unnamed.rj0
+import com.github.mikephil.charting.data.PieEntry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.mikepenz.fastadapter.FastAdapter
-import unnamed.z20
+import androidx.core.content.ContextCompat
 
 class ItemStatistic(
     val data: SegmentStatisticData,
@@ -83,14 +84,14 @@ class ItemStatistic(
         private val infoAdapter = ItemAdapter<ItemStatisticInfo>()
         private val infoFastAdapter = FastAdapter.with(infoAdapter)
 
-        private var scope: b40? = null
+        private var scope: CoroutineScope? = null
 
         private val emptyTimeLineColor by lazy {
-            z20.c(itemView.context, R.color.timeline_empty_frame)
+            ContextCompat.getColor(itemView.context, R.color.timeline_empty_frame)
         }
 
         private val whiteColor by lazy {
-            z20.c(itemView.context, R.color.white)
+            ContextCompat.getColor(itemView.context, R.color.white)
         }
 
         init {
@@ -108,7 +109,7 @@ class ItemStatistic(
 
             chart.apply {
                 setHardwareAccelerationEnabled(true)
-                u(18f, 18f, 18f, 18f)
+                setExtraOffsets(18f, 18f, 18f, 18f)
                 setDrawEntryLabels(false)
                 setRotationEnabled(false)
                 setHighlightPerTapEnabled(false)
@@ -123,12 +124,12 @@ class ItemStatistic(
                 transparentCircleRadius = 75f
                 setTransparentCircleAlpha(40)
 
-                legend.g(false)
+                legend.isEnabled = false
 
                 // The slices show each counter's share of the total, not raw counter values.
                 setUsePercentValues(true)
 
-                description.g(false)
+                description.isEnabled = false
             }
         }
 
@@ -157,22 +158,22 @@ class ItemStatistic(
                 }
             }
 
-            val valuesBarEntry = list.map { lt2(it.counter.toFloat(), it.name) }
+            val valuesBarEntry = list.map { PieEntry(it.counter.toFloat(), it.name) }
 
-            val set = kt2(valuesBarEntry, "").apply {
-                Q0(0)
-                U0(kt2.a.OUTSIDE_SLICE)
-                T0(false)
-                R0(0.5f)
-                S0(-0.25f)
-                F0(colors)
-                H0(strokeColor)
-                g(TimerFormatter())
-                P0(2f)
+            val set = PieDataSet(valuesBarEntry, "").apply {
+                setValueLineColor(0)
+                setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+                setValueLineVariableLength(false)
+                setValueLinePart1Length(0.5f)
+                setValueLinePart2Length(-0.25f)
+                setColors(colors)
+                setValueTextColors(strokeColor)
+                setValueFormatter(TimerFormatter())
+                setSliceSpace(2f)
             }
 
-            chart.data = jt2(set).apply {
-                u().a0(17f)
+            chart.data = PieData(set).apply {
+                dataSet.setValueTextSize(17f)
             }
 
             chart.invalidate()
@@ -213,14 +214,14 @@ class ItemStatistic(
 
             // Each row gets a 1 px black divider at 50% alpha above it. So n segments add 2n
             // children.
-            for (i in 0 until segmentsAdapter.e()) {
+            for (i in 0 until segmentsAdapter.adapterItemCount) {
                 val v =
                     LayoutInflater.from(itemView.context)
                         .inflate(R.layout.statistics_timer_item, null, false)
 
-                val stats = segmentsAdapter.g(i).segments
+                val stats = segmentsAdapter.getAdapterItem(i).segments
 
-                val formatType = segmentsAdapter.g(i).formatType
+                val formatType = segmentsAdapter.getAdapterItem(i).formatType
 
                 v.findViewById<TextView>(R.id.tvTimerName).text = getSegmentName(stats)
 
@@ -247,7 +248,7 @@ class ItemStatistic(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         1
                     )
-                    setBackgroundColor(z20.c(itemView.context, R.color.black))
+                    setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.black))
                     alpha = 0.5f
                 })
 
@@ -257,7 +258,7 @@ class ItemStatistic(
         }
 
         // Renders the date, the chart and the timers list into one bitmap on a white background
-        fun getBitmap(): Bitmap {
+        val bitmap: Bitmap get() {
             val margin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 24f,
@@ -322,16 +323,16 @@ class ItemStatistic(
         // Scrolls to the chart and reports its vertical center on screen
         fun scrollToTimer() {
             val pos = IntArray(2)
-            // The scope is kept so unbindView can pass it to c40.d.
-            scope = c40.a(rj0.a()).apply {
-                bn.d(this) {
+            // The scope is kept so unbindView can cancel it.
+            scope = CoroutineScope(Dispatchers.Default).apply {
+                launch {
                     scrollItem.smoothScrollTo(0, rvInfo.bottom)
 
-                    jh0.a(300)
+                    delay(300)
 
                     chart?.getLocationOnScreen(pos)
 
-                    bn.g(rj0.c()) {
+                    withContext(Dispatchers.Main) {
                         // pos[1] is the chart's top on screen. Adding half its height gives the
                         // center, e.g. top 400, height 600 gives 700.
                         showHint(pos[1] + chart.height / 2)
@@ -343,7 +344,7 @@ class ItemStatistic(
         override fun bindView(item: ItemStatistic, payloads: List<Any>) {
             val segmentStatisticData = item.data
 
-            tvDate.text = when (segmentStatisticData.date.result) {
+            tvDate.text = when (segmentStatisticData.date.type) {
                 DateString.TypeResult.TODAY -> {
                     itemView.context.getString(R.string.statistics_today)
                 }
@@ -357,11 +358,11 @@ class ItemStatistic(
 
             // Each segment carries the item's formatType, so getTimersView picks the matching
             // counter format per row.
-            segmentsAdapter.a(segmentStatisticData.segments.map {
+            segmentsAdapter.set(segmentStatisticData.segments.map {
                 ItemStatisticSegment(it, segmentStatisticData.formatType)
             })
 
-            infoAdapter.a(
+            infoAdapter.set(
                 listOf(
                     ItemStatisticInfo(
                         itemView.context.getString(R.string.timeline_total),
@@ -381,7 +382,7 @@ class ItemStatistic(
                     ItemStatisticInfo(
                         itemView.context.getString(R.string.timeline_mood),
                         "-",
-                        avgMood = item.data.avgMood
+                        moodValue = item.data.avgMood
                     )
                 )
             )
@@ -390,7 +391,7 @@ class ItemStatistic(
             // and not those of a recycled one.
             getTimersView()
 
-            fastAdapter.P { _, _, adapterItem, _ ->
+            fastAdapter.onClickListener = { _, _, adapterItem, _ ->
                 if (adapterItem.segments.uuid != "NO_INFO_TIMER_KEY") {
                     item.listener(adapterItem.segments.uuid)
                 }
@@ -403,7 +404,7 @@ class ItemStatistic(
 
 
         override fun unbindView(item: ItemStatistic) {
-            scope?.let { c40.d(it) }
+            scope?.let { it.cancel() }
         }
     }
 }

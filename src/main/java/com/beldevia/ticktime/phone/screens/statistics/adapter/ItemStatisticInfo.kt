@@ -12,9 +12,9 @@ import com.beldevia.uicore.CustomTypefaceSpan
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_statistic_info.view.*
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.na3
+import androidx.core.content.res.ResourcesCompat
 import com.mikepenz.fastadapter.FastAdapter
-import unnamed.z20
+import androidx.core.content.ContextCompat
 
 /**
  * Row with a label and either a text value or, when moodValue > 0, a mood icon. Diff values are
@@ -46,13 +46,13 @@ class ItemStatisticInfo(
             // Skipping one would keep a previous row's look.
             if (item.isLightMode) {
                 containerView.tvValue.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.black,
                     ),
                 )
                 containerView.tvLabel.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.black,
                     ),
@@ -60,20 +60,20 @@ class ItemStatisticInfo(
                 containerView.tvLabel.alpha = 0.4f
 
                 containerView.rootItem.backgroundTintList = ColorStateList.valueOf(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.main_color,
                     ),
                 )
             } else {
                 containerView.tvValue.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.white,
                     ),
                 )
                 containerView.tvLabel.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.white,
                     ),
@@ -99,7 +99,7 @@ class ItemStatisticInfo(
                 when (item.value[0]) {
                     '-' -> {
                         containerView.tvValue.setTextColor(
-                            z20.c(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.ic_orange_1,
                             ),
@@ -107,7 +107,7 @@ class ItemStatisticInfo(
                     }
                     '+' -> {
                         containerView.tvValue.setTextColor(
-                            z20.c(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.ic_green_2,
                             ),
@@ -116,14 +116,14 @@ class ItemStatisticInfo(
                     else -> {
                         if (item.isLightMode) {
                             containerView.tvValue.setTextColor(
-                                z20.c(
+                                ContextCompat.getColor(
                                     itemView.context,
                                     R.color.black,
                                 ),
                             )
                         } else {
                             containerView.tvValue.setTextColor(
-                                z20.c(
+                                ContextCompat.getColor(
                                     itemView.context,
                                     R.color.white,
                                 ),
@@ -137,7 +137,7 @@ class ItemStatisticInfo(
                 // the light font.
                 val startIndex = item.value.indexOf('(')
                 spannable.setSpan(
-                    CustomTypefaceSpan(na3.g(itemView.context, R.font.rubik_light)),
+                    CustomTypefaceSpan(ResourcesCompat.getFont(itemView.context, R.font.rubik_light)),
                     startIndex,
                     item.value.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE,

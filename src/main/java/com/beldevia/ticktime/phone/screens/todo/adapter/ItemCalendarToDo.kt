@@ -9,13 +9,13 @@ import com.beldevia.ticktime.domain.timeline.WeekDay
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.ItemWeekDayBinding
 import com.beldevia.ticktime.phone.util.getCompatColor
-import unnamed.p
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 class ItemCalendarToDo(
     val data: WeekDay,
     val select: Boolean,
     private val itemInOrderClick: (WeekDay) -> Unit,
-) : p<ItemWeekDayBinding>() {
+) : AbstractBindingItem<ItemWeekDayBinding>() {
 
     override val type: Int = R.id.fastadapter_week_day_id
     /**

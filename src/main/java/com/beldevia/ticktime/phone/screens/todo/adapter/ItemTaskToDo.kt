@@ -8,8 +8,7 @@ import com.beldevia.ticktime.data.model.todo.ToDoDataModel
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.ItemTaskTodoBinding
 import com.beldevia.ticktime.phone.util.formatTime
-import unnamed.p
-import unnamed.wq2
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 /**
  * Task row. Every tap is reported as a Click through itemTaskClick.
@@ -18,9 +17,9 @@ class ItemTaskToDo(
     val data: ToDoDataModel,
     val timerData: TimerData,
     private val isTimerStarted: String?,
-    private val totalTime: List<wq2<String, Long>>,
+    private val totalTime: List<Pair<String, Long>>,
     private val itemTaskClick: (Click) -> Unit,
-) : p<ItemTaskTodoBinding>() {
+) : AbstractBindingItem<ItemTaskTodoBinding>() {
 
     override val type: Int = R.layout.item_task_todo
     override var identifier: Long
@@ -46,10 +45,10 @@ class ItemTaskToDo(
             binding.btCounterCheck.context.getDrawable(R.drawable.ic_check_off)
         }
         binding.tvTaskTimerName.text = timerData.name
-        // Sums d() over the entries whose c() equals this task's id, then divides by 1000. For
+        // Sums second over the entries whose first equals this task's id, then divides by 1000. For
         // example, 30000 and 45000 give 75. With no matches the sum is 0.
         val totalTimeToDo =
-            (totalTime.filter { it.c() == data.id }.sumOf { it.d() } / 1000).formatTime()
+            (totalTime.filter { it.first == data.id }.sumOf { it.second } / 1000).formatTime()
         binding.tvTaskTime.text = totalTimeToDo
 
         binding.tvTaskTimerName.setTextColor(timerData.iconColor)

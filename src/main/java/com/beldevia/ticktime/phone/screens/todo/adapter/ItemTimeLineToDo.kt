@@ -9,16 +9,14 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.ItemTimerLineBinding
 import com.beldevia.ticktime.phone.util.getCompatColor
 
-import unnamed.d91
-import unnamed.p
-import unnamed.tf4
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 class ItemTimeLineToDo(
     val data: TimerLine,
     val select: Boolean,
-    private val itemInOrderClick: d91<String, tf4>
+    private val itemInOrderClick: (String) -> Unit
 ) :
-    p<ItemTimerLineBinding>() {
+    AbstractBindingItem<ItemTimerLineBinding>() {
 
     companion object {
         private const val ALL_TASK_ID = "0"

@@ -7,9 +7,7 @@ import android.widget.TextView
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.todo.todomoreinfo.ToDoAndTimerData
 
-import unnamed.b91
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.tf4
 import com.mikepenz.fastadapter.FastAdapter
 
 /**
@@ -18,7 +16,7 @@ import com.mikepenz.fastadapter.FastAdapter
  */
 class ItemToDoWithProgress(
     val data: ToDoAndTimerData,
-    private val itemTaskClick: b91<tf4>
+    private val itemTaskClick: () -> Unit
 ) : AbstractItem<ItemToDoWithProgress.ViewHolder>() {
 
     companion object {

@@ -7,56 +7,37 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.bottomsheet.a
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.FragmentMoreInfoToDoBinding
 import com.beldevia.ticktime.phone.extension.withArgs
-import unnamed.br2
-import unnamed.f81
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.h31
-import unnamed.ib1
-import unnamed.ij4
-import unnamed.j73
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.lifecycleScope
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.m73
-import unnamed.ny1
-import unnamed.r50
-import unnamed.v5
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Shows one to-do and its timer as a list. It needs both ids in its arguments, so create it
  * through newInstance.
  */
-class ToDoInfoFragment : b() {
+class ToDoInfoFragment : BottomSheetDialogFragment() {
 
     // View model created with the to-do id and the timer id from the arguments as parameters
-    private val viewModel: ToDoInfoViewModel by run {
-        val scope = v5.a(this)
-        f81.a(
-            this,
-            j73.b(ToDoInfoViewModel::class.java),
-            { viewModelStore },
-            {
-                ib1.a(
-                    this,
-                    j73.b(ToDoInfoViewModel::class.java),
-                    null,
-                    {
+    private val viewModel: ToDoInfoViewModel by viewModel {
                         // A missing id throws IllegalArgumentException naming the key the first
                         // time viewModel is read, not when the fragment is created.
-                        br2.b(
+                        parametersOf(
                             requireNotNull(arguments?.get(EXTRA_TODO_ID)) { EXTRA_TODO_ID },
                             requireNotNull(arguments?.get(EXTRA_TIMER_ID)) { EXTRA_TIMER_ID }
                         )
-                    },
-                    null,
-                    scope
-                )
-            }
-        )
     }
 
     private val itemsAdapter = ItemAdapter<AbstractItem<*>>()
@@ -69,17 +50,14 @@ class ToDoInfoFragment : b() {
         ToDoInfoItemBuilder(viewModel)
     }
 
-    private val viewBinding by m73.a(this, FragmentMoreInfoToDoBinding::class.java, r50.BIND, ij4.c())
+    private val viewBinding: FragmentMoreInfoToDoBinding by viewBinding(FragmentMoreInfoToDoBinding::class.java, CreateMethod.BIND)
 
     private fun initSubscriptions() {
         // Every value of viewModel.data rebuilds the list. This needs viewLifecycleOwner, which
         // throws when there is no view, so it can only run once the view exists.
-        h31.B(
-            h31.D(h31.t(viewModel.data)) { data ->
-                itemBuilder.buildItems(ny1.a(viewLifecycleOwner), data, itemsAdapter)
-            },
-            ny1.a(viewLifecycleOwner)
-        )
+            viewModel.data.filterNotNull().onEach { data ->
+                itemBuilder.buildItems(viewLifecycleOwner.lifecycleScope, data, itemsAdapter)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initView() = with(viewBinding) {
@@ -98,9 +76,9 @@ class ToDoInfoFragment : b() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return a(requireContext(), R.style.HabitBottomSheetDialog_Transparent).apply {
+        return BottomSheetDialog(requireContext(), R.style.HabitBottomSheetDialog_Transparent).apply {
             // 3 is the expanded state
-            behavior.H0(3)
+            behavior.state = 3
         }
     }
 

@@ -7,7 +7,6 @@ import com.beldevia.ticktime.phone.screens.todo.adapter.ItemTimerName
 import com.beldevia.ticktime.phone.screens.todo.adapter.ItemToDoWithProgress
 import com.beldevia.uicore.ItemBuilder
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.iw
 
 class ToDoInfoItemBuilder(
     val viewModel: ToDoInfoViewModel
@@ -17,7 +16,7 @@ class ToDoInfoItemBuilder(
      * are appended only when their date is set, so there are 3 to 5 items.
      */
     public override fun createItems(data: ToDoAndTimerData): List<AbstractItem<*>> {
-        return iw.o(
+        return mutableListOf<AbstractItem<*>>(
             ItemTimerName(data.timer),
             ItemToDoWithProgress(data, onTaskProgressClicked),
             ItemStatisticTime(data)

@@ -24,7 +24,7 @@ class ItemSettingsTimer(
     override fun getViewHolder(v: View): ViewHolder =
             ViewHolder(v)
 
-    override fun getType(): Int = R.id.fastadapter_settings_timer
+    override val type: Int = R.id.fastadapter_settings_timer
 
     override val layoutRes: Int = R.layout.settings_timer_item
 
@@ -32,12 +32,12 @@ class ItemSettingsTimer(
      * Derived from the row type and the timer's uuid, so the same timer always maps to the same
      * identifier across list rebuilds.
      */
-    override fun getIdentifier(): Long = type.toLong() * 31 + timer.uuid.hashCode()
+    override var identifier: Long get() = type.toLong() * 31 + timer.uuid.hashCode()
 
     /**
      * The identifier is always computed from the timer, so assigned values are ignored.
      */
-    override fun setIdentifier(identifier: Long) {}
+        set(value) {}
 
 
     class ViewHolder(
@@ -112,7 +112,7 @@ class ItemSettingsTimer(
 
             containerView.findViewById<TextView>(R.id.tvTimerName).text = item.timer.name
             // When no icon resolves, resource 0 leaves the ImageView without a drawable.
-            containerView.findViewById<ImageView>(R.id.ivTimerIcon).setImageResource(getIconRes(item.timer) ?: 0)
+            containerView.findViewById<ImageView>(R.id.ivTimerIcon).setImageResource(item.timer.getIconRes() ?: 0)
 
             // A null editMode is treated the same as false.
             if (item.editMode == true) {
