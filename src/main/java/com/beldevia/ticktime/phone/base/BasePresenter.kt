@@ -6,7 +6,7 @@ import moxy.MvpPresenter
 import moxy.MvpView
 
 /**
- * Moxy presenter whose subscriptions marked untilDestroy() are disposed in onDestroy.
+ * Moxy presenter whose subscriptions marked untilDestroy() are disposed in onDestroy or by onClear.
  */
 abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
 
@@ -14,6 +14,13 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
 
     protected fun Disposable.untilDestroy() {
         destroyDisposables.add(this)
+    }
+
+    /**
+     * Drops the subscriptions made so far; new ones may follow.
+     */
+    fun onClear() {
+        destroyDisposables.clear()
     }
 
     override fun onDestroy() {

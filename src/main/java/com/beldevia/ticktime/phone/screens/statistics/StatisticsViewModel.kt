@@ -405,7 +405,7 @@ class StatisticsViewModel(
                 (segment.segmentStop ?: System.currentTimeMillis()) - segment.segmentStart
             buf.append(formatDateTime(segment.segmentStart)).append(";")
                 .append(segment.segmentStop?.let { formatDateTime(it) }).append(";")
-                .append(formatTime(duration / 1000)).append(";")
+                .append((duration / 1000).formatTime()).append(";")
                 .append(timerName).append(";")
                 .append('"').append((segment.note ?: "").replace("\"", "\"\"")).append('"').append(";")
                 .append(segment.mood ?: 0).append("\n")

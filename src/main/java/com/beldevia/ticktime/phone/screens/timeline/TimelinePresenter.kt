@@ -39,11 +39,11 @@ import com.beldevia.ticktime.phone.util.mergeHabitsWithSegments
 import com.beldevia.ticktime.phone.util.groupHabit
 import com.beldevia.ticktime.phone.util.millisToSeconds
 import moxy.InjectViewState
-import unnamed.fy
+import io.reactivex.Completable
 import timber.log.Timber
-import unnamed.hm3
-import unnamed.j41
-import unnamed.nq4
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Flowables
+import androidx.work.WorkManager
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -56,7 +56,7 @@ class TimelinePresenter(
     private val stateRepository: IApplicationStateRepository,
     private val subscriptionsRepository: ISubscriptionsRepository,
     private val habitRepository: IHabitRepository,
-    private val workManager: nq4,
+    private val workManager: WorkManager,
     private val authRepository: IAuthorizationRepository,
 ) : BasePresenter<TimelineView>() {
 
@@ -93,7 +93,7 @@ class TimelinePresenter(
     private var focusSegments: List<FocusData> = emptyList()
     private var segmentsWithFocus: List<TimerSegmentWithFocusAndToDo> = emptyList()
 
-    private var disposable: hm3 = hm3()
+    private var disposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Timeline items for segments are built only while this list is non-empty. It must contain
@@ -123,8 +123,8 @@ class TimelinePresenter(
         TimelineItem(
             timerUUID = timer.uuid,
             timerName = timer.name,
-            icon = timer.iconId,
-            timerType = timer.parentType,
+            timerIcon = timer.iconId,
+            parentType = timer.parentType,
             color = timer.iconColor,
             segmentUUID = segment.uuid,
             segmentStart = segment.segmentStart,
@@ -142,16 +142,16 @@ class TimelinePresenter(
         TimelineItem(
             timerUUID = habit.habit.id,
             timerName = habit.habit.name,
-            icon = habit.habit.iconId,
-            timerType = TimerParentType.HABIT,
+            timerIcon = habit.habit.iconId,
+            parentType = TimerParentType.HABIT,
             color = Color.parseColor(habit.habit.color),
             segmentUUID = "",
             segmentStart = habit.repeat.date,
             segmentStop = habit.repeat.date,
             focusSegments = emptyList(),
             habits = emptyList(),
-            habitGoalType = habit.habit.goalType,
-            habitRepeats = habit.repeat.repeats,
+            habitType = habit.habit.goalType,
+            habitCount = habit.repeat.repeats,
         )
 
     /**
@@ -181,7 +181,7 @@ class TimelinePresenter(
                         if (segmentsToRestore.isNotEmpty()) {
                             timerRepository.addSegmentsWithFocus(segmentsToRestore)
                         } else {
-                            fy.c()
+                            Completable.complete()
                         }
                     }
                     .subscribeOn(schedulers.io())
@@ -194,7 +194,7 @@ class TimelinePresenter(
                                     TimerNetworkWorker.NetworkAction.DELETE_SEGMENTS,
                                     listOf(segmentData.parentUUID ?: segmentData.uuid),
                                 )
-                                workManager.d(workRequest)
+                                workManager.enqueue(workRequest)
                             }
                         },
                         {
@@ -227,9 +227,9 @@ class TimelinePresenter(
                     if (stateRepository.isSynchronizationEnabled && segments.isNotEmpty()) {
                         val workRequest = TimerNetworkWorker.request(
                             action = TimerNetworkWorker.NetworkAction.DELETE_SEGMENTS,
-                            uids = segmentsUuids
+                            uuids = segmentsUuids
                         )
-                        workManager.d(workRequest)
+                        workManager.enqueue(workRequest)
                     }
                     stateRepository.segmentsEdited()
                 }
@@ -245,7 +245,7 @@ class TimelinePresenter(
         val list =
             if (isAllTimers) timelines else timelines.filter { it.timerUUID == selectedTimer }
         val totalTime =
-            list.sumOf { millisToSeconds((it.segmentStop ?: System.currentTimeMillis()) - it.segmentStart).toLong() }
+            list.sumOf { ((it.segmentStop ?: System.currentTimeMillis()) - it.segmentStart).millisToSeconds().toLong() }
         var totalMood = 0.0
         var moodCount = 0
         var totalFocus = 0L
@@ -259,9 +259,9 @@ class TimelinePresenter(
                     totalMood += (data.mood ?: 0).toDouble()
                     moodCount++
                 }
-                totalFocus += millisToSeconds(
+                totalFocus += (
                     (data.segmentStop ?: System.currentTimeMillis()) - data.segmentStart
-                ).toLong()
+                ).millisToSeconds().toLong()
             }
         }
 
@@ -292,12 +292,12 @@ class TimelinePresenter(
         focusSegments.forEach { focus ->
             list.add(
                 TimelineFocusData(
-                    color = color,
+                    timerColor = color,
                     segmentStart = focus.segmentStart,
                     segmentStop = focus.segmentStop,
                     mood = focus.mood,
-                    comment = focus.note,
-                    isPaused = false,
+                    note = focus.note,
+                    isPauseItem = false,
                     state = focus.state
                 )
             )
@@ -306,9 +306,9 @@ class TimelinePresenter(
             if (focus.state == FocusState.PAUSED) {
                 list.add(
                     TimelineFocusData(
-                        color = color,
+                        timerColor = color,
                         segmentStart = focus.segmentStop ?: 0L,
-                        isPaused = true
+                        isPauseItem = true
                     )
                 )
             }
@@ -527,7 +527,7 @@ class TimelinePresenter(
                             allParentUUIDs + newSegmentParentUUID,
                             true
                         )
-                        workManager.d(workRequest)
+                        workManager.enqueue(workRequest)
                     }
                     stateRepository.segmentsEdited()
                 }
@@ -544,7 +544,7 @@ class TimelinePresenter(
         val item =
             TimelineEditItem(
                 timerUUID = null,
-                timerIcon = null,
+                color = null,
                 segmentUUID = "",
                 segmentStart = dayStart,
                 segmentStop = stopTime
@@ -615,7 +615,7 @@ class TimelinePresenter(
         val item =
             TimelineEditItem(
                 timerUUID = null,
-                timerIcon = null,
+                color = null,
                 segmentUUID = "",
                 segmentStart = start,
                 segmentStop = end
@@ -676,7 +676,7 @@ class TimelinePresenter(
         if (selectedTimer.isEmpty()) {
             val item = TimelineEditItem(
                 timerUUID = timeline.timerUUID,
-                timerIcon = timeline.color,
+                color = timeline.color,
                 segmentUUID = timeline.segmentUUID,
                 segmentStart = timeline.segmentStart,
                 segmentStop = timeline.segmentStop,
@@ -696,7 +696,7 @@ class TimelinePresenter(
         // A null day loads today.
         val date = day?.timeInMillis?.getDay() ?: getDay()
         selectedDay = date.start
-        val timelines = j41.a(
+        val timelines = Flowables.combineLatest(
             timerRepository.getTimerSegmentsWithFocus(date.start, date.end),
             habitRepository.getHabitRepeatsInRangeRx(date.start, date.end)
         )
@@ -706,7 +706,7 @@ class TimelinePresenter(
                 { onWeekDayClick(date, it) },
                 { Timber.e(it) }
             )
-        disposable.a(timelines)
+        disposable.add(timelines)
     }
 
     fun openSubscription() {

@@ -14,7 +14,7 @@ interface TimerStatisticsView : MvpView {
     fun bind(data: TimerStatisticsData)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setAxisLeft(values: Map<Int, String?>)
+    fun setAxisLeft(values: Map<Int, String>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setupTimerStyle(timer: TimerData)

@@ -27,7 +27,7 @@ class `TimerStatisticsView$$State` : MvpViewState<TimerStatisticsView>(), TimerS
         viewCommands.afterApply(command)
     }
 
-    override fun setAxisLeft(values: Map<Int, String?>) {
+    override fun setAxisLeft(values: Map<Int, String>) {
         val command = SetAxisLeftCommand(values)
         viewCommands.beforeApply(command)
 
@@ -63,7 +63,7 @@ class `TimerStatisticsView$$State` : MvpViewState<TimerStatisticsView>(), TimerS
         }
     }
 
-    inner class SetAxisLeftCommand(val values: Map<Int, String?>) :
+    inner class SetAxisLeftCommand(val values: Map<Int, String>) :
         ViewCommand<TimerStatisticsView>("setAxisLeft", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TimerStatisticsView) {
             view.setAxisLeft(values)

@@ -338,7 +338,7 @@ class ToDoViewModel(
                 workManager.enqueue(
                     TimerNetworkWorker.request(
                         action = TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
-                        uuid = networkInfo.second,
+                        uuids = networkInfo.second,
                     )
                 )
             }

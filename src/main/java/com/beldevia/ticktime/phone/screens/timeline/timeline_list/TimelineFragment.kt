@@ -59,14 +59,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
-import unnamed.cm
+import jp.wasabeef.blurry.Blurry
 import com.mikepenz.fastadapter.items.AbstractItem
 import timber.log.Timber
-import unnamed.ks3
-import unnamed.ll3
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+import com.mikepenz.fastadapter.select.getSelectExtension
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.wt
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.FastAdapter
+import android.view.Gravity
 
 /**
  * Screen with a week strip, a timer strip and a timeline list. The timeline holds at most one
@@ -157,7 +158,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
                             // so they compare directly.
                             if (!hitRect.contains(it.rawX.toInt(), it.rawY.toInt())) {
                                 positionEditItem?.let { changedPosition ->
-                                    timelineAdapter.h()?.C(changedPosition, false)
+                                    timelineAdapter.fastAdapter?.notifyAdapterItemChanged(changedPosition, false)
                                 }
                             }
                         }
@@ -185,9 +186,9 @@ class TimelineFragment : BaseFragment(), TimelineView {
             .onEach { presenter.onTimerClick(it.data) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        timelineFastAdapter.e(object : wt<AbstractItem<*>>() {
+        timelineFastAdapter.addEventHook(object : ClickEventHook<AbstractItem<*>>() {
             // Only the child views listed here deliver clicks to onClick below.
-            override fun onBindMany(viewHolder: RecyclerView.f0) =
+            override fun onBindMany(viewHolder: RecyclerView.ViewHolder) =
                 buildList<View> {
                     if (viewHolder is ItemTimelineTimer.ViewHolder) {
                         viewHolder.itemView.apply {
@@ -273,7 +274,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
 
             private fun btnSaveClick(item: ItemTimeLineEditing, fastAdapter: FastAdapter<AbstractItem<*>>) {
                 item.item.let {
-                    fastAdapter.C(position, it.timerUUID == null)
+                    fastAdapter.notifyAdapterItemChanged(position, it.timerUUID == null)
                     // The presenter is told only when the edited segment has a timer.
                     if (it.timerUUID != null) {
                         presenter.onSaveClick(it)
@@ -295,18 +296,18 @@ class TimelineFragment : BaseFragment(), TimelineView {
 
             private fun addItemAndPerformClick(item: AbstractItem<*>, index: Int) {
                 // Bounds of the gap the new segment fills, passed as (previousTime, nextTime).
-                // Which pair is used depends on whether index equals timelineAdapter.e(). Other
+                // Which pair is used depends on whether index equals timelineAdapter.adapterItemCount. Other
                 // row types give nulls.
                 val (previousTime, nextTime) = when (item) {
                     is ItemTimelineTimer -> {
-                        if (index != timelineAdapter.e()) {
+                        if (index != timelineAdapter.adapterItemCount) {
                             item.data.segmentStart to item.data.prevSegmentStop
                         } else {
                             item.data.nextSegmentStart to item.data.segmentStop
                         }
                     }
                     is ItemTimeLineEditing -> {
-                        if (index != timelineAdapter.e()) {
+                        if (index != timelineAdapter.adapterItemCount) {
                             item.item.segmentStart to item.item.prevSegmentStop
                         } else {
                             item.item.nextSegmentStart to item.item.segmentStop
@@ -323,7 +324,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
             itemAnimator = null
             adapter = weekFastAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            ks3(7).b(this)
+            GravitySnapHelper(Gravity.START).attachToRecyclerView(this)
         }
 
         requireView().findViewById<RecyclerView>(R.id.timerRecycler).apply {
@@ -349,19 +350,19 @@ class TimelineFragment : BaseFragment(), TimelineView {
         var newPositionRequired = false
         positionEditItem?.let { notify ->
             timelineItem?.also {
-                timelineAdapter.y(notify, it)
+                timelineAdapter.set(notify, it)
             } ?: run {
                 newPositionRequired = true
-                if (timelineAdapter.e() == 2) {
-                    timelineAdapter.p()
+                if (timelineAdapter.adapterItemCount == 2) {
+                    timelineAdapter.clear()
                     // The empty block is shown again in this branch.
                     requireView().findViewById<LinearLayout>(R.id.blockEmpty).isVisible = true
-                } else timelineAdapter.x(notify)
+                } else timelineAdapter.remove(notify)
             }
             // Cleared before setupTimelineItem, so the relinking sees no edit in progress.
             positionEditItem = null
             timelineItem = null
-            if (timelineAdapter.e() != 0) {
+            if (timelineAdapter.adapterItemCount != 0) {
                 setupTimelineItem(notify)
             }
         }
@@ -390,29 +391,29 @@ class TimelineFragment : BaseFragment(), TimelineView {
     }
 
     override fun selectDefaultItems(currentDay: Int, defaultTimer: Int) {
-        ll3.a(weekFastAdapter).select(currentDay)
+        weekFastAdapter.getSelectExtension().select(currentDay)
 
-        ll3.a(timerFastAdapter).k()
-        ll3.a(timerFastAdapter).select(defaultTimer)
+        timerFastAdapter.getSelectExtension().deselect()
+        timerFastAdapter.getSelectExtension().select(defaultTimer)
 
-        requireView().findViewById<RecyclerView>(R.id.weekRecycler).t1(currentDay)
+        requireView().findViewById<RecyclerView>(R.id.weekRecycler).scrollToPosition(currentDay)
     }
 
     override fun bindWeekDays(items: List<WeekDay>, selectDay: Int) {
-        weekDayAdapter.z(items.map { ItemWeekDay(it) })
-        ll3.a(weekFastAdapter).select(selectDay)
-        requireView().findViewById<RecyclerView>(R.id.weekRecycler).t1(selectDay)
+        weekDayAdapter.set(items.map { ItemWeekDay(it) })
+        weekFastAdapter.getSelectExtension().select(selectDay)
+        requireView().findViewById<RecyclerView>(R.id.weekRecycler).scrollToPosition(selectDay)
     }
 
     override fun bindTimers(items: List<TimerLine>) {
         requireView().findViewById<View>(R.id.viewDivider).isVisible = items.isNotEmpty()
         Timber.d("TESTING bind timers")
-        timerAdapter.z(items.map { ItemTimerLine(it) })
+        timerAdapter.set(items.map { ItemTimerLine(it) })
     }
 
     override fun selectTimers(itemPosition: Int) {
-        ll3.a(timerFastAdapter).k()
-        ll3.a(timerFastAdapter).select(itemPosition)
+        timerFastAdapter.getSelectExtension().deselect()
+        timerFastAdapter.getSelectExtension().select(itemPosition)
     }
 
     override fun setMonth(timestamp: Long) {
@@ -434,17 +435,17 @@ class TimelineFragment : BaseFragment(), TimelineView {
     ) {
         requireView().findViewById<LinearLayout>(R.id.blockEmpty).isVisible = false
         // This is -1 when the list is empty, which the check below guards.
-        val lastPosition = timelineAdapter.e() - 1
+        val lastPosition = timelineAdapter.adapterItemCount - 1
         val lastNextSegment =
-            if (lastPosition > -1) (timelineAdapter.g(lastPosition) as? ItemTimelineTimer)?.data else null
+            if (lastPosition > -1) (timelineAdapter.getAdapterItem(lastPosition) as? ItemTimelineTimer)?.data else null
         // Start of the last segment when it is still running
         val lastSegmentStart =
             if (lastNextSegment?.segmentStop == null) lastNextSegment?.segmentStart else null
 
         if (toTop.not()) {
             // Kept so removeEditItem can restore this row.
-            timelineItem = timelineAdapter.g(position) as? ItemTimelineTimer
-            timelineAdapter.y(
+            timelineItem = timelineAdapter.getAdapterItem(position) as? ItemTimelineTimer
+            timelineAdapter.set(
                 position,
                 ItemTimeLineEditing(
                     newItem,
@@ -484,8 +485,8 @@ class TimelineFragment : BaseFragment(), TimelineView {
             ) {
                 presenter.checkNeighborSegments(it)
             }
-            timelineAdapter.k(position, editItem)
-            timelineAdapter.k(position)
+            timelineAdapter.add(position, editItem)
+            timelineAdapter.add(position)
             setupTimelineItem(position, true)
         }
 
@@ -499,32 +500,32 @@ class TimelineFragment : BaseFragment(), TimelineView {
      * neighbours. A neighbour that is not an ItemTimelineTimer counts as absent.
      */
     private fun setupTimelineItem(newEditPosition: Int, isEditItem: Boolean = false) {
-        // After a removal the index can equal timelineAdapter.e(). In that case the row before it
+        // After a removal the index can equal timelineAdapter.adapterItemCount. In that case the row before it
         // is relinked instead.
         val position =
-            if (newEditPosition == timelineAdapter.e() && isEditItem.not()) newEditPosition - 1 else newEditPosition
+            if (newEditPosition == timelineAdapter.adapterItemCount && isEditItem.not()) newEditPosition - 1 else newEditPosition
 
         // Index 0 is the ItemTotal row, so a top neighbour is only looked for from index 2.
         // Example: position 1 gets a null prevSegmentStop.
         val top =
-            if (position > 1) (timelineAdapter.g(position - 1) as? ItemTimelineTimer)?.data else null
+            if (position > 1) (timelineAdapter.getAdapterItem(position - 1) as? ItemTimelineTimer)?.data else null
         val bottom =
-            if (position < timelineAdapter.e() - 1) (timelineAdapter.g(position + 1) as? ItemTimelineTimer)?.data else null
-        val edit = timelineAdapter.g(position)
+            if (position < timelineAdapter.adapterItemCount - 1) (timelineAdapter.getAdapterItem(position + 1) as? ItemTimelineTimer)?.data else null
+        val edit = timelineAdapter.getAdapterItem(position)
 
         top?.also {
             when (edit) {
                 is ItemTimelineTimer -> it.nextSegmentStart = edit.data.segmentStart
                 is ItemTimeLineEditing -> it.nextSegmentStart = edit.item.segmentStart
             }
-            timelineAdapter.h()?.C(position - 1)
+            timelineAdapter.fastAdapter?.notifyAdapterItemChanged(position - 1)
         }
         bottom?.also {
             when (edit) {
                 is ItemTimelineTimer -> it.prevSegmentStop = edit.data.segmentStop
                 is ItemTimeLineEditing -> it.prevSegmentStop = edit.item.segmentStop
             }
-            timelineAdapter.h()?.C(position + 1)
+            timelineAdapter.fastAdapter?.notifyAdapterItemChanged(position + 1)
         }
 
         when (edit) {
@@ -542,13 +543,13 @@ class TimelineFragment : BaseFragment(), TimelineView {
             }
         }
 
-        timelineAdapter.h()?.C(position)
+        timelineAdapter.fastAdapter?.notifyAdapterItemChanged(position)
     }
 
     override fun notifySegmentsBorderChanged() {
         positionEditItem?.let {
             // Only acts while an editing row exists.
-            timelineAdapter.h()?.C(it, it)
+            timelineAdapter.fastAdapter?.notifyAdapterItemChanged(it, it)
         }
     }
 
@@ -595,19 +596,19 @@ class TimelineFragment : BaseFragment(), TimelineView {
             })
         }
 
-        timelineAdapter.z(list)
+        timelineAdapter.set(list)
         setupBlurSubscription(subscribe)
     }
 
     private fun setupBlurSubscription(subscribe: Boolean) {
         requireView().findViewById<RecyclerView>(R.id.timelineRecycler)
             .post {
-                cm.b(requireView().findViewById(R.id.frameBlur))
+                Blurry.delete(requireView().findViewById(R.id.frameBlur))
 
                 if (subscribe) {
-                    cm.c(requireContext())
-                        .f(resources.getDimensionPixelSize(R.dimen.blur_radius))
-                        .e(requireView().findViewById(R.id.frameBlur))
+                    Blurry.with(requireContext())
+                        .radius(resources.getDimensionPixelSize(R.dimen.blur_radius))
+                        .onto(requireView().findViewById(R.id.frameBlur))
                 }
             }
 

@@ -9,7 +9,7 @@ import com.beldevia.ticktime.domain.timer_statistics.DayStatistic
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.formatTimerStatistics
 
-class TimerStatAdapter : RecyclerView.h<TimerStatAdapter.ViewHolder>() {
+class TimerStatAdapter : RecyclerView.Adapter<TimerStatAdapter.ViewHolder>() {
 
     /**
      * Changing this list directly without a notify call leaves the shown rows stale.
@@ -34,7 +34,7 @@ class TimerStatAdapter : RecyclerView.h<TimerStatAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
-    inner class ViewHolder(view: View) : RecyclerView.f0(view) {
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * Looked up once per holder, not on every bind.
          */

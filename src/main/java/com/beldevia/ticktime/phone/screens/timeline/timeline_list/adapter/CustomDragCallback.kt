@@ -2,10 +2,10 @@ package com.beldevia.ticktime.phone.screens.timeline.timeline_list.adapter
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.fr1
-import unnamed.hq3
+import com.mikepenz.fastadapter.drag.ItemTouchCallback
+import com.mikepenz.fastadapter.drag.SimpleDragCallback
 
-class CustomDragCallback(itemTouchCallback: fr1, private val dragFinishedCallback: DragFinishedCallback) : hq3(itemTouchCallback) {
+class CustomDragCallback(itemTouchCallback: ItemTouchCallback, private val dragFinishedCallback: DragFinishedCallback) : SimpleDragCallback(itemTouchCallback) {
 
 	private var isMoved = false
 	/**
@@ -13,13 +13,13 @@ class CustomDragCallback(itemTouchCallback: fr1, private val dragFinishedCallbac
 	 */
 	private var position = -1
 
-	override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.f0, target: RecyclerView.f0): Boolean {
+	override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
 		isMoved = true
 		return super.onMove(recyclerView, viewHolder, target)
 	}
 
 	// Reports a drag that was released without moving the item
-	override fun onSelectedChanged(viewHolder: RecyclerView.f0?, actionState: Int) {
+	override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
 		super.onSelectedChanged(viewHolder, actionState)
 		if (actionState == ItemTouchHelper.ACTION_STATE_IDLE && !isMoved) {
 			dragFinishedCallback.onDragCanceled(position)

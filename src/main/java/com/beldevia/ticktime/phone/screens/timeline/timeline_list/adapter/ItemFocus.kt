@@ -41,7 +41,7 @@ class ItemFocus(val data: TimelineFocusData, var isLast: Boolean) : AbstractItem
 				}
 				else -> {
 					// Unfinished segments end at the alternative stop time
-					val time = getTimelineAltStopTime(item.data.segmentStart).let { stop ->
+					val time = item.data.segmentStart.getTimelineAltStopTime().let { stop ->
 						item.data.segmentStop ?: stop
 					}
 					val duration = (time - item.data.segmentStart).millisToSeconds()

@@ -19,7 +19,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.a
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -46,9 +46,8 @@ import java.util.concurrent.TimeUnit
 import com.mikepenz.fastadapter.items.AbstractItem
 import timber.log.Timber
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.mx3
 import com.mikepenz.fastadapter.FastAdapter
-import unnamed.z20
+import androidx.core.content.ContextCompat
 
 /**
  * List item for editing one timeline segment. checkNeighborSegments is called after every change
@@ -97,7 +96,7 @@ class ItemTimeLineEditing(
         private var hasAgreement = false
 
         // Keeps the parent list from intercepting drags inside the timer dropdown
-        private val touchListener = object : RecyclerView.t {
+        private val touchListener = object : RecyclerView.OnItemTouchListener {
             // Returning false leaves every event to the dropdown list. On a move it only stops the
             // list's parent from intercepting, so vertical drags scroll the timer list instead of
             // the outer list.
@@ -179,7 +178,7 @@ class ItemTimeLineEditing(
                     }
 
                     override fun afterTextChanged(text: Editable?) {
-                        item.comment = mx3.n(text?.trim().toString(), Locale.getDefault())
+                        item.comment = text?.trim().toString().capitalize(Locale.getDefault())
                     }
                 })
 
@@ -187,7 +186,7 @@ class ItemTimeLineEditing(
                 // Until a timer is chosen, the time controls change nothing. They only put the
                 // warning frame on the timer field.
                 if (item.timerUUID == null) {
-                    val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner_frame)
+                    val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner_frame)
                     containerView.findViewById<TextView>(R.id.tvTimers)
                         .background = spinnerBackground
                 } else {
@@ -207,7 +206,7 @@ class ItemTimeLineEditing(
             }
             itemView.findViewById<ImageButton>(R.id.ibFirstTimeNext).setOnClickListener {
                 if (item.timerUUID == null) {
-                    val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner_frame)
+                    val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner_frame)
                     containerView.findViewById<TextView>(R.id.tvTimers)
                         .background = spinnerBackground
                 } else {
@@ -229,7 +228,7 @@ class ItemTimeLineEditing(
 
             itemView.findViewById<ImageButton>(R.id.ibSecondTimePrev).setOnClickListener {
                 if (item.timerUUID == null) {
-                    val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner_frame)
+                    val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner_frame)
                     containerView.findViewById<TextView>(R.id.tvTimers)
                         .background = spinnerBackground
                 } else {
@@ -244,7 +243,7 @@ class ItemTimeLineEditing(
             }
             itemView.findViewById<ImageButton>(R.id.ibSecondTimeNext).setOnClickListener {
                 if (item.timerUUID == null) {
-                    val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner_frame)
+                    val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner_frame)
                     containerView.findViewById<TextView>(R.id.tvTimers)
                         .background = spinnerBackground
                 } else {
@@ -267,7 +266,7 @@ class ItemTimeLineEditing(
 
             itemView.findViewById<TextView>(R.id.tvFirstTime).setOnClickListener {
                 if (item.timerUUID == null) {
-                    val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner_frame)
+                    val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner_frame)
                     containerView.findViewById<TextView>(R.id.tvTimers)
                         .background = spinnerBackground
                 } else {
@@ -287,7 +286,7 @@ class ItemTimeLineEditing(
 
             itemView.findViewById<TextView>(R.id.tvSecondTime).setOnClickListener {
                 if (item.timerUUID == null) {
-                    val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner_frame)
+                    val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner_frame)
                     containerView.findViewById<TextView>(R.id.tvTimers)
                         .background = spinnerBackground
                 } else {
@@ -423,13 +422,13 @@ class ItemTimeLineEditing(
 
             val itemAdapter = ItemAdapter<ItemDropdownOption>()
             val fastAdapter = FastAdapter.with(itemAdapter)
-            fastAdapter.P { _, _, item, _ ->
+            fastAdapter.onClickListener = P@{ _, _, item, _ ->
                 val data = item.data
 
                 // changedTimer is raised only when a different timer is picked. Reselecting the
                 // same timer leaves it unchanged.
                 if (this.item.timerUUID != data.uuid) {
-                    this.item.changedTimer = true
+                    this.item.isChangedTimer = true
                 }
 
                 this.item.timerUUID = data.uuid
@@ -449,7 +448,7 @@ class ItemTimeLineEditing(
                 layoutManager = LinearLayoutManager(itemView.context)
                 adapter = fastAdapter
                 // Keeps drags inside the dropdown from being taken by the outer list.
-                k(touchListener)
+                addOnItemTouchListener(touchListener)
             }
 
             val items = mutableListOf<ItemDropdownOption>()
@@ -459,7 +458,7 @@ class ItemTimeLineEditing(
             timers.filter { !it.isDeleted && it.parentType != TimerParentType.HABIT }.forEach {
                 items.add(ItemDropdownOption(it))
             }
-            itemAdapter.a(items)
+            itemAdapter.set(items)
             itemView.findViewById<TextView>(R.id.tvTimers).setOnClickListener {
                 isOpen = !isOpen
                 animateExpand(isOpen)
@@ -596,7 +595,7 @@ class ItemTimeLineEditing(
                         ).toInt()
                     layoutParams = paramsWithCircle
 
-                    background = z20.e(itemView.context, R.drawable.bg_spinner)
+                    background = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner)
 
                     setPadding(this.paddingLeft, 0, this.paddingRight, 0)
                 }
@@ -611,7 +610,7 @@ class ItemTimeLineEditing(
         }
 
         private fun setWarningTimer() {
-            val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner_frame)
+            val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner_frame)
             containerView.findViewById<TextView>(R.id.tvTimers)
                 .background = spinnerBackground
         }
@@ -643,10 +642,10 @@ class ItemTimeLineEditing(
         }
 
         private fun showAlertDialog() {
-            a.a(itemView.context)
-                .n(R.string.titleAttention)
-                .e(R.string.timeline_save_attention)
-                .b(false)
+            AppCompatAlertDialog.Builder(itemView.context)
+                .setTitle(R.string.titleAttention)
+                .setMessage(R.string.timeline_save_attention)
+                .setCancelable(false)
                 .setPositiveButton(R.string.yes) { _, _ ->
                     hasAgreement = true
                 }
@@ -654,7 +653,7 @@ class ItemTimeLineEditing(
                     setPrevValues()
                     dialog.cancel()
                 }
-                .o()
+                .show()
         }
 
         private fun setPrevValues() {
@@ -707,7 +706,7 @@ class ItemTimeLineEditing(
 
             val historyStopTime = item.segmentStop ?: System.currentTimeMillis()
 
-            val spinnerBackground = z20.e(itemView.context, R.drawable.bg_spinner)
+            val spinnerBackground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_spinner)
             containerView.findViewById<TextView>(R.id.tvTimers).background = spinnerBackground
 
             item.color?.let { timelineFrame.setStroke(5, it) } ?: timelineFrame.setStroke(

@@ -70,11 +70,11 @@ class ItemTimelineTimer(
                 adapterPosition == item.countItems - 1
             }
             val color = item.data.color
-            val altStopTime = getTimelineAltStopTime(item.data.segmentStart)
+            val altStopTime = item.data.segmentStart.getTimelineAltStopTime()
             // A segment with no stop time is drawn as ending at the alternative stop time. Its
             // duration, in seconds, is measured to that point.
             val segmentStop = item.data.segmentStop ?: altStopTime
-            val time = millisToSeconds(segmentStop - item.data.segmentStart)
+            val time = (segmentStop - item.data.segmentStart).millisToSeconds()
             if (item.isHabit) {
                 timerIcon.setImageResource(
                     TimelineHelper.getHabitTypeIcon(item.data.habitType)
@@ -223,9 +223,9 @@ class ItemTimelineTimer(
                     TimelineHabitItem(
                         name = it.habit.name,
                         color = Color.parseColor(it.habit.color),
-                        habitType = it.habit.goalType,
-                        date = it.repeat.date,
-                        value = it.repeat.repeats
+                        goalType = it.habit.goalType,
+                        timeStart = it.repeat.date,
+                        count = it.repeat.repeats
                     ),
                     false
                 )
@@ -249,7 +249,7 @@ class ItemTimelineTimer(
                 is ItemHabit -> last.isLast = true
             }
 
-            adapter.a(combined)
+            adapter.set(combined)
         }
     }
 }

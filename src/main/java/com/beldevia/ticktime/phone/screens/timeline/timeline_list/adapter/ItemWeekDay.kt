@@ -10,7 +10,6 @@ import com.beldevia.ticktime.domain.timeline.WeekDay
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.getCompatColor
 import com.mikepenz.fastadapter.items.AbstractItem
-import unnamed.mx3
 import com.mikepenz.fastadapter.FastAdapter
 
 /**
@@ -42,7 +41,7 @@ class ItemWeekDay(val data: WeekDay) : AbstractItem<ItemWeekDay.ViewHolder>() {
             val activity = itemView.context as? Activity
             // If the context is not an Activity, metrics stay zero and the row width becomes 0.
             activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
-            containerView.findViewById<TextView>(R.id.dayName).text = mx3.m(item.data.name)
+            containerView.findViewById<TextView>(R.id.dayName).text = item.data.name.capitalize()
             containerView.findViewById<TextView>(R.id.dayNumber).text = item.data.number.toString()
             // Seven days share the screen width
             val width = metrics.widthPixels / 7
