@@ -127,11 +127,11 @@ class SettingsFragment : BaseFragment() {
                         )
                         // Setting the flag keeps the rate card out of the list the next time
                         // initRecycler runs.
-                        appRateUtil.setDoNotShowFlag(true)
+                        appRateUtil.doNotShowFlag = true
                     }
                     R.id.ibRateClose -> {
                         (item.getViewHolder(v) as ItemRate.ViewHolder).closeCard()
-                        appRateUtil.setDoNotShowFlag(true)
+                        appRateUtil.doNotShowFlag = true
                     }
                 }
             }

@@ -46,7 +46,7 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
     private var selectedPosition = 0
 
     private val segmentClicksFlow = MutableStateFlow<Event<String>?>(null)
-    private val hints by lazy { HintHelper.getStatisticHints().toMutableList() }
+    private val hints by lazy { HintHelper.statisticHints.toMutableList() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -164,7 +164,7 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
         // findFirstVisibleItemPosition below still returns adapter positions.
         rvStatistic.layoutManager = CenterZoomLayoutManager(
             context = requireContext(),
-            scrollDirection = RecyclerView.HORIZONTAL,
+            orientation = RecyclerView.HORIZONTAL,
             reverseLayout = true
         )
         rvStatistic.adapter = fastAdapter

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class SubscriptionsViewModel(
     /**
      * The variant flow is obtained once, when the view model is constructed.
      */
-    private val subscriptionsScreenVariant: Flow<Int> = configs.getSubscriptionsScreenVariant()
+    private val subscriptionsScreenVariant: Flow<Int> = configs.subscriptionsScreenVariant.filterNotNull()
 
     // Buttons mode is enabled for any positive screen variant
     val buttonsMode: LiveData<Boolean> = object : Flow<Boolean> {
@@ -138,18 +139,18 @@ class SubscriptionsViewModel(
                     val sku = purchasesResult.purchases.firstOrNull()?.skus?.get(0) ?: "Unknown"
                     analyticsSender.sendPurchaseCompleted(
                         skuId = sku,
-                        code = purchasesResult.code,
-                        debugMessage = purchasesResult.debugMessage,
+                        purchaseState = purchasesResult.purchases.first().purchaseState,
+                        orderId = purchasesResult.purchases.first().orderId,
                     )
                     navigator.popScreen()
                 }
                 is PurchaseResult.PurchasesNullOrEmpty -> {
                     navigator.showToast(TextContainer.ResContainer(R.string.sub_wrong))
                     analyticsSender.sendPurchaseError(
-                        type = PurchaseErrorType.EMPTY_PURCHASES_LIST,
+                        errorType = PurchaseErrorType.EMPTY_PURCHASES_LIST,
                         skuId = purchasesResult.skuId,
                         responseCode = purchasesResult.code,
-                        debugMessage = purchasesResult.debugMessage,
+                        extraMessage = purchasesResult.debugMessage,
                     )
                 }
                 is PurchaseResult.Canceled -> {
@@ -160,26 +161,26 @@ class SubscriptionsViewModel(
                 is PurchaseResult.AlreadyOwned -> {
                     // An already-owned result shows no toast and does not pop the screen.
                     analyticsSender.sendPurchaseError(
-                        type = PurchaseErrorType.ALREADY_OWNED,
+                        errorType = PurchaseErrorType.ALREADY_OWNED,
                         skuId = purchasesResult.skuId,
                         responseCode = purchasesResult.code,
-                        debugMessage = purchasesResult.debugMessage,
+                        extraMessage = purchasesResult.debugMessage,
                     )
                 }
                 is PurchaseResult.DeveloperError -> {
                     analyticsSender.sendPurchaseError(
-                        type = PurchaseErrorType.DEVELOPER_ERROR,
+                        errorType = PurchaseErrorType.DEVELOPER_ERROR,
                         skuId = purchasesResult.skuId,
                         responseCode = purchasesResult.code,
-                        debugMessage = purchasesResult.debugMessage,
+                        extraMessage = purchasesResult.debugMessage,
                     )
                 }
                 is PurchaseResult.UnknownResult -> {
                     analyticsSender.sendPurchaseError(
-                        type = PurchaseErrorType.DEVELOPER_ERROR,
+                        errorType = PurchaseErrorType.DEVELOPER_ERROR,
                         skuId = purchasesResult.skuId,
                         responseCode = purchasesResult.code,
-                        debugMessage = purchasesResult.debugMessage,
+                        extraMessage = purchasesResult.debugMessage,
                     )
                 }
                 is PurchaseResult.ResultNull -> {

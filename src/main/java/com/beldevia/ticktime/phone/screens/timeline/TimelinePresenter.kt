@@ -212,9 +212,9 @@ class TimelinePresenter(
         val segmentsUuids = segments.map { it.uuid }
         // Focus data is removed before the segments it belongs to: first the listed focus
         // segments, then any focus segments keyed by these segment ids.
-        val disposableDeleteSegment = timerRepository.deleteFocusSegments(focusSegments)
-            .andThen(timerRepository.deleteFocusSegmentsByIds(segmentsUuids))
-            .andThen(timerRepository.deleteSegments(segments))
+        val disposableDeleteSegment = timerRepository.deleteFocusSegments(focusSegments).ignoreElement()
+            .andThen(timerRepository.deleteFocusSegmentsByIds(segmentsUuids).ignoreElement())
+            .andThen(timerRepository.deleteSegments(segments).toObservable())
             .subscribeOn(schedulers.io())
             .subscribe(
                 { },
@@ -509,8 +509,8 @@ class TimelinePresenter(
             it.uuid != newSegmentParentUUID && !allParentUUIDs.contains(it.uuid)
         }
 
-        val disposableAddSegment = timerRepository.updateSegments(segments)
-            .andThen(timerRepository.updateFocusSegments(focusSegments))
+        val disposableAddSegment = timerRepository.updateSegments(segments).ignoreElement()
+            .andThen(timerRepository.updateFocusSegments(focusSegments).toObservable())
             .subscribeOn(schedulers.io())
             .subscribe(
                 { },

@@ -102,17 +102,17 @@ class TimerStatisticsPresenter(
 
     fun onWeekTabClick() {
         formatStat = FormatType.WEEK
-        getNewStatistics({ getByWeeks(it) }, FormatType.WEEK)
+        getNewStatistics({ it.getByWeeks() }, FormatType.WEEK)
     }
 
     fun onMonthTabClick() {
         formatStat = FormatType.MONTH
-        getNewStatistics({ getByMonths(it) }, FormatType.MONTH)
+        getNewStatistics({ it.getByMonths() }, FormatType.MONTH)
     }
 
     fun onYearTabClick() {
         formatStat = FormatType.YEAR
-        getNewStatistics({ getByYears(it) }, FormatType.YEAR)
+        getNewStatistics({ it.getByYears() }, FormatType.YEAR)
     }
 
     fun onBackPressed() {
@@ -275,17 +275,17 @@ class TimerStatisticsPresenter(
             }
 
             timerStatisticsList += TimerStatistics(
-                date = date,
+                period = date,
                 days = statisticDays,
-                totalTime = totalTime,
-                averageMood = moodAverageTotal,
-                averageDayTime = statisticDays.map { it.time }.filter { it > 0 }.average()
+                total = totalTime,
+                mood = moodAverageTotal,
+                avgDaily = statisticDays.map { it.time }.filter { it > 0 }.average()
                     .toLong(),
-                averageNeedTime = segmentsData.goalMinuteIndex.toLong() * 60,
-                numberOfMaxDays = countDays,
-                hours = mdp.first,
-                minutes = mdp.second,
-                seconds = mdp.third.toLong()
+                goal = segmentsData.goalMinuteIndex.toLong() * 60,
+                countSegments = countDays,
+                maxSegment = mdp.first,
+                minSegment = mdp.second,
+                avgSegment = mdp.third.toLong()
             )
         }
         return timerStatisticsList

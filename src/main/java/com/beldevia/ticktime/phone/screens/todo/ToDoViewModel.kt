@@ -142,11 +142,11 @@ class ToDoViewModel(
 
         viewModelScope.launch(coroutineErrorHandler + Dispatchers.IO) {
             // Only the timer's last segment is updated, and only if it exists.
-            timer.getLastSegment()?.let {
+            timer.lastSegment?.let {
                 timerInteractor.updateToDoSegmentState(
                     it.uuid,
                     state,
-                    comment = comment,
+                    note = comment,
                     mood = mood,
                     todoId = id
                 )
@@ -246,7 +246,7 @@ class ToDoViewModel(
         // preferred, falling back to the segment itself.
         val segmentUUID = when (tag) {
             TAG_COMMENT_TODO -> _currentToDo.value?.todo?.segmentUUID
-            else -> timer.getLastSegment()?.parentUUID ?: timer.getLastSegment()?.uuid
+            else -> timer.lastSegment?.parentUUID ?: timer.lastSegment?.uuid
         }
         // With no segment to attach to, no dialog is shown.
         if (segmentUUID != null) {
@@ -316,7 +316,7 @@ class ToDoViewModel(
 
             val networkInfo = timerRepositoryK
                 .getActiveSegments()
-                .map { it.copy(endTime = System.currentTimeMillis()) }
+                .map { it.copy(segmentStop = System.currentTimeMillis()) }
                 .toMutableList()
                 .let { segments ->
                     withContext(Dispatchers.IO) {
@@ -503,7 +503,7 @@ class ToDoViewModel(
             val (time, stoppedSegments) = System.currentTimeMillis().let { time ->
                 timerRepositoryK
                     .getActiveSegments()
-                    .map { it.copy(endTime = time) }
+                    .map { it.copy(segmentStop = time) }
                     .toMutableList()
                     .also { segments ->
                         if (segments.isNotEmpty()) {

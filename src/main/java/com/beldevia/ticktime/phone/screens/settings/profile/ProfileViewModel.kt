@@ -4,7 +4,7 @@ import com.beldevia.navigation.navigator.ApplicationNavigator
 import com.beldevia.ticktime.data.repository.auth.AuthStateRepository
 import androidx.lifecycle.ViewModel
 
-class ProfileViewModel(
+class ProfileViewModel internal constructor(
     private val authStateRepository: AuthStateRepository,
     private val navigator: ApplicationNavigator
 ) : ViewModel() {
@@ -18,5 +18,5 @@ class ProfileViewModel(
         navigator.openDrawer()
     }
 
-    fun getEmail() = authStateRepository.getEmail()
+    fun getEmail() = authStateRepository.email
 }

@@ -151,7 +151,7 @@ class TimersSettingsViewModel(
             // Mutates the given TimerData objects in place so each index equals its list position,
             // e.g. three timers saved in that order get 0, 1, 2. The sort in the timers flow then
             // shows them in the saved order.
-            val timerList = timers.mapIndexed { index, timer -> timer.apply { this.index = index } }
+            val timerList = timers.mapIndexed { index, timer -> timer.apply { this.index = index.toLong() } }
             timerRepository.updateTimers(timerList)
             if (appStateRepository.isSynchronizationEnabled) {
                 workManager.enqueue(

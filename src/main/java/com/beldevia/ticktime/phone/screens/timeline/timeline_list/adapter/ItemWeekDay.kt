@@ -58,13 +58,13 @@ class ItemWeekDay(val data: WeekDay) : AbstractItem<ItemWeekDay.ViewHolder>() {
             val primaryColor = if (item.isSelected) {
                 val shape = GradientDrawable()
                 shape.shape = GradientDrawable.OVAL
-                shape.setColor(getCompatColor(itemView.context, R.color.white))
+                shape.setColor(itemView.context.getCompatColor(R.color.white))
                 containerView.findViewById<TextView>(R.id.dayNumber).background = shape
                 containerView.findViewById<TextView>(R.id.dayNumber).alpha = 1f
-                getCompatColor(itemView.context, R.color.main_color)
+                itemView.context.getCompatColor(R.color.main_color)
             } else {
-                val bgColor = if (isCurrentDay) getCompatColor(itemView.context, R.color.white)
-                else getCompatColor(itemView.context, R.color.transparent)
+                val bgColor = if (isCurrentDay) itemView.context.getCompatColor(R.color.white)
+                else itemView.context.getCompatColor(R.color.transparent)
 
                 // The current day gets a faint white circle
                 val alpha = if (isCurrentDay) 51 else 255
@@ -78,7 +78,7 @@ class ItemWeekDay(val data: WeekDay) : AbstractItem<ItemWeekDay.ViewHolder>() {
                 containerView.findViewById<TextView>(R.id.dayNumber).background = shape
                 // Blocked days are dimmed only when not selected.
                 containerView.findViewById<TextView>(R.id.dayNumber).alpha = if (item.data.isBlock) .3f else 1f
-                getCompatColor(itemView.context, R.color.white)
+                itemView.context.getCompatColor(R.color.white)
             }
             containerView.findViewById<TextView>(R.id.dayNumber).setTextColor(primaryColor)
         }
