@@ -58,9 +58,9 @@ fun setFiveMinutes(millis: Long, number: Int): Long {
     return calendar.timeInMillis
 }
 
-fun setClock(millis: Long, isPlus1Minute: Boolean): Long {
+fun Long.setClock(isPlus1Minute: Boolean): Long {
     val calendar = Calendar.getInstance()
-    calendar.timeInMillis = millis
+    calendar.timeInMillis = this
     val second = calendar.get(Calendar.SECOND)
     // Only whole seconds trigger the round-up: 10:00:00.500 stays 10:00.
     if (isPlus1Minute && second > 0) calendar.add(Calendar.MINUTE, 1)
@@ -83,8 +83,8 @@ fun formatDateTime(millis: Long): String {
     return formatter.format(date)
 }
 
-fun formatTimeToDate(millis: Long, ctx: Context): String {
-    val date = Date(millis)
+fun Long.formatTimeToDate(ctx: Context): String {
+    val date = Date(this)
     val formatter =
             SimpleDateFormat("dd.MM.yy '" + ctx.getString(R.string.into) + "' HH:mm", Locale.getDefault())
     return formatter.format(date)
@@ -143,8 +143,8 @@ fun formatTimelineShort(millis: Long, context: Context): String {
 /**
  * Takes seconds and fills hours and minutes into format_time, as formatYear and formatMonth do.
  */
-fun formatWeek(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatWeek(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -154,8 +154,8 @@ fun formatWeek(millis: Long, context: Context): String {
     return String.format(context.getString(R.string.format_time), hours, min)
 }
 
-fun formatYear(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatYear(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -164,8 +164,8 @@ fun formatYear(millis: Long, context: Context): String {
     return String.format(context.getString(R.string.format_time), hours, min)
 }
 
-fun formatMonth(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatMonth(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -196,8 +196,8 @@ fun notificationTime(millis: Long, context: Context): String {
     }
 }
 
-fun monthWithYear(millis: Long): String {
-    val date = Date(millis)
+fun Long.monthWithYear(): String {
+    val date = Date(this)
     // LLLL is the stand-alone month name. Some locales give it lowercase, so the first letter is
     // title-cased.
     return SimpleDateFormat("LLLL, y", Locale.getDefault()).format(date)
@@ -207,8 +207,8 @@ fun monthWithYear(millis: Long): String {
 /**
  * Returns now when start falls on today, otherwise the end of that day.
  */
-fun getTimelineAltStopTime(start: Long): Long {
-    val second = getDay(start)
+fun Long.getTimelineAltStopTime(): Long {
+    val second = getDay(this)
     return if (second.start == getDay().start) {
         System.currentTimeMillis()
     } else second.end

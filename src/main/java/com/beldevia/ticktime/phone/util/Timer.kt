@@ -21,9 +21,9 @@ import kotlin.math.abs
  * Splits every segment at day borders and gives each piece only the focus and to-do entries that
  * fall inside that piece's own bounds.
  */
-fun splitSegmentsWithFocus(segmentsWithFocus: List<TimerSegmentWithFocusAndToDo>): List<TimerSegmentWithFocusAndToDo> {
+fun List<TimerSegmentWithFocusAndToDo>.splitSegmentsWithFocus(): List<TimerSegmentWithFocusAndToDo> {
     val newSegmentsWithFocus = mutableListOf<TimerSegmentWithFocusAndToDo>()
-    segmentsWithFocus.forEach {
+    forEach {
         splitSegment(it.segment).forEach { segment ->
             newSegmentsWithFocus += TimerSegmentWithFocusAndToDo(
                 segment,
@@ -230,14 +230,13 @@ fun List<SegmentsData>?.getByYears(): Map<Long, List<SegmentsData>> {
  * Gives each segment the habit repeats dated strictly between its start and its stop (or now if it
  * is running). A repeat exactly on a border belongs to neither.
  */
-fun mergeHabitsWithSegments(
-    habits: List<HabitRepeatWithHabitData>,
+fun List<HabitRepeatWithHabitData>.mergeHabitsWithSegments(
     segments: List<TimerSegmentWithFocusAndToDo>
 ): List<TimerSegmentWithFocusAndToDo> {
     val ndSegments = mutableListOf<TimerSegmentWithFocusAndToDo>()
     for (segment in segments) {
         val sHabits = mutableListOf<HabitRepeatWithHabitData>()
-        habits.forEach {
+        forEach {
             if (it.repeat.date > segment.segment.segmentStart &&
                 it.repeat.date < (segment.segment.segmentStop ?: System.currentTimeMillis())
             ) {
@@ -253,11 +252,11 @@ fun mergeHabitsWithSegments(
 }
 
 // Merges close repeats of the same habit and drops entries left without positive repeats
-fun groupHabit(habits: List<HabitRepeatWithHabitData>): List<HabitRepeatWithHabitData> {
+fun List<HabitRepeatWithHabitData>.groupHabit(): List<HabitRepeatWithHabitData> {
     // Example: A +1 at 10:00:00 and A +1 at 10:00:40 merge into A +2. A later A -2 brings it to 0,
     // and it is removed.
     val newList = mutableListOf<HabitRepeatWithHabitData>()
-    habits.forEach {
+    forEach {
         if (newList.isEmpty()) newList += it
         else {
             // A negative repeat is added to the latest entry of the same habit that still has

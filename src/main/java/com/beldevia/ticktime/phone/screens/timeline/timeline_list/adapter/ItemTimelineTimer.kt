@@ -159,7 +159,7 @@ class ItemTimelineTimer(
             // listener toggles only this bind's copy.
             var expanded = false
 
-            val habits = groupHabit(item.data.habits)
+            val habits = item.data.habits.groupHabit()
 
             rvFocusSegments.isVisible = expanded
             // 180° is the collapsed angle, and expanding rotates to 360°.
