@@ -47,12 +47,12 @@ class SettingsViewModel(
     val isSynchronized: LiveData<Boolean> = authorizationRepository.authorizationState()
         .distinctUntilChanged()
         .onEach { auth ->
-            if (!auth || !appStateRepository.isSynchronizationEnabled || !appStateRepository.isNetworkConnected) return@onEach
+            if (!auth || !appStateRepository.isSynchronizationEnabled() || !appStateRepository.isNetworkConnected()) return@onEach
 
             // The whole onEach body runs on Dispatchers.IO because of the flowOn below. Any
             // exception ends the flow through catch, so later authorization changes no longer
             // start a sync. The LiveData still carries the auth flag itself.
-            if (appStateRepository.syncTimeTimer != 0L) {
+            if (appStateRepository.getSyncTimeTimer() != 0L) {
                 workManager
                     .enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.SYNC_TIMERS))
             } else {

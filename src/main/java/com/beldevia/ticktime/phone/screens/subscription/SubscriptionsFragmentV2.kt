@@ -120,8 +120,8 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
                 else -> PremiumPanelSquares(requireContext())
 
             }
-            premiumPanel.setClicksListener(viewModel)
-            premiumPanel.setBuyClickListener(this)
+            premiumPanel.clicksListener = viewModel
+            premiumPanel.buyClickListener = this
             view?.frameSubscription?.addView(premiumPanel)
             premiumPanel.installSubscriptionsInfo(viewModel.subscriptionsInfo.value)
         }

@@ -189,7 +189,7 @@ class TimelinePresenter(
                         {
                             stateRepository.segmentsEdited()
                             // The sync request names the same parent id that was deleted locally.
-                            if (stateRepository.isSynchronizationEnabled) {
+                            if (stateRepository.isSynchronizationEnabled()) {
                                 val workRequest = TimerNetworkWorker.request(
                                     TimerNetworkWorker.NetworkAction.DELETE_SEGMENTS,
                                     listOf(segmentData.parentUUID ?: segmentData.uuid),
@@ -224,7 +224,7 @@ class TimelinePresenter(
                 {
                     // No sync request is made for an empty list. segmentsEdited is still signalled
                     // on completion.
-                    if (stateRepository.isSynchronizationEnabled && segments.isNotEmpty()) {
+                    if (stateRepository.isSynchronizationEnabled() && segments.isNotEmpty()) {
                         val workRequest = TimerNetworkWorker.request(
                             action = TimerNetworkWorker.NetworkAction.DELETE_SEGMENTS,
                             uuids = segmentsUuids
@@ -520,7 +520,7 @@ class TimelinePresenter(
                 {
                     // The sync request is skipped when the list is empty, but segmentsEdited is
                     // still signalled.
-                    if (stateRepository.isSynchronizationEnabled && segments.isNotEmpty()) {
+                    if (stateRepository.isSynchronizationEnabled() && segments.isNotEmpty()) {
                         val workRequest = TimerNetworkWorker.request(
                             TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
                             newSegments.map { it.uuid },

@@ -333,7 +333,7 @@ class ToDoViewModel(
             // Sync work is queued only when the user is authorised, sync is enabled and
             // toggleTimer returned a result.
             if (authorizationRepository.isAuthorizationState &&
-                appStateRepository.isSynchronizationEnabled && networkInfo != null
+                appStateRepository.isSynchronizationEnabled() && networkInfo != null
             ) {
                 workManager.enqueue(
                     TimerNetworkWorker.request(

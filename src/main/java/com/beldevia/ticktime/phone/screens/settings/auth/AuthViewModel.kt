@@ -53,7 +53,7 @@ class AuthViewModel(
      */
     private fun successLogin() {
         navigator.popScreen()
-        if (subscriptionsRepository.appFeatureTariff == AppFeatureTariff.Free) {
+        if (subscriptionsRepository.getAppFeatureTariff() == AppFeatureTariff.Free) {
             if (isSubsNavigate == true) {
                 navigator.navigateTo(CountryChangeScreen())
             } else {

@@ -81,7 +81,7 @@ class PasswordViewModel(
     private fun successLogin(isSubsNavigate: Boolean?) {
         navigator.backTo(SettingsScreen())
         // A null isSubsNavigate counts as false, so in that case the drawer opens.
-        if (subscriptionsRepository.appFeatureTariff == AppFeatureTariff.Free
+        if (subscriptionsRepository.getAppFeatureTariff() == AppFeatureTariff.Free
             && isSubsNavigate == true
         ) {
             navigator.navigateTo(CountryChangeScreen())

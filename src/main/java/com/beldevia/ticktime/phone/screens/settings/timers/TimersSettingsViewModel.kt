@@ -127,7 +127,7 @@ class TimersSettingsViewModel(
             // Only marks the timer as deleted. The timers flow filters marked items out, so it
             // disappears from the list, and the worker receives its uuid.
             timerRepository.markAsDeletedTimer(data)
-            if (appStateRepository.isSynchronizationEnabled) {
+            if (appStateRepository.isSynchronizationEnabled()) {
                 workManager.enqueue(
                     TimerNetworkWorker.request(
                         TimerNetworkWorker.NetworkAction.DELETE_TIMERS,
@@ -140,7 +140,7 @@ class TimersSettingsViewModel(
 
     fun syncData() {
         viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-            if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled) {
+            if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()) {
                 workManager.enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.SYNC_TIMERS))
             }
         }
@@ -153,7 +153,7 @@ class TimersSettingsViewModel(
             // shows them in the saved order.
             val timerList = timers.mapIndexed { index, timer -> timer.apply { this.index = index.toLong() } }
             timerRepository.updateTimers(timerList)
-            if (appStateRepository.isSynchronizationEnabled) {
+            if (appStateRepository.isSynchronizationEnabled()) {
                 workManager.enqueue(
                     TimerNetworkWorker.request(
                         TimerNetworkWorker.NetworkAction.UPDATE_TIMERS,

@@ -387,7 +387,7 @@ class ItemTimeLineEditing(
                 maxStopTime
             )
 
-            mTimePicker.setSegmentTime(time.getDay().start)
+            mTimePicker.segmentTime = time.getDay().start
             mTimePicker.show()
         }
 
@@ -755,7 +755,7 @@ class ItemTimeLineEditing(
 
             // A null mood is shown as 0.
             containerView.findViewById<MoodRatingBar>(R.id.mrbEditRating)
-                .setValue(item.mood ?: 0)
+                .value = item.mood ?: 0
             checkFirstTime()
             checkSecondTime()
             setTimeDiff()
