@@ -64,8 +64,8 @@ internal class AuthorizationRepository(
 
     override suspend fun sendToken(
         token: String,
-        timezone: String,
-        currentTime: String
+        timezone: String?,
+        currentTime: String?
     ): AuthDataResponse {
         // If the request throws, nothing is stored; on success the token and user are saved before
         // the response is returned.

@@ -21,8 +21,8 @@ interface IAuthorizationRepository {
 
     suspend fun sendToken(
         token: String,
-        timezone: String,
-        currentTime: String
+        timezone: String?,
+        currentTime: String?
     ): AuthDataResponse
 
     suspend fun signin(userDataRequest: UserDataRequest): AuthDataResponse

@@ -585,7 +585,7 @@ class TimelinePresenter(
 
     fun getWeekDays() {
         // Week days are built whether or not a first segment exists. On error nothing is bound.
-        val disposableFirstDate = timerRepository.getFirstTimerSegment()
+        val disposableFirstDate = timerRepository.firstTimerSegment
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .doOnSuccess { firstDateValue ->
