@@ -213,3 +213,21 @@ fun Long.getTimelineAltStopTime(): Long {
         System.currentTimeMillis()
     } else second.end
 }
+
+/**
+ * The same as formatClock(this), for callers that write it on the value.
+ */
+@JvmName("formatClockOf")
+fun Long.formatClock(): String = formatClock(this)
+
+/**
+ * The same as setFiveMinutes(this, number), for callers that write it on the value.
+ */
+@JvmName("setFiveMinutesOf")
+fun Long.setFiveMinutes(number: Int): Long = setFiveMinutes(this, number)
+
+/**
+ * The same as getTimeWithoutSecond(this), for callers that write it on the value.
+ */
+@JvmName("getTimeWithoutSecondOf")
+fun Long.getTimeWithoutSecond(): Long = getTimeWithoutSecond(this)
