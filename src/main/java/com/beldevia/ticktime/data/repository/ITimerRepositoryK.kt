@@ -125,7 +125,7 @@ interface ITimerRepositoryK {
 
   fun mainTimersFlow(): Flow<List<TimerData>>
 
-  suspend fun getTimerById(id: String): TimerData
+  suspend fun getTimerById(id: String): TimerData?
 
   suspend fun getSegmentById(id: String): SegmentsData?
 

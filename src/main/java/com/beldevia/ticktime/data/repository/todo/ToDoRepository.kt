@@ -4,7 +4,7 @@ import com.beldevia.ticktime.data.model.todo.ToDoDataModel
 import kotlinx.coroutines.flow.Flow
 
 interface ToDoRepository {
-    suspend fun getTaskById(id: String): ToDoDataModel
+    suspend fun getTaskById(id: String): ToDoDataModel?
     suspend fun addTask(task: ToDoDataModel)
     suspend fun deleteTask(id: String)
     suspend fun markAsCompletedTask(id: String)

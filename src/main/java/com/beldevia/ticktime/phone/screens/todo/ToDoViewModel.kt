@@ -302,7 +302,7 @@ class ToDoViewModel(
     private suspend fun toState(it: ToDoDataModel): TaskDataState {
         return TaskDataState(
             data = it,
-            timer = timerRepositoryK.getTimerById(it.timerUUID),
+            timer = timerRepositoryK.getTimerById(it.timerUUID)!!,
             time = times.value,
             toDoId = toDoId.value
         )
@@ -374,7 +374,7 @@ class ToDoViewModel(
                         .map { toDo ->
                             TaskDataState(
                                 data = toDo,
-                                timer = timerRepositoryK.getTimerById(toDo.timerUUID),
+                                timer = timerRepositoryK.getTimerById(toDo.timerUUID)!!,
                                 time = times.value
                             )
                         }
@@ -478,7 +478,7 @@ class ToDoViewModel(
     fun markAsCompletedTask(uuid: String) {
         viewModelScope.launch(errorHandler) {
             toDoRepository.getTaskById(uuid)
-            val task = toDoRepository.getTaskById(uuid)
+            val task = toDoRepository.getTaskById(uuid)!!
             // Acts as a toggle. A completed task becomes non-completed and the reverse.
             if(task.isCompleted) toDoRepository.markAsNonCompletedTask(uuid)
             else toDoRepository.markAsCompletedTask(uuid)
@@ -518,7 +518,7 @@ class ToDoViewModel(
             // new run starts.
             if (stoppedSegments.firstOrNull()?.timerUUID == uuid) return@launch
 
-            val timer = timerRepositoryK.getTimerById(uuid)
+            val timer = timerRepositoryK.getTimerById(uuid)!!
             timerInteractor.startTimerAndToDo(timer, id)
         }
 

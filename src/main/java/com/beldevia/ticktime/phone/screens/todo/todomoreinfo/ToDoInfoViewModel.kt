@@ -53,8 +53,8 @@ class ToDoInfoViewModel(
             val allTasks = toDoRepository.observeAllTask()
             // The task and timer are read once per getTask call, so a changed completion state
             // only appears after getTask runs again.
-            val model = toDoRepository.getTaskById(toDoId)
-            val timer = timerRepository.getTimerById(timerId)
+            val model = toDoRepository.getTaskById(toDoId)!!
+            val timer = timerRepository.getTimerById(timerId)!!
             // Any emission from the three flows recomputes both totals: today's interval, and
             // everything from the task's creation to the end of today.
             combine(
