@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play Billing Library 4 (com.android.billingclient:billing): Purchase. The
  * stand-in store never makes one; test code builds them for the BillingClient.paidPurchases hook,
- * from the purchase JSON: "productId" (or a "productIds" array), "purchaseToken", "packageName",
+ * from the purchase JSON: "productId" (or a "productIds" array), "orderId", "purchaseToken", "packageName",
  * "purchaseState" (0 purchased, the default; 2 pending) and "acknowledged" (default false).
  */
 package com.android.billingclient.api;
@@ -37,6 +37,10 @@ public class Purchase {
             skus.add(json.optString("productId"));
         }
         return skus;
+    }
+
+    public String getOrderId() {
+        return json.optString("orderId");
     }
 
     public String getPurchaseToken() {
