@@ -9,9 +9,9 @@ interface ToDoRepository {
     suspend fun deleteTask(id: String)
     suspend fun markAsCompletedTask(id: String)
     suspend fun markAsNonCompletedTask(id: String)
-    fun observeTaskByDate(): Flow<List<ToDoDataModel>?>
-    fun observeAllTask(): Flow<List<ToDoDataModel>?>
-    fun observeTasksByTimer(timeId: String): Flow<List<ToDoDataModel>?>
+    fun observeTaskByDate(): Flow<List<ToDoDataModel>>
+    fun observeAllTask(): Flow<List<ToDoDataModel>>
+    fun observeTasksByTimer(timeId: String): Flow<List<ToDoDataModel>>
     /**
      * The default body does nothing, so implementations need not override it and callers get no
      * result.
