@@ -180,7 +180,7 @@ interface ApplicationApi {
     suspend fun createHabit(@Body body: HabitItemRequest): CommonResponse
 
     @POST("/api/v1/habits/store_many")
-    suspend fun createHabits(@Body body: List<HabitItemRequest>): Call<CommonResponse>
+    fun createHabits(@Body body: List<HabitItemRequest>): Call<CommonResponse>
 
     @PUT("/api/v1/habits/update")
     fun updateHabit(@Body body: HabitItemRequest): Call<CommonResponse>

@@ -20,11 +20,9 @@ class SynchronizationHabitInteractorImpl(
         val allSize = habits?.size ?: 0
         var page = applicationStateRepository.getSyncTimerPage()
 
-        // Pull remote habits page by page, remembering the last finished page
+        // Push local habits page by page, remembering the last finished page
         while (allSize != 0 && page * PAGE_ITEMS <= allSize) {
-            habitNtRepository.getHabits(page + 1, PAGE_ITEMS).forEach {
-                habitRepository.saveHabit(it)
-            }
+            habitNtRepository.createHabits(habits.drop(page * PAGE_ITEMS).take(PAGE_ITEMS))
 
             page += 1
             // Saving after each page lets a later call resume past finished pages.
