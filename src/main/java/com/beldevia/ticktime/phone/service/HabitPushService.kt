@@ -34,7 +34,7 @@ class HabitPushService : JobIntentService() {
             intent.getStringExtra(HABIT_ID_EXTRA)?.let { habitId ->
                 runBlocking {
                     try {
-                        val habit = repository.getHabit(habitId)
+                        val habit = repository.getHabit(habitId)!!
                         // Clears the alarm that just fired before the next one is scheduled, so a
                         // habit never has two alarms pending.
                         stopAlarmManager(applicationContext, habitId)

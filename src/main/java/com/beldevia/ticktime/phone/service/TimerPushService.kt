@@ -77,13 +77,13 @@ class TimerPushService : JobIntentService() {
         )
 
         // Only remind when no activity of the app is visible
-        if (activitiesCounter.activitiesCount == 0 && prefs.notifications()) {
+        if (activitiesCounter.getActivitiesCount() == 0 && prefs.notifications()) {
 
             // Each running-timer emission is paired with that timer's active segment, so the
             // reminder text and elapsed time come from the same timer.
             timerRepository.runningTimer
-                .flatMapSingle { timerData ->
-                    timerRepository.getActiveSegmentForTimer(timerData.uuid).map { Pair(timerData, it) }
+                .flatMap { timerData ->
+                    timerRepository.getActiveSegmentForTimer(timerData!!.uuid).map { Pair(timerData, it) }
                 }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())

@@ -26,6 +26,12 @@ fun formatTime(millis: Long): String {
 }
 
 /**
+ * The same as formatTime(this), for callers that write it on the value.
+ */
+@JvmName("formatTimeOf")
+fun Long.formatTime(): String = formatTime(this)
+
+/**
  * Takes seconds and drops the leftover seconds: 3725 gives "01:02".
  */
 fun formatTimerStatistics(millis: Long): String {
@@ -58,9 +64,9 @@ fun setFiveMinutes(millis: Long, number: Int): Long {
     return calendar.timeInMillis
 }
 
-fun setClock(millis: Long, isPlus1Minute: Boolean): Long {
+fun Long.setClock(isPlus1Minute: Boolean): Long {
     val calendar = Calendar.getInstance()
-    calendar.timeInMillis = millis
+    calendar.timeInMillis = this
     val second = calendar.get(Calendar.SECOND)
     // Only whole seconds trigger the round-up: 10:00:00.500 stays 10:00.
     if (isPlus1Minute && second > 0) calendar.add(Calendar.MINUTE, 1)
@@ -83,8 +89,8 @@ fun formatDateTime(millis: Long): String {
     return formatter.format(date)
 }
 
-fun formatTimeToDate(millis: Long, ctx: Context): String {
-    val date = Date(millis)
+fun Long.formatTimeToDate(ctx: Context): String {
+    val date = Date(this)
     val formatter =
             SimpleDateFormat("dd.MM.yy '" + ctx.getString(R.string.into) + "' HH:mm", Locale.getDefault())
     return formatter.format(date)
@@ -94,8 +100,8 @@ fun formatTimeToDate(millis: Long, ctx: Context): String {
  * Takes seconds. Under an hour only minutes show, including "0"; whole hours show hours only;
  * otherwise hours then minutes. 3900 gives 1 h 5 min.
  */
-fun formatTimeline(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatTimeline(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -117,8 +123,8 @@ fun formatTimeline(millis: Long, context: Context): String {
     return result
 }
 
-fun formatTimelineShort(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatTimelineShort(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -143,8 +149,8 @@ fun formatTimelineShort(millis: Long, context: Context): String {
 /**
  * Takes seconds and fills hours and minutes into format_time, as formatYear and formatMonth do.
  */
-fun formatWeek(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatWeek(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -154,8 +160,8 @@ fun formatWeek(millis: Long, context: Context): String {
     return String.format(context.getString(R.string.format_time), hours, min)
 }
 
-fun formatYear(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatYear(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -164,8 +170,8 @@ fun formatYear(millis: Long, context: Context): String {
     return String.format(context.getString(R.string.format_time), hours, min)
 }
 
-fun formatMonth(millis: Long, context: Context): String {
-    var seconds = millis / 60
+fun Long.formatMonth(context: Context): String {
+    var seconds = this / 60
 
     val min = seconds % 60
     seconds /= 60
@@ -196,8 +202,8 @@ fun notificationTime(millis: Long, context: Context): String {
     }
 }
 
-fun monthWithYear(millis: Long): String {
-    val date = Date(millis)
+fun Long.monthWithYear(): String {
+    val date = Date(this)
     // LLLL is the stand-alone month name. Some locales give it lowercase, so the first letter is
     // title-cased.
     return SimpleDateFormat("LLLL, y", Locale.getDefault()).format(date)
@@ -207,9 +213,27 @@ fun monthWithYear(millis: Long): String {
 /**
  * Returns now when start falls on today, otherwise the end of that day.
  */
-fun getTimelineAltStopTime(start: Long): Long {
-    val second = getDay(start)
+fun Long.getTimelineAltStopTime(): Long {
+    val second = getDay(this)
     return if (second.start == getDay().start) {
         System.currentTimeMillis()
     } else second.end
 }
+
+/**
+ * The same as formatClock(this), for callers that write it on the value.
+ */
+@JvmName("formatClockOf")
+fun Long.formatClock(): String = formatClock(this)
+
+/**
+ * The same as setFiveMinutes(this, number), for callers that write it on the value.
+ */
+@JvmName("setFiveMinutesOf")
+fun Long.setFiveMinutes(number: Int): Long = setFiveMinutes(this, number)
+
+/**
+ * The same as getTimeWithoutSecond(this), for callers that write it on the value.
+ */
+@JvmName("getTimeWithoutSecondOf")
+fun Long.getTimeWithoutSecond(): Long = getTimeWithoutSecond(this)

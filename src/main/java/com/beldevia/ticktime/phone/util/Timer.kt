@@ -21,9 +21,9 @@ import kotlin.math.abs
  * Splits every segment at day borders and gives each piece only the focus and to-do entries that
  * fall inside that piece's own bounds.
  */
-fun splitSegmentsWithFocus(segmentsWithFocus: List<TimerSegmentWithFocusAndToDo>): List<TimerSegmentWithFocusAndToDo> {
+fun List<TimerSegmentWithFocusAndToDo>.splitSegmentsWithFocus(): List<TimerSegmentWithFocusAndToDo> {
     val newSegmentsWithFocus = mutableListOf<TimerSegmentWithFocusAndToDo>()
-    segmentsWithFocus.forEach {
+    forEach {
         splitSegment(it.segment).forEach { segment ->
             newSegmentsWithFocus += TimerSegmentWithFocusAndToDo(
                 segment,
@@ -69,7 +69,7 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
             uuid = segment.uuid
         )
         // Each pass moves the start forward one DAY (24 h) until it falls inside the stop day.
-        // Every pass adds one piece with a fresh id and the same uuid.
+        // Every pass adds one piece with a fresh uuid, linked by parentUUID.
         while (segment.segmentStart.coerceIn(stopDayBorder.start, stopDayBorder.end) != segment.segmentStart) {
             segment.segmentStart += DAY
             // When the stop day is today, the last piece starts at today's start and stays open if
@@ -78,17 +78,17 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                 if (segment.segmentStart >= currentDayBorder.start) {
                     if (segment.segmentStop == null) {
                         newSegments += segment.copy(
-                            id = UUID.randomUUID().toString(),
+                            uuid = UUID.randomUUID().toString(),
                             segmentStart = currentDayBorder.start,
                             segmentStop = null,
-                            uuid = segment.uuid
+                            parentUUID = segment.uuid
                         )
                     } else {
                         newSegments += segment.copy(
-                            id = UUID.randomUUID().toString(),
+                            uuid = UUID.randomUUID().toString(),
                             segmentStart = currentDayBorder.start,
                             segmentStop = stopOrCurrent,
-                            uuid = segment.uuid
+                            parentUUID = segment.uuid
                         )
                     }
                 } else {
@@ -96,10 +96,10 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                     start += DAY
                     stop += DAY
                     newSegments += segment.copy(
-                        id = UUID.randomUUID().toString(),
+                        uuid = UUID.randomUUID().toString(),
                         segmentStart = start,
                         segmentStop = stop,
-                        uuid = segment.uuid
+                        parentUUID = segment.uuid
                     )
                 }
             } else {
@@ -107,19 +107,19 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                 // now.
                 if (segment.segmentStart >= stopDayBorder.start) {
                     newSegments += segment.copy(
-                        id = UUID.randomUUID().toString(),
+                        uuid = UUID.randomUUID().toString(),
                         segmentStart = stopDayBorder.start,
                         segmentStop = stopOrCurrent,
-                        uuid = segment.uuid
+                        parentUUID = segment.uuid
                     )
                 } else {
                     start += DAY
                     stop += DAY
                     newSegments += segment.copy(
-                        id = UUID.randomUUID().toString(),
+                        uuid = UUID.randomUUID().toString(),
                         segmentStart = start,
                         segmentStop = stop,
-                        uuid = segment.uuid
+                        parentUUID = segment.uuid
                     )
                 }
             }
@@ -230,14 +230,13 @@ fun List<SegmentsData>?.getByYears(): Map<Long, List<SegmentsData>> {
  * Gives each segment the habit repeats dated strictly between its start and its stop (or now if it
  * is running). A repeat exactly on a border belongs to neither.
  */
-fun mergeHabitsWithSegments(
-    habits: List<HabitRepeatWithHabitData>,
+fun List<HabitRepeatWithHabitData>.mergeHabitsWithSegments(
     segments: List<TimerSegmentWithFocusAndToDo>
 ): List<TimerSegmentWithFocusAndToDo> {
     val ndSegments = mutableListOf<TimerSegmentWithFocusAndToDo>()
     for (segment in segments) {
         val sHabits = mutableListOf<HabitRepeatWithHabitData>()
-        habits.forEach {
+        forEach {
             if (it.repeat.date > segment.segment.segmentStart &&
                 it.repeat.date < (segment.segment.segmentStop ?: System.currentTimeMillis())
             ) {
@@ -253,11 +252,11 @@ fun mergeHabitsWithSegments(
 }
 
 // Merges close repeats of the same habit and drops entries left without positive repeats
-fun groupHabit(habits: List<HabitRepeatWithHabitData>): List<HabitRepeatWithHabitData> {
+fun List<HabitRepeatWithHabitData>.groupHabit(): List<HabitRepeatWithHabitData> {
     // Example: A +1 at 10:00:00 and A +1 at 10:00:40 merge into A +2. A later A -2 brings it to 0,
     // and it is removed.
     val newList = mutableListOf<HabitRepeatWithHabitData>()
-    habits.forEach {
+    forEach {
         if (newList.isEmpty()) newList += it
         else {
             // A negative repeat is added to the latest entry of the same habit that still has

@@ -78,23 +78,23 @@ class TimerCreationViewModel(
     }
 
     fun onReminderTimeSelected(enable: Boolean, timeInMinutes: Int) {
-        tempTimerData = tempTimerData?.copy(reminderEnabled = enable, reminderTime = timeInMinutes)
+        tempTimerData = tempTimerData?.copy(reminderEnabled = enable, reminderMinute = timeInMinutes)
     }
 
     fun onAllowEditTime(enable: Boolean) {
-        tempTimerData = tempTimerData?.copy(allowEditTime = enable)
+        tempTimerData = tempTimerData?.copy(isAllowEditTime = enable)
     }
 
     fun onGoalSelected(enable: Boolean, goal: Int) {
-        tempTimerData = tempTimerData?.copy(goalEnabled = enable, goalValue = goal)
+        tempTimerData = tempTimerData?.copy(goalEnabled = enable, goalMinute = goal)
     }
 
     fun onAllowMood(enable: Boolean) {
-        tempTimerData = tempTimerData?.copy(allowMood = enable)
+        tempTimerData = tempTimerData?.copy(isAllowMood = enable)
     }
 
     fun onAllowComment(enable: Boolean) {
-        tempTimerData = tempTimerData?.copy(allowComment = enable)
+        tempTimerData = tempTimerData?.copy(isAllowComment = enable)
     }
 
     fun onIconSelected(icon: TimerIcon) {
@@ -177,7 +177,7 @@ class TimerCreationViewModel(
         val timerData = timerCreationData.toTimerData()
 
         // The creation time is stamped here, at save time, not when the screen opened.
-        timerRepository.createTimer(timerData.copy(createdAt = System.currentTimeMillis()))
+        timerRepository.createTimer(timerData.copy(dateCreation = System.currentTimeMillis()))
         analytics.sendTimerCreated(
             timerCreationData.name,
             timerCreationData.color.name,
@@ -186,7 +186,7 @@ class TimerCreationViewModel(
 
         // The server sync job is queued only when signed in and sync is enabled. Otherwise the
         // change stays local.
-        if (authorizationRepository.isAuthorizationState() &&
+        if (authorizationRepository.isAuthorizationState &&
             appStateRepository.isSynchronizationEnabled()
         ) {
             val create = TimerNetworkWorker.request(
@@ -210,7 +210,7 @@ class TimerCreationViewModel(
         } else
             viewModelScope.launch(errorHandler) {
                 val timerCreationData = withContext(Dispatchers.IO) {
-                    TimerCreationData(timerRepository.getTimerById(timerUUID))
+                    TimerCreationData(timerRepository.getTimerById(timerUUID)!!)
                 }
 
                 _timerData.value = timerCreationData
@@ -225,7 +225,7 @@ class TimerCreationViewModel(
         // Deleting does nothing for a timer that was never saved.
         if (timerUUID != null)
             viewModelScope.launch(errorHandler) {
-                val timer = withContext(Dispatchers.IO) { timerRepository.getTimerById(timerUUID) }
+                val timer = withContext(Dispatchers.IO) { timerRepository.getTimerById(timerUUID)!! }
                 val activeTimer = withContext(Dispatchers.IO) { timerRepository.activeTimer() }
 
                 // The currently active timer cannot be deleted; a toast is shown instead. A null
@@ -242,7 +242,7 @@ class TimerCreationViewModel(
                         )
                     }
 
-                    if (authorizationRepository.isAuthorizationState() &&
+                    if (authorizationRepository.isAuthorizationState &&
                         appStateRepository.isSynchronizationEnabled()
                     ) {
                         val delete = TimerNetworkWorker.request(
@@ -270,7 +270,7 @@ class TimerCreationViewModel(
             timerCreationData.icon.id
         )
 
-        if (authorizationRepository.isAuthorizationState() &&
+        if (authorizationRepository.isAuthorizationState &&
             appStateRepository.isSynchronizationEnabled()
         ) {
             val update = TimerNetworkWorker.request(
@@ -285,7 +285,7 @@ class TimerCreationViewModel(
     init {
         initTimerData()
         onEachEvent(
-            resultsBuffer.getResultLD(TimerIcon::class.java.name, TAG_SELECT_ICON).asFlow()
+            resultsBuffer.getResultLD<TimerIcon>(TimerIcon::class.java.name, TAG_SELECT_ICON).asFlow()
         ) { result ->
             val timerCreationData = _timerData.value
             // The picked icon only updates the displayed data. tempTimerData changes only through

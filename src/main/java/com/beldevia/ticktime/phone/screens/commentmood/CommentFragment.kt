@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
-import com.google.android.material.bottomsheet.a
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beldevia.ticktime.data.utils.getDay
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.extension.withArgs
@@ -36,9 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Calendar
 import java.util.Locale
-import unnamed.mx3
 
-class CommentFragment : b() {
+class CommentFragment : BottomSheetDialogFragment() {
 
 	/**
 	 * The type is stored as an ordinal. A missing or non-Int value throws with the key name, and
@@ -96,7 +95,7 @@ class CommentFragment : b() {
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = super.onCreateDialog(savedInstanceState)
 		// Open the bottom sheet fully expanded
-		(dialog as a).behavior.H0(3)
+		(dialog as BottomSheetDialog).behavior.state = 3
 		return dialog
 	}
 
@@ -199,7 +198,7 @@ class CommentFragment : b() {
 			.addTextChangedListener(
 				onTextChanged = { text, _, _, _ ->
 					btnCommentErase.isVisible = !text.isNullOrEmpty()
-					viewModel.onCommentChanged(mx3.n(text?.trim().toString(), Locale.getDefault()))
+					viewModel.onCommentChanged(text?.trim().toString().capitalize(Locale.getDefault()))
 				}
 			)
 
@@ -220,31 +219,31 @@ class CommentFragment : b() {
 		tvFirstTime
 			.setOnClickListener {
 				createTimePickerDialog(startTime) { time ->
-					viewModel.onTimeSelected(isStartTime = true, time)
+					viewModel.onTimeSelected(isStartChanged = true, time)
 				}
 			}
 		tvSecondTime
 			.setOnClickListener {
 				createTimePickerDialog(stopTime) { time ->
-					viewModel.onTimeSelected(isStartTime = false, time)
+					viewModel.onTimeSelected(isStartChanged = false, time)
 				}
 			}
 
 		ibFirstTimePrev
 			.setOnClickListener {
-				viewModel.onStartTimeChanged(isPrev = true)
+				viewModel.onStartTimeChanged(decrement = true)
 			}
 		ibFirstTimeNext
 			.setOnClickListener {
-				viewModel.onStartTimeChanged(isPrev = false)
+				viewModel.onStartTimeChanged(decrement = false)
 			}
 		ibSecondTimePrev
 			.setOnClickListener {
-				viewModel.onStopTimeChanged(isPrev = true)
+				viewModel.onStopTimeChanged(decrement = true)
 			}
 		ibSecondTimeNext
 			.setOnClickListener {
-				viewModel.onStopTimeChanged(isPrev = false)
+				viewModel.onStopTimeChanged(decrement = false)
 			}
 
 		// Scroll to the bottom when the soft keyboard takes enough of the screen
@@ -259,7 +258,7 @@ class CommentFragment : b() {
 			// px. That is at least 300 (15%), so the view scrolls. Smaller gaps, such as system
 			// bars, are ignored.
 			if (keypadHeight >= (screenHeight * KEYBOARD_RATIO)) {
-				scroll.u(View.FOCUS_DOWN)
+				scroll.fullScroll(View.FOCUS_DOWN)
 			}
 		}
 	}
@@ -268,7 +267,7 @@ class CommentFragment : b() {
 		with(viewModel) {
 
 			segment
-				.i(this@CommentFragment) { segment ->
+				.observe(this@CommentFragment) { segment ->
 					stopTime = segment.segmentStop ?: System.currentTimeMillis()
 					startTime = segment.segmentStart
 					tvFirstTime.text = formatClock(startTime)
@@ -292,7 +291,7 @@ class CommentFragment : b() {
 				}
 
 			startButtonEnable
-				.i(this@CommentFragment) { enableButtons ->
+				.observe(this@CommentFragment) { enableButtons ->
 					ibFirstTimePrev.apply {
 						isEnabled = enableButtons.first
 						imageAlpha = if (enableButtons.first) ALPHA else LOW_ALPHA
@@ -304,7 +303,7 @@ class CommentFragment : b() {
 				}
 
 			stopButtonEnable
-				.i(this@CommentFragment) { enableButtons ->
+				.observe(this@CommentFragment) { enableButtons ->
 					ibSecondTimePrev.apply {
 						isEnabled = enableButtons.first
 						imageAlpha = if (enableButtons.first) ALPHA else LOW_ALPHA
@@ -316,7 +315,7 @@ class CommentFragment : b() {
 				}
 
 			dismiss
-				.i(this@CommentFragment) {
+				.observe(this@CommentFragment) {
 					// This must be set before dismiss(), because onDismiss reads it to skip the
 					// unsaved-focus reset.
 					wasSaved = true
@@ -364,7 +363,7 @@ class CommentFragment : b() {
 		val dialog = TimelineTimePickerDialog(
 			context = requireContext(),
 			themeResId = TimePickerDialog.THEME_HOLO_LIGHT,
-			onTimeSetListener = { _, hour, t ->
+			listener = { _, hour, t ->
 				calendar.set(Calendar.HOUR_OF_DAY, hour)
 				calendar.set(Calendar.MINUTE, t)
 				calendar.set(Calendar.SECOND, 0)
@@ -374,9 +373,9 @@ class CommentFragment : b() {
 			hourOfDay = hourOfDay,
 			minute = minute,
 			is24HourView = true,
-			maxDate = System.currentTimeMillis(),
+			maxStopTime = System.currentTimeMillis(),
 		)
-		dialog.setSegmentTime(getDay(initTime).start)
+		dialog.segmentTime = getDay(initTime).start
 		dialog.show()
 	}
 

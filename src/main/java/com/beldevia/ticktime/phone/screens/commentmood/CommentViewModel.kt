@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
-import unnamed.h44
+import timber.log.Timber
 
 /**
  * Edits one segment's times, note and mood. TIMER and TIMER_RUNNING types edit a timer segment;
@@ -111,14 +111,14 @@ class CommentViewModel(
             null,
             segmentID, changedSegment.segmentStart,
             changedSegment.segmentStop,
-            note = changedSegment.note,
+            comment = changedSegment.note,
             mood = changedSegment.mood
         )
         // Sorted by start, then by stop, before the border check.
         val segmentsSorted = segments.sortedWith(compareBy({ it.segmentStart }, { it.segmentStop }))
             .toMutableList()
         val isChangeBorder = isChangedSegmentsBorder(item, segmentsSorted)
-        h44.a("TEST changed neighbor $isChangeBorder")
+        Timber.d("TEST changed neighbor $isChangeBorder")
         if (isChangeBorder && hasAgreement.value != true)
             showAlertDialog(startTime,stopTime)
         return isChangeBorder
@@ -174,7 +174,7 @@ class CommentViewModel(
                 segment.timerUUID,
                 null,
                 segmentID, segment.segmentStart, segment.segmentStop,
-                note = segment.note,
+                comment = segment.note,
                 mood = segment.mood
             )
             val changedSegments = getChangedSegments(item, segments, focusSegments)
@@ -198,7 +198,7 @@ class CommentViewModel(
                 workManager.enqueue(
                     TimerNetworkWorker.request(
                         TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
-                        listOf(segmentID), isPartialSync = true
+                        listOf(segmentID)
                     )
                 )
                 _dismiss.value = true
@@ -207,9 +207,9 @@ class CommentViewModel(
             viewModelScope.launch(errorHandler) {
                 withContext(Dispatchers.IO) {
                     repository.updateCommentForFocusSegment(
-                        text = segment.note.orEmpty(),
-                        mood = segment.mood ?: 0,
-                        uuid = segmentID
+                        comment = segment.note.orEmpty(),
+                        position = segment.mood ?: 0,
+                        id = segmentID
                     )
                 }
                 val focusSegment = repository.getFocusIntervalById(segmentID)
@@ -385,9 +385,9 @@ class CommentViewModel(
         viewModelScope.launch(errorHandler) {
             withContext(Dispatchers.IO) {
                 repository.updateCommentForFocusSegment(
-                    text = "",
-                    mood = 0,
-                    uuid = segmentID
+                    comment = "",
+                    position = 0,
+                    id = segmentID
                 )
             }
             val focusSegment = repository.getFocusIntervalById(segmentID)

@@ -86,7 +86,7 @@ class FocusFragment : BaseFragment() {
                 viewModel.openTimers()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        focusCircle.onTimeChangedListener =
+        focusCircle.setOnTimeChangedListener(
             object : TimerView.OnTimeChangedListener {
                 override fun timeChanged(
                     prevMilliSeconds: Long,
@@ -99,11 +99,11 @@ class FocusFragment : BaseFragment() {
                         viewModel.onFocusTimeChanged(prevMilliSeconds, currentMilliSeconds)
                     }
                 }
-            }
+            })
 
         // The 500 ms throttle keeps a double tap from toggling focus twice.
         ivToggleFocus.clicks().throttleFirst(500L)
-            .onEach { viewModel.onToggleFocusClicked(focusCircle.time) }
+            .onEach { viewModel.onToggleFocusClicked(focusCircle.getTime()) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         ivStopFocus.setOnClickListener {
@@ -181,23 +181,23 @@ class FocusFragment : BaseFragment() {
     }
 
     private fun initObservers() {
-        observeWithView(viewModel.currentFocus) {
+        viewModel.currentFocus.observeWithView {
             onFocusState(it.focus, it.color)
         }
-        observeWithView(viewModel.activeTimerWithGoal) { timer ->
+        viewModel.activeTimerWithGoal.observeWithView { timer ->
             if (timer != null) {
                 showTimer(timer)
             } else {
                 showEmpty()
             }
         }
-        observeWithView(viewModel.timerTick) { timer ->
-            onTimerTick(timer)
+        viewModel.timerTick.observeWithView { timer ->
+            onTimerTick(timer ?: return@observeWithView)
         }
-        observeWithView(viewModel.focusTick) { tick ->
-            focusCircle.setTime(tick.currentTime, tick.duration)
+        viewModel.focusTick.observeWithView { tick ->
+            focusCircle.setTime(tick.left, tick.maxValue)
         }
-        observeWithView(viewModel.focusScreenState) { state ->
+        viewModel.focusScreenState.observeWithView { state ->
             onNewFocusState(state)
         }
         viewModel.events.observe(viewLifecycleOwner){
@@ -212,7 +212,7 @@ class FocusFragment : BaseFragment() {
                 else -> {}
             }
         }
-        observeWithView(viewModel.focusScreenState){
+        viewModel.focusScreenState.observeWithView {
             // With no sound in the state, the sound with id 1 is selected.
             selectedMusic = MusicData.MUSIC_LIST.find { m -> m.id == (it.sound?.id ?: 1) }
             fastAdapter.getSelectExtension()
@@ -223,7 +223,7 @@ class FocusFragment : BaseFragment() {
     }
 
     private fun onNewFocusState(state: FocusScreenState) {
-        focusCircle.setDefaultTime(defaultTime = state.defaultFocusDuration)
+        focusCircle.setDefaultTime(time = state.defaultFocusDuration)
     }
 
     private fun onFocusState(data: FocusData?, color: Int?) {

@@ -48,9 +48,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.cm4
-import unnamed.h44
-import unnamed.nq4
+import androidx.lifecycle.ViewModel
+import timber.log.Timber
+import androidx.work.WorkManager
 
 /**
  * Holds one task list at a time in _taskData. getTask, selectItemCalendar and selectItemTimer all
@@ -62,9 +62,9 @@ class ToDoViewModel(
     private val toDoRepository: ToDoRepository,
     private val appStateRepository: IApplicationStateRepository,
     private val timerInteractor: ITimerRunnerInteractor,
-    private val workManager: nq4,
+    private val workManager: WorkManager,
     private val authorizationRepository: IAuthorizationRepository,
-) : cm4() {
+) : ViewModel() {
 
     companion object {
         private const val TAG_COMMENT_TODO = "FocusPresenter:comment_todo"
@@ -84,7 +84,7 @@ class ToDoViewModel(
     private var job: Job? = null
 
     private val coroutineErrorHandler = CoroutineExceptionHandler { _, throwable ->
-        h44.c(throwable)
+        Timber.e(throwable)
     }
 
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
@@ -142,11 +142,11 @@ class ToDoViewModel(
 
         viewModelScope.launch(coroutineErrorHandler + Dispatchers.IO) {
             // Only the timer's last segment is updated, and only if it exists.
-            timer.getLastSegment()?.let {
+            timer.lastSegment?.let {
                 timerInteractor.updateToDoSegmentState(
                     it.uuid,
                     state,
-                    comment = comment,
+                    note = comment,
                     mood = mood,
                     todoId = id
                 )
@@ -155,9 +155,9 @@ class ToDoViewModel(
     }
 
     private fun getDateLine() {
-        val weeks = getMonth(0).start.getWeeks()
+        val weeks = getWeeks(getMonth(System.currentTimeMillis()).start)
         val data = weeks.map {
-            CalendarState(data = it, selected = it.timeInMillis == getDay().start)
+            CalendarState(data = it, select = it.timeInMillis == getDay().start)
         }
         // This is -1 when today is not among the generated days. It is clamped to 0 so the list
         // scrolls to the first day.
@@ -237,7 +237,7 @@ class ToDoViewModel(
 
             val task = toDoId.value?.let { toDoRepository.getTaskById(it) }
 
-            _activeTimerWithGoal.value = TaskAndTimerData(timer = timer, toDoData = task)
+            _activeTimerWithGoal.value = TaskAndTimerData(timer = timer, todo = task)
         }.launchIn(viewModelScope)
     }
 
@@ -246,14 +246,14 @@ class ToDoViewModel(
         // preferred, falling back to the segment itself.
         val segmentUUID = when (tag) {
             TAG_COMMENT_TODO -> _currentToDo.value?.todo?.segmentUUID
-            else -> timer.getLastSegment()?.parentUUID ?: timer.getLastSegment()?.uuid
+            else -> timer.lastSegment?.parentUUID ?: timer.lastSegment?.uuid
         }
         // With no segment to attach to, no dialog is shown.
         if (segmentUUID != null) {
             val screen = CommentMoodScreen(
                 tag,
                 timer.timer.iconColor,
-                getIconRes(timer.timer) ?: 0,
+                timer.timer.getIconRes() ?: 0,
                 timer.timer.name,
                 segmentUUID,
                 type,
@@ -275,7 +275,7 @@ class ToDoViewModel(
                 TimerLine(FAVORITE_TASK_ID, ""),
             )
         )
-        _timerLine.value = time.map { TimerLineState(data = it, selected = it.uuid == ALL_TASK_ID) }
+        _timerLine.value = time.map { TimerLineState(data = it, select = it.uuid == ALL_TASK_ID) }
     }
 
     private fun startTick() {
@@ -302,7 +302,7 @@ class ToDoViewModel(
     private suspend fun toState(it: ToDoDataModel): TaskDataState {
         return TaskDataState(
             data = it,
-            timer = timerRepositoryK.getTimerById(it.timerUUID),
+            timer = timerRepositoryK.getTimerById(it.timerUUID)!!,
             time = times.value,
             toDoId = toDoId.value
         )
@@ -316,7 +316,7 @@ class ToDoViewModel(
 
             val networkInfo = timerRepositoryK
                 .getActiveSegments()
-                .map { it.copy(endTime = System.currentTimeMillis()) }
+                .map { it.copy(segmentStop = System.currentTimeMillis()) }
                 .toMutableList()
                 .let { segments ->
                     withContext(Dispatchers.IO) {
@@ -332,13 +332,13 @@ class ToDoViewModel(
 
             // Sync work is queued only when the user is authorised, sync is enabled and
             // toggleTimer returned a result.
-            if (authorizationRepository.isAuthorizationState() &&
+            if (authorizationRepository.isAuthorizationState &&
                 appStateRepository.isSynchronizationEnabled() && networkInfo != null
             ) {
-                workManager.d(
+                workManager.enqueue(
                     TimerNetworkWorker.request(
                         action = TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
-                        uuid = networkInfo.second,
+                        uuids = networkInfo.second,
                     )
                 )
             }
@@ -360,7 +360,7 @@ class ToDoViewModel(
                         it.data
                             .map { item ->
                                 item.copy(
-                                    selected = item.data == data
+                                    select = item.data == data
                                 )
                             },
                         it.position
@@ -374,7 +374,7 @@ class ToDoViewModel(
                         .map { toDo ->
                             TaskDataState(
                                 data = toDo,
-                                timer = timerRepositoryK.getTimerById(toDo.timerUUID),
+                                timer = timerRepositoryK.getTimerById(toDo.timerUUID)!!,
                                 time = times.value
                             )
                         }
@@ -388,7 +388,7 @@ class ToDoViewModel(
             _timerLine.update { state ->
                 state.map { item ->
                     item.copy(
-                        selected = item.data.uuid == uuid
+                        select = item.data.uuid == uuid
                     )
                 }
             }
@@ -478,7 +478,7 @@ class ToDoViewModel(
     fun markAsCompletedTask(uuid: String) {
         viewModelScope.launch(errorHandler) {
             toDoRepository.getTaskById(uuid)
-            val task = toDoRepository.getTaskById(uuid)
+            val task = toDoRepository.getTaskById(uuid)!!
             // Acts as a toggle. A completed task becomes non-completed and the reverse.
             if(task.isCompleted) toDoRepository.markAsNonCompletedTask(uuid)
             else toDoRepository.markAsCompletedTask(uuid)
@@ -503,7 +503,7 @@ class ToDoViewModel(
             val (time, stoppedSegments) = System.currentTimeMillis().let { time ->
                 timerRepositoryK
                     .getActiveSegments()
-                    .map { it.copy(endTime = time) }
+                    .map { it.copy(segmentStop = time) }
                     .toMutableList()
                     .also { segments ->
                         if (segments.isNotEmpty()) {
@@ -518,7 +518,7 @@ class ToDoViewModel(
             // new run starts.
             if (stoppedSegments.firstOrNull()?.timerUUID == uuid) return@launch
 
-            val timer = timerRepositoryK.getTimerById(uuid)
+            val timer = timerRepositoryK.getTimerById(uuid)!!
             timerInteractor.startTimerAndToDo(timer, id)
         }
 

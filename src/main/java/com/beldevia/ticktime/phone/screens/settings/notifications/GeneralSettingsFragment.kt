@@ -8,8 +8,8 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.databinding.FragmentGeneralBinding
 import com.beldevia.ticktime.phone.extension.onClick
 import com.beldevia.uicore.base.BaseFragment
-import com.github.kirich1409.viewbindingdelegate.CreateMethod
-import com.github.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +28,7 @@ class GeneralSettingsFragment : BaseFragment(), BackButtonListener {
      */
     private val binding: FragmentGeneralBinding by viewBinding(CreateMethod.BIND)
 
-    override fun getLayoutRes() = R.layout.fragment_general
+    override val layoutRes: Int = R.layout.fragment_general
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,10 +63,10 @@ class GeneralSettingsFragment : BaseFragment(), BackButtonListener {
     }
 
     private fun initSwitchState() {
-        observeWithView(viewModel.notificationStatus) {
+        viewModel.notificationStatus.observeWithView {
             binding.switchNotifications.isChecked = it
         }
-        observeWithView(viewModel.unusedTimeStatus) {
+        viewModel.unusedTimeStatus.observeWithView {
             binding.switchUnusedTime.isChecked = it
         }
     }
@@ -85,7 +85,7 @@ class GeneralSettingsFragment : BaseFragment(), BackButtonListener {
 
     private fun initObservers() {
         // Account deletion is only offered to signed-in users
-        viewModel.isAuth().onEach { isAuth ->
+        viewModel.isAuth.onEach { isAuth ->
             binding.btnDeleteAccount.isVisible = isAuth
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

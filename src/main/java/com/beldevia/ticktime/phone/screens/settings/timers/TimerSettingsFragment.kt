@@ -74,8 +74,8 @@ class TimerSettingsFragment : BaseFragment(), BackButtonListener, ItemTouchCallb
             .onEach { viewModel.onSaveClicked(timersAdapter.itemList.items.map { it.timer }) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        observeWithView(viewModel.editStateEnabled) { onEditState(it) }
-        observeWithView(viewModel.timers) { timers ->
+        viewModel.editStateEnabled.observeWithView { onEditState(it) }
+        viewModel.timers.observeWithView { timers ->
             val items = timers.map { ItemSettingsTimer(it, viewModel.editStateEnabled.value) }
             timersAdapter.setNewList(items)
         }
@@ -135,7 +135,7 @@ class TimerSettingsFragment : BaseFragment(), BackButtonListener, ItemTouchCallb
         // The same items are mutated and set again so the adapter rebinds every visible row in the
         // new mode.
         timersAdapter.setNewList(timersAdapter.itemList.items.map {
-            it.setEditMode(editEnabled)
+            it.editMode = editEnabled
             return@map it
         })
     }

@@ -64,7 +64,7 @@ class TimersSettingsViewModel(
             // Without the infinite timers feature only six timers are allowed
             timers.size >= 6 && !subscriptionsRepository.isFeatureEnabled(PremiumFeature.INFINITE_TIMERS) -> {
                 // A signed-out user is asked to sign in before being offered premium.
-                if (authorizationRepository.isAuthorizationState()) {
+                if (authorizationRepository.isAuthorizationState) {
                     navigator.showDialogFragment(PremiumBannerScreen(PremiumBannerFragment::class.java.simpleName))
                 } else {
                     navigator.showDialogFragment(AuthDialogScreen(AuthDialogFragment::class.java.simpleName))
@@ -140,7 +140,7 @@ class TimersSettingsViewModel(
 
     fun syncData() {
         viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-            if (authorizationRepository.isAuthorizationState() && appStateRepository.isSynchronizationEnabled()) {
+            if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()) {
                 workManager.enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.SYNC_TIMERS))
             }
         }
@@ -151,7 +151,7 @@ class TimersSettingsViewModel(
             // Mutates the given TimerData objects in place so each index equals its list position,
             // e.g. three timers saved in that order get 0, 1, 2. The sort in the timers flow then
             // shows them in the saved order.
-            val timerList = timers.mapIndexed { index, timer -> timer.apply { this.index = index } }
+            val timerList = timers.mapIndexed { index, timer -> timer.apply { this.index = index.toLong() } }
             timerRepository.updateTimers(timerList)
             if (appStateRepository.isSynchronizationEnabled()) {
                 workManager.enqueue(

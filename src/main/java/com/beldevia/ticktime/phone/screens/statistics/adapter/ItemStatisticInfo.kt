@@ -11,10 +11,10 @@ import com.beldevia.ticktime.phone.screens.timeline.TimelineHelper
 import com.beldevia.uicore.CustomTypefaceSpan
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_statistic_info.view.*
-import unnamed.g0
-import unnamed.na3
-import unnamed.ww0
-import unnamed.z20
+import com.mikepenz.fastadapter.items.AbstractItem
+import androidx.core.content.res.ResourcesCompat
+import com.mikepenz.fastadapter.FastAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * Row with a label and either a text value or, when moodValue > 0, a mood icon. Diff values are
@@ -26,7 +26,7 @@ class ItemStatisticInfo(
     val moodValue: Int,
     val isLightMode: Boolean = true,
     val isDiffValue: Boolean = false,
-) : g0<ItemStatisticInfo.ViewHolder>() {
+) : AbstractItem<ItemStatisticInfo.ViewHolder>() {
 
     override val type: Int
         get() = R.id.fastadapter_statistics_info
@@ -39,20 +39,20 @@ class ItemStatisticInfo(
     }
 
     class ViewHolder(override val containerView: View) :
-        ww0.c<ItemStatisticInfo>(containerView), LayoutContainer {
+        FastAdapter.ViewHolder<ItemStatisticInfo>(containerView), LayoutContainer {
 
         override fun bindView(item: ItemStatisticInfo, payloads: List<Any>) {
             // Every colour and alpha is set in both branches because holders are recycled.
             // Skipping one would keep a previous row's look.
             if (item.isLightMode) {
                 containerView.tvValue.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.black,
                     ),
                 )
                 containerView.tvLabel.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.black,
                     ),
@@ -60,20 +60,20 @@ class ItemStatisticInfo(
                 containerView.tvLabel.alpha = 0.4f
 
                 containerView.rootItem.backgroundTintList = ColorStateList.valueOf(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.main_color,
                     ),
                 )
             } else {
                 containerView.tvValue.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.white,
                     ),
                 )
                 containerView.tvLabel.setTextColor(
-                    z20.c(
+                    ContextCompat.getColor(
                         itemView.context,
                         R.color.white,
                     ),
@@ -99,7 +99,7 @@ class ItemStatisticInfo(
                 when (item.value[0]) {
                     '-' -> {
                         containerView.tvValue.setTextColor(
-                            z20.c(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.ic_orange_1,
                             ),
@@ -107,7 +107,7 @@ class ItemStatisticInfo(
                     }
                     '+' -> {
                         containerView.tvValue.setTextColor(
-                            z20.c(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.ic_green_2,
                             ),
@@ -116,14 +116,14 @@ class ItemStatisticInfo(
                     else -> {
                         if (item.isLightMode) {
                             containerView.tvValue.setTextColor(
-                                z20.c(
+                                ContextCompat.getColor(
                                     itemView.context,
                                     R.color.black,
                                 ),
                             )
                         } else {
                             containerView.tvValue.setTextColor(
-                                z20.c(
+                                ContextCompat.getColor(
                                     itemView.context,
                                     R.color.white,
                                 ),
@@ -137,7 +137,7 @@ class ItemStatisticInfo(
                 // the light font.
                 val startIndex = item.value.indexOf('(')
                 spannable.setSpan(
-                    CustomTypefaceSpan(na3.g(itemView.context, R.font.rubik_light)),
+                    CustomTypefaceSpan(ResourcesCompat.getFont(itemView.context, R.font.rubik_light)),
                     startIndex,
                     item.value.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.h44
+import timber.log.Timber
 
 class ToDoInfoViewModel(
     private val toDoId: String,
@@ -26,7 +26,7 @@ class ToDoInfoViewModel(
 ) : ViewModel() {
     private var job: Job? = null
     private val coroutineErrorHandler = CoroutineExceptionHandler { _, throwable ->
-        h44.c(throwable)
+        Timber.e(throwable)
     }
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
         navigator.handleErrorOnMain(throwable)
@@ -53,8 +53,8 @@ class ToDoInfoViewModel(
             val allTasks = toDoRepository.observeAllTask()
             // The task and timer are read once per getTask call, so a changed completion state
             // only appears after getTask runs again.
-            val model = toDoRepository.getTaskById(toDoId)
-            val timer = timerRepository.getTimerById(timerId)
+            val model = toDoRepository.getTaskById(toDoId)!!
+            val timer = timerRepository.getTimerById(timerId)!!
             // Any emission from the three flows recomputes both totals: today's interval, and
             // everything from the task's creation to the end of today.
             combine(

@@ -9,15 +9,14 @@ import com.beldevia.ticktime.data.utils.getDay
 import com.beldevia.ticktime.domain.timeline.WeekDay
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.util.getCompatColor
-import unnamed.g0
-import unnamed.mx3
-import unnamed.ww0
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 
 /**
  * Identifier and background are derived from the item's data on every bind, so the row keeps no
  * state of its own.
  */
-class ItemWeekDay(val data: WeekDay) : g0<ItemWeekDay.ViewHolder>() {
+class ItemWeekDay(val data: WeekDay) : AbstractItem<ItemWeekDay.ViewHolder>() {
 
     override val type: Int
         get() = R.id.fastadapter_week_day_id
@@ -35,14 +34,14 @@ class ItemWeekDay(val data: WeekDay) : g0<ItemWeekDay.ViewHolder>() {
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(val containerView: View) : ww0.c<ItemWeekDay>(containerView) {
+    class ViewHolder(val containerView: View) : FastAdapter.ViewHolder<ItemWeekDay>(containerView) {
 
         override fun bindView(item: ItemWeekDay, payloads: List<Any>) {
             val metrics = DisplayMetrics()
             val activity = itemView.context as? Activity
             // If the context is not an Activity, metrics stay zero and the row width becomes 0.
             activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
-            containerView.findViewById<TextView>(R.id.dayName).text = mx3.m(item.data.name)
+            containerView.findViewById<TextView>(R.id.dayName).text = item.data.name.capitalize()
             containerView.findViewById<TextView>(R.id.dayNumber).text = item.data.number.toString()
             // Seven days share the screen width
             val width = metrics.widthPixels / 7
@@ -59,13 +58,13 @@ class ItemWeekDay(val data: WeekDay) : g0<ItemWeekDay.ViewHolder>() {
             val primaryColor = if (item.isSelected) {
                 val shape = GradientDrawable()
                 shape.shape = GradientDrawable.OVAL
-                shape.setColor(getCompatColor(itemView.context, R.color.white))
+                shape.setColor(itemView.context.getCompatColor(R.color.white))
                 containerView.findViewById<TextView>(R.id.dayNumber).background = shape
                 containerView.findViewById<TextView>(R.id.dayNumber).alpha = 1f
-                getCompatColor(itemView.context, R.color.main_color)
+                itemView.context.getCompatColor(R.color.main_color)
             } else {
-                val bgColor = if (isCurrentDay) getCompatColor(itemView.context, R.color.white)
-                else getCompatColor(itemView.context, R.color.transparent)
+                val bgColor = if (isCurrentDay) itemView.context.getCompatColor(R.color.white)
+                else itemView.context.getCompatColor(R.color.transparent)
 
                 // The current day gets a faint white circle
                 val alpha = if (isCurrentDay) 51 else 255
@@ -79,7 +78,7 @@ class ItemWeekDay(val data: WeekDay) : g0<ItemWeekDay.ViewHolder>() {
                 containerView.findViewById<TextView>(R.id.dayNumber).background = shape
                 // Blocked days are dimmed only when not selected.
                 containerView.findViewById<TextView>(R.id.dayNumber).alpha = if (item.data.isBlock) .3f else 1f
-                getCompatColor(itemView.context, R.color.white)
+                itemView.context.getCompatColor(R.color.white)
             }
             containerView.findViewById<TextView>(R.id.dayNumber).setTextColor(primaryColor)
         }
