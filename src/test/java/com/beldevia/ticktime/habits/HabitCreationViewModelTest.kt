@@ -67,7 +67,7 @@ class HabitCreationViewModelTest {
         val activity = Robolectric.buildActivity(ApplicationNavigatorTest.TestActivity::class.java).setup().get()
         koin = startKoin {
             androidContext(context)
-            modules(listOf(dataModule, httpModule, testSettingsModule, phoneBindings(activity.navigator)) + habitModules)
+            modules(listOf(dataModule, httpModule, testSettingsModule("http://127.0.0.1:8080/"), phoneBindings(activity.navigator)) + habitModules)
         }.koin
     }
 
