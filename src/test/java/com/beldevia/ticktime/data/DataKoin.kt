@@ -4,37 +4,26 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkRequest
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.beldevia.backend.BackendServer
-import com.beldevia.ticktime.data.di.BASE_URL_NAME
-import com.beldevia.ticktime.data.di.CHUCKER_ENABLED_NAME
-import com.beldevia.ticktime.data.di.DEBUG_BUILD_NAME
-import com.beldevia.ticktime.data.di.dataModule
-import com.beldevia.ticktime.data.di.httpModule
 import com.beldevia.ticktime.data.model.auth.UserDataRequest
 import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
 import com.beldevia.ticktime.data.repository.user.IUserRepository
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.koin.android.ext.koin.androidContext
+import com.beldevia.ticktime.phone.TickTimeApplication
 import org.koin.core.KoinApplication
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The settings the Application class gives Koin; the server address is this machine.
+ * The app's Koin as TickTimeApplication starts it (again, after a stopKoin), with its server setting
+ * pointed at [baseUrl]: this machine.
  */
-fun testSettingsModule(baseUrl: String) = module {
-    single(named(BASE_URL_NAME)) { baseUrl }
-    single(named(DEBUG_BUILD_NAME)) { false }
-    single(named(CHUCKER_ENABLED_NAME)) { false }
-}
-
-fun startDataKoin(baseUrl: String = "http://127.0.0.1:8080/"): KoinApplication = startKoin {
-    androidContext(RuntimeEnvironment.getApplication())
-    modules(dataModule, httpModule, testSettingsModule(baseUrl))
+fun startDataKoin(baseUrl: String = "http://127.0.0.1:8080/"): KoinApplication {
+    System.setProperty("ticktime.base_url", baseUrl)
+    GlobalContext.getOrNull() ?: (RuntimeEnvironment.getApplication() as TickTimeApplication).onCreate()
+    return GlobalContext.getKoinApplicationOrNull()!!
 }
 
 /** The replacement server on a free loopback port, and the data layer's Koin pointed at it. */

@@ -1,25 +1,15 @@
 package com.beldevia.ticktime.habits
 
-import android.content.Intent
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.beldevia.navigation.ApplicationNavigatorTest
-import com.beldevia.navigation.ScreenResultsBuffer
-import com.beldevia.navigation.navigator.ApplicationNavigator
-import com.beldevia.ticktime.data.HabitPushService
-import com.beldevia.ticktime.data.di.dataModule
-import com.beldevia.ticktime.data.di.httpModule
 import com.beldevia.ticktime.data.model.habits.Habit
 import com.beldevia.ticktime.data.model.habits.HabitGoalType
 import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
 import com.beldevia.ticktime.data.repository.habit.IHabitRepository
-import com.beldevia.ticktime.data.testSettingsModule
-import com.beldevia.ticktime.habits.di.habitModules
+import com.beldevia.ticktime.data.startDataKoin
 import com.beldevia.ticktime.habits.model.HabitIcons
 import com.beldevia.ticktime.habits.model.HabitRepeatTypeState
 import com.beldevia.ticktime.habits.screens.creation.HabitCreationViewModel
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.beldevia.ticktime.phone.screens.root.RootActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,12 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,29 +33,10 @@ class HabitCreationViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var koin: Koin
 
-    /** What the app's phone module binds for the habit screens; the navigator is a resumed activity's. */
-    private fun phoneBindings(navigator: ApplicationNavigator) = module {
-        single { navigator }
-        single { ScreenResultsBuffer() }
-        single { WorkManager.getInstance(context) }
-        single { FirebaseAnalytics.getInstance(context) }
-        single<HabitPushService> {
-            object : HabitPushService {
-                override fun enqueueWork(intent: Intent) = Unit
-                override fun setupAlarmManager(segmentId: String, timeInMillis: Long) = Unit
-                override fun stopAlarmManager(segmentId: String) = Unit
-            }
-        }
-    }
-
     @Before
     fun setUp() {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        val activity = Robolectric.buildActivity(ApplicationNavigatorTest.TestActivity::class.java).setup().get()
-        koin = startKoin {
-            androidContext(context)
-            modules(listOf(dataModule, httpModule, testSettingsModule("http://127.0.0.1:8080/"), phoneBindings(activity.navigator)) + habitModules)
-        }.koin
+        Robolectric.buildActivity(RootActivity::class.java).setup()
+        koin = startDataKoin().koin
     }
 
     @After
