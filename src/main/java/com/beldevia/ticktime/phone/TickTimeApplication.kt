@@ -50,9 +50,12 @@ open class TickTimeApplication : Application(), Configuration.Provider {
     }
 }
 
-/** The server is the replacement backend on this machine unless `ticktime.base_url` names another. */
+/**
+ * The server is the replacement backend on this machine unless `ticktime.base_url` names another;
+ * `ticktime.debug_build=true` makes a debug build (its debug panel's feature overrides).
+ */
 private val settingsModule = module {
     single(named(BASE_URL_NAME)) { System.getProperty("ticktime.base_url", "http://127.0.0.1:8080/") }
-    single(named(DEBUG_BUILD_NAME)) { false }
+    single(named(DEBUG_BUILD_NAME)) { System.getProperty("ticktime.debug_build") == "true" }
     single(named(CHUCKER_ENABLED_NAME)) { false }
 }

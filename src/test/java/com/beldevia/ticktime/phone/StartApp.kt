@@ -34,8 +34,9 @@ class StartApp {
     fun start() {
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { name ->
-            val type = Class.forName(name).kotlin
-            val screen = type.objectInstance ?: type.java.getDeclaredConstructor().newInstance()
+            val type = Class.forName(name)
+            // A Kotlin object's instance is its INSTANCE field (kotlin-reflect is not on the class path).
+            val screen = runCatching { type.getField("INSTANCE").get(null) }.getOrNull() ?: type.getDeclaredConstructor().newInstance()
             val navigator = GlobalContext.get().get<ApplicationNavigator>()
             when (screen) {
                 is FragmentScreen -> navigator.navigateTo(screen)

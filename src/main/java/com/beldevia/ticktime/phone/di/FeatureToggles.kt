@@ -1,12 +1,16 @@
 package com.beldevia.ticktime.phone.di
 
+import com.beldevia.ticktime.data.di.DEBUG_BUILD_NAME
 import com.beldevia.ticktime.data.repository.configs.ConfigsRepository
+import com.beldevia.ticktime.data.repository.configs.DebugFeatureConfigsProvider
 import com.beldevia.ticktime.data.repository.configs.FirebaseFeatureConfigsProvider
 import com.beldevia.ticktime.data.repository.configs.IFeatureConfigsProvider
 import com.beldevia.ticktime.data.repository.configs.IFeatureToggle
 import com.beldevia.ticktime.habits.HabitsFeatureToggle
 import com.beldevia.ticktime.phone.feature_toggling.ForceUpdateFeatureToggle
 import com.beldevia.ticktime.phone.feature_toggling.InAppUpdateFeatureToggle
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -15,6 +19,8 @@ import org.koin.dsl.module
  */
 val featureTogglesModule = module() {
     single<IFeatureConfigsProvider> {
+        // A debug build takes the debug panel's local overrides (DebugPanelViewModel casts to it).
+        if (get<Boolean>(named(DEBUG_BUILD_NAME))) DebugFeatureConfigsProvider(androidContext(), get()) else
         FirebaseFeatureConfigsProvider(
             configsRepository = get<ConfigsRepository>()
         )

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -180,7 +181,8 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun initReviewInfo() {
-        manager = ReviewManagerFactory.create(requireContext())
+        // No store on this host: the review library's own stand-in answers (ReviewManagerFactory would bind to the store).
+        manager = FakeReviewManager(requireContext())
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener {
             reviewInfo = if (request.isSuccessful) {
