@@ -32,7 +32,7 @@ import com.beldevia.ticktime.phone.navigation.TooManyTimersScreen
 import com.beldevia.ticktime.phone.screens.pagerscreen.PagerFragment
 import com.beldevia.ticktime.phone.screens.paywithsim.PayWithSimFragment
 import com.beldevia.ticktime.phone.screens.root.RootActivity
-import com.beldevia.ticktime.phone.screens.settings.notifications.GeneralSettingsFragment
+import com.beldevia.ticktime.phone.screens.settings.timers.TimerSettingsFragment
 import com.beldevia.ticktime.phone.screens.toomanytimersactivity.TooManyTimersFragment
 import com.beldevia.ticktime.phone.util.AppRateUtil
 import com.beldevia.ticktime.phone.util.HintHelper
@@ -102,9 +102,9 @@ class UnreachedScreensTest {
         assertTrue(koin.get<AppRateUtil>().doNotShowFlag)
         val list = activity.findViewById<RecyclerView>(R.id.rvSettings)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvTitle)?.text == "General" }.performClick()
+            .first { it.findViewById<TextView>(R.id.tvTitle)?.text == "Timers" }.performClick()
         idle()
-        assertTrue(activity.current is GeneralSettingsFragment)
+        assertTrue(activity.current is TimerSettingsFragment)
     }
 
     @Test

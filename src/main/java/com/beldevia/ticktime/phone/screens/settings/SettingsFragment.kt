@@ -152,7 +152,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
         // Rebuilds the list ends on every sync-state change: the trailing ItemSync or ItemExit is
-        // dropped and the entry right after the optional rate card is removed, then the matching
+        // dropped and a PROFILE entry right after the optional rate card is removed, then the matching
         // tail and, when synced, the PROFILE entry are added back.
         viewModel.isSynchronized.observeWithView { isSync ->
             val size = settingsAdapter.adapterItemCount
@@ -167,7 +167,7 @@ class SettingsFragment : BaseFragment() {
             } else {
                 1
             }
-            settingsAdapter.remove(startedPosition)
+            if ((settingsAdapter.getAdapterItem(startedPosition) as? ItemAppSettings)?.settings == AppSettings.PROFILE) settingsAdapter.remove(startedPosition)
             if (isSync) {
                 settingsAdapter.add(ItemExit())
                 settingsAdapter.add(
