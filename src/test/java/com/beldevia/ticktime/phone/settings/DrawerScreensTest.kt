@@ -13,6 +13,7 @@ import com.beldevia.ticktime.data.model.auth.UserDataRequest
 import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.model.system.IAppPreferences
@@ -64,8 +65,7 @@ class DrawerScreensTest {
         val activity = launchRoot().get()
         activity.openDrawerItem("Settings")
         activity.findViewById<View>(R.id.btnDeleteAccount).apply { assertTrue(isShown) }.performClick()
-        idle()
-        assertFalse(auth.isAuthorizationState)
+        idleUntil { !auth.isAuthorizationState }
         assertEquals("Your account has been deleted", ShadowToast.getTextOfLatestToast())
     }
 
