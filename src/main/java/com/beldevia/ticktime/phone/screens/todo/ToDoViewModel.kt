@@ -370,7 +370,7 @@ class ToDoViewModel(
 
             toDoRepository.observeTaskByDate()
                 .collect { task ->
-                    _taskData.value = task
+                    _taskData.value = task.filter { getDay(it.dateCreation).start == data.timeInMillis }
                         .map { toDo ->
                             TaskDataState(
                                 data = toDo,
