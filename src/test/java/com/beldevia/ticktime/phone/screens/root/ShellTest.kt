@@ -11,6 +11,8 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import android.net.ConnectivityManager
+import com.beldevia.ticktime.data.repository.IApplicationStateRepository
 import com.beldevia.ticktime.data.repository.ITimerRepositoryK
 import com.beldevia.ticktime.data.repository.configs.DebugFeatureConfigsProvider
 import com.beldevia.ticktime.data.repository.configs.IFeatureConfigsProvider
@@ -20,6 +22,7 @@ import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.screens.settings.about.AboutFragment
+import com.beldevia.ticktime.phone.screens.settings.auth.AuthenticationFragment
 import com.beldevia.ticktime.phone.screens.focus.FocusFragment
 import com.beldevia.ticktime.phone.screens.mainactivity.MainFragment
 import com.beldevia.ticktime.phone.screens.mainactivity.adapter.ItemTimerMain
@@ -131,6 +134,30 @@ class ShellTest {
         activity.onBackPressed(); idle()
         assertTrue(activity.container() is PagerFragment)
         assertTrue(activity.tabScreen() is MainFragment)
+    }
+
+    @Test
+    fun signInEntryOfTheDrawerOpensAuthentication() {
+        val activity = launchRoot().get()
+        activity.tabScreen()!!.requireView().findViewById<View>(R.id.settings).performClick()
+        activity.drawFrames()
+        activity.findViewById<View>(R.id.navMenuItemAuthBtn).performClick()
+        idle()
+        activity.drawFrames()
+        assertTrue(activity.container() is AuthenticationFragment)
+        assertFalse(activity.drawerOpen())
+    }
+
+    @Test
+    fun networkChangesReachTheAppState() {
+        val activity = launchRoot().get()
+        val state = koin.get<IApplicationStateRepository>()
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); idle()
+        assertTrue(state.isNetworkConnected())
+        connectivity.setActiveNetworkInfo(null)
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); idle()
+        assertFalse(state.isNetworkConnected())
     }
 
     @Test
