@@ -34,8 +34,9 @@ class StartApp {
     fun start() {
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { name ->
-            val type = Class.forName(name).kotlin
-            val screen = type.objectInstance ?: type.java.getDeclaredConstructor().newInstance()
+            // A Kotlin object screen is its INSTANCE, any other screen is made by its no-argument constructor.
+            val type = Class.forName(name)
+            val screen = runCatching { type.getField("INSTANCE").get(null) }.getOrNull() ?: type.getDeclaredConstructor().newInstance()
             val navigator = GlobalContext.get().get<ApplicationNavigator>()
             when (screen) {
                 is FragmentScreen -> navigator.navigateTo(screen)
