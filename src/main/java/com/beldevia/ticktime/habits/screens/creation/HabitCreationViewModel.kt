@@ -365,8 +365,7 @@ class HabitCreationViewModel(
           listOf(habitId)
         )
         workManager.enqueue(networkUpdateRequest)
-        val habit = habitRepository.getHabit(habitId)
-        val timerId = habit.timerId
+        val timerId = _state.value?.timerId
         if (timerId != null) {
           val deleteTimerWorker = TimerNetworkWorker.request(
             TimerNetworkWorker.NetworkAction.DELETE_TIMERS,
