@@ -27,7 +27,6 @@ import com.beldevia.ticktime.data.api.ApplicationApi
 import com.beldevia.ticktime.data.model.habits.HabitGoalType
 import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
 import com.beldevia.ticktime.data.service.HabitNetworkWorker
-import com.beldevia.ticktime.data.utils.getDay
 import com.beldevia.ticktime.habits.model.HabitColors
 import com.beldevia.ticktime.habits.model.HabitDurationType
 import com.beldevia.ticktime.habits.model.HabitIcons
@@ -50,7 +49,6 @@ import com.beldevia.ticktime.habits.screens.creation.adapter.ItemCreateHabitRepe
 import com.beldevia.ticktime.habits.screens.creation.adapter.ItemCreateHabitTargetRepeats
 import com.beldevia.ticktime.habits.screens.creation.adapter.ItemCreateHabitTargetTime
 import com.beldevia.ticktime.habits.screens.habit_info.HabitInfoFragment
-import com.beldevia.ticktime.habits.screens.main_list.adapter.ItemHabitMain
 import com.beldevia.ticktime.habits.screens.main_list.adapter.ItemMainAddHabit
 import com.beldevia.ticktime.habits.screens.select_icon.SelectHabitIconFragment
 import com.beldevia.ticktime.habits.screens.select_type.HabitTypeFragment
@@ -132,10 +130,6 @@ class HabitJobsTest {
         idle()
     }
 
-    private fun RootActivity.listedHabits() = (habitList.adapter as FastAdapter<*>).let { list ->
-        (0 until list.itemCount).mapNotNull { (list.getItem(it) as? ItemHabitMain)?.habit?.habit?.name }
-    }
-
     private fun HabitInfoFragment.tracker() = view<RecyclerView>(R.id.rvHabitInfo).row(0)
     private fun HabitInfoFragment.press(id: Int) {
         tracker().findViewById<View>(id).also { assertTrue(it.isShown) }.performClick()
@@ -197,6 +191,7 @@ class HabitJobsTest {
 
         activity.addHabit(HabitGoalType.REPEATS, "Read")
         activity.form().rowOf<ItemCreateHabitTargetRepeats>().findViewById<EditText>(R.id.etRepeatsCount).setText("5")
+        idle()
         activity.save()
 
         val run = habits().single { it.name == "Run" }
@@ -210,7 +205,7 @@ class HabitJobsTest {
         )
         val read = habits().single { it.name == "Read" }
         assertEquals(listOf(HabitGoalType.REPEATS, 5), listOf(read.goalType, read.goal))
-        assertEquals(setOf("Run", "Read"), activity.listedHabits().toSet())
+        assertEquals(setOf("Run", "Read"), activity.listedHabits().map { it.habit.name }.toSet())
     }
 
     @Test
@@ -255,7 +250,7 @@ class HabitJobsTest {
         idleUntil { activity.fragments().none { it is HabitCreationFragment } }
         assertEquals(listOf("Water"), habits().map { it.name })
         assertTrue(io { timerRepository.getTimerById("run-timer") }!!.isDeleted)
-        assertEquals(listOf("Water"), activity.listedHabits())
+        assertEquals(listOf("Water"), activity.listedHabits().map { it.habit.name })
     }
 
     @Test
@@ -292,21 +287,21 @@ class HabitJobsTest {
             assertEquals("4/8", tracker().text(R.id.tvHabitProgress))
             requireDialog().cancel()
         }
-        val today = getDay()
-        idleUntil { io { habitRepository.getRepeatsForHabitInRange("Water", today.start, today.end) }.sumOf { it.repeats } == 4 }
+        // Saved when the sheet closes; the list counts today's repeats from the repository.
+        idleUntil { activity.listed("Water")?.progress == 4 }
 
         activity.openInfo("Stretch").run {
             press(R.id.btCounterCheck)
             assertEquals(app.getString(R.string.habit_done), tracker().text(R.id.tvHabitProgress))
             requireDialog().cancel()
         }
-        idleUntil { io { habitRepository.getRepeatsForHabit("Stretch") }.sumOf { it.repeats } == 1 }
+        idleUntil { activity.listed("Stretch")?.progress == 1 }
 
         activity.openInfo("Run").press(R.id.btStartTimer) // starts the habit's timer and closes the sheet
-        idleUntil { io { timerRepository.getActiveSegments() }.map { it.timerUUID } == listOf("run-timer") }
-        idleUntil { activity.fragments().none { it is HabitInfoFragment } }
+        idleUntil { activity.listed("Run")?.running == true && activity.fragments().none { it is HabitInfoFragment } }
+        assertEquals(listOf("run-timer"), io { timerRepository.getActiveSegments() }.map { it.timerUUID })
         activity.openInfo("Run").press(R.id.btStartTimer)
-        idleUntil { io { timerRepository.getActiveSegments() }.isEmpty() }
+        idleUntil { activity.listed("Run")?.running == false }
     }
 
     @Test

@@ -16,12 +16,14 @@ import com.beldevia.ticktime.data.model.auth.UserDataRequest
 import com.beldevia.ticktime.data.model.habits.Habit
 import com.beldevia.ticktime.data.model.habits.HabitGoalType
 import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
+import com.beldevia.ticktime.data.model.habits.HabitWithProgress
 import com.beldevia.ticktime.data.repository.ITimerRepositoryK
 import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
 import com.beldevia.ticktime.data.repository.habit.IHabitRepository
 import com.beldevia.ticktime.data.repository.user.IUserRepository
 import com.beldevia.ticktime.habits.screens.main_list.adapter.ItemHabitMain
 import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.mikepenz.fastadapter.FastAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -54,10 +56,17 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** The first row whose FastAdapter item passes [test]. */
+/** The first row whose FastAdapter item passes [test], once the list has settled on it. */
 fun RecyclerView.rowWhere(test: (Any?) -> Boolean): View {
     val items = adapter as FastAdapter<*>
-    return row((0 until items.itemCount).first { test(items.getItem(it)) })
+    var found: View? = null
+    idleUntil {
+        val position = (0 until items.itemCount).firstOrNull { test(items.getItem(it)) } ?: return@idleUntil false
+        val holder = row(position).let { findContainingViewHolder(it) }
+        found = holder?.itemView
+        holder != null && test(items.getItem(holder.bindingAdapterPosition))
+    }
+    return found!!
 }
 
 inline fun <reified T> RecyclerView.rowOf(): View = rowWhere { it is T }
@@ -66,6 +75,13 @@ inline fun <reified T> RecyclerView.rowOf(): View = rowWhere { it is T }
 val FragmentActivity.habitList: RecyclerView get() = findViewById(com.beldevia.ticktime.phone.R.id.rvHabit)
 
 fun FragmentActivity.habitRow(name: String): View = habitList.rowWhere { (it as? ItemHabitMain)?.habit?.habit?.name == name }
+
+/** The habits the main tab lists, in its order, with the progress it shows. */
+fun FragmentActivity.listedHabits(): List<HabitWithProgress> = (habitList.adapter as FastAdapter<*>).let { list ->
+    (0 until list.itemCount).mapNotNull { (list.getItem(it) as? ItemHabitMain)?.habit }
+}
+
+fun FragmentActivity.listed(name: String): HabitWithProgress? = listedHabits().firstOrNull { it.habit.name == name }
 
 /** Presses the latest dialog's button [which] (the app's date, time and alert dialogs). */
 fun pressDialogButton(which: Int = DialogInterface.BUTTON_POSITIVE) {
