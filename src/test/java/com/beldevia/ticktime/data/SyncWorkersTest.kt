@@ -93,6 +93,8 @@ class SyncWorkersTest {
         )
         val habits = koin.get<IHabitRepository>()
         habits.saveHabit(habit("Local"))
+        // The first sync uploads the timers beside the habits: each upload keeps its own page.
+        assertEquals(Result.success(), env.run(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.CREATE_ALL_TIMERS)))
         assertEquals(Result.success(), env.run(HabitNetworkWorker.request(HabitNetworkWorker.NetworkAction.CREATE_ALL_HABITS)))
         assertEquals(listOf("Local"), api.getHabits(1, 100, null).items.map { it.id })
 

@@ -35,6 +35,7 @@ class ApplicationStateRepository(
         private const val KEY_SEND_TIME = "send_time"
         private const val KEY_SYNC_TIMER_PAGE = "KEY_SYNC_TIMER_PAGE"
         private const val KEY_SYNC_SEGMENT_PAGE = "KEY_SYNC_SEGMENT_PAGE"
+        private const val KEY_SYNC_HABIT_PAGE = "KEY_SYNC_HABIT_PAGE"
         private const val KEY_SYNC_TIME_HABIT = "sync_time_habit"
         private const val KEY_SYNC_TIME_TIMER = "sync_time_timer"
         private val KEY_LAST_UPDATE: Preferences.Key<Long> = longPreferencesKey("last_update_time")
@@ -93,6 +94,7 @@ class ApplicationStateRepository(
                 .putLong(KEY_SYNC_TIME_HABIT, 0L)
                 .putInt(KEY_SYNC_TIMER_PAGE, 0)
                 .putInt(KEY_SYNC_SEGMENT_PAGE, 0)
+                .putInt(KEY_SYNC_HABIT_PAGE, 0)
         }
         editor.apply()
     }
@@ -223,6 +225,11 @@ class ApplicationStateRepository(
     override fun setSyncSegmentPage(page: Int) {
         preferences.edit().putInt(KEY_SYNC_SEGMENT_PAGE, page).apply()
     }
+
+    /** The habits' own upload cursor: the timers' one moves while the timer upload runs beside it. */
+    override fun getSyncHabitPage(): Int = preferences.getInt(KEY_SYNC_HABIT_PAGE, 0)
+
+    override fun setSyncHabitPage(page: Int) = preferences.edit().putInt(KEY_SYNC_HABIT_PAGE, page).apply()
 
     override fun setSyncStatus(syncStatus: Boolean) {
         this.syncStatus = syncStatus

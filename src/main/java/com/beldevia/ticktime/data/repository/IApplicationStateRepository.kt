@@ -15,6 +15,8 @@ interface IApplicationStateRepository {
   fun setSyncTimerPage(page: Int)
   fun getSyncSegmentPage(): Int
   fun setSyncSegmentPage(page: Int)
+  fun getSyncHabitPage(): Int
+  fun setSyncHabitPage(page: Int)
   fun getSyncTimeTimer(): Long
   fun setSyncTimeTimer(time: Long)
   fun getSyncTimeHabit(): Long

@@ -18,7 +18,7 @@ class SynchronizationHabitInteractorImpl(
         val habits = habitRepository.allHabits().first()
 
         val allSize = habits?.size ?: 0
-        var page = applicationStateRepository.getSyncTimerPage()
+        var page = applicationStateRepository.getSyncHabitPage()
 
         // Push local habits page by page, remembering the last finished page
         while (allSize != 0 && page * PAGE_ITEMS <= allSize) {
@@ -26,7 +26,7 @@ class SynchronizationHabitInteractorImpl(
 
             page += 1
             // Saving after each page lets a later call resume past finished pages.
-            applicationStateRepository.setSyncTimerPage(page)
+            applicationStateRepository.setSyncHabitPage(page)
         }
     }
 

@@ -63,13 +63,13 @@ internal class AuthorizationRepository(
     }
 
     override suspend fun sendToken(
-        token: String,
-        timezone: String?,
-        currentTime: String?
+        provider: String,
+        token: String?,
+        code: String?
     ): AuthDataResponse {
         // If the request throws, nothing is stored; on success the token and user are saved before
         // the response is returned.
-        val responseApi = api.sendToken(token, timezone, currentTime)
+        val responseApi = api.sendToken(provider, token, code)
         handleAuthData(responseApi)
         return responseApi
     }

@@ -20,9 +20,9 @@ interface IAuthorizationRepository {
     suspend fun logoutLocal()
 
     suspend fun sendToken(
-        token: String,
-        timezone: String?,
-        currentTime: String?
+        provider: String,
+        token: String?,
+        code: String?
     ): AuthDataResponse
 
     suspend fun signin(userDataRequest: UserDataRequest): AuthDataResponse

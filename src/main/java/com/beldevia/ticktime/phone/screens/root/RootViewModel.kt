@@ -19,6 +19,7 @@ import com.beldevia.ticktime.data.repository.habits_network.IHabitNtRepository
 import com.beldevia.ticktime.data.repository.subscriptions.ISubscriptionsRepository
 import com.beldevia.ticktime.data.repository.timers_network.ITimerNtRepository
 import com.beldevia.ticktime.data.repository.user.IUserRepository
+import com.beldevia.ticktime.data.service.FocusNetworkWorker
 import com.beldevia.ticktime.data.service.HabitNetworkWorker
 import com.beldevia.ticktime.data.service.TimerNetworkWorker
 import com.beldevia.ticktime.phone.R
@@ -293,6 +294,7 @@ class RootViewModel(
                 }
                 timerNtRepository.getTimersByPage().meta.total == 0 -> {
                     networkTimerAction(TimerNetworkWorker.NetworkAction.CREATE_ALL_TIMERS)
+                    workManager.enqueue(FocusNetworkWorker.request(FocusNetworkWorker.NetworkFocusAction.CREATE_ALL_INTERVALS))
                 }
                 else -> {
                     if (timerNtRepository.getTimersByPage().meta.total != 0) timerRepositoryK.clearTimers()
