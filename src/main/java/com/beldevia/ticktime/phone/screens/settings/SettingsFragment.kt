@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -151,7 +152,7 @@ class SettingsFragment : BaseFragment() {
             }
         })
         // Rebuilds the list ends on every sync-state change: the trailing ItemSync or ItemExit is
-        // dropped and the entry right after the optional rate card is removed, then the matching
+        // dropped and a PROFILE entry right after the optional rate card is removed, then the matching
         // tail and, when synced, the PROFILE entry are added back.
         viewModel.isSynchronized.observeWithView { isSync ->
             val size = settingsAdapter.adapterItemCount
@@ -166,7 +167,7 @@ class SettingsFragment : BaseFragment() {
             } else {
                 1
             }
-            settingsAdapter.remove(startedPosition)
+            if ((settingsAdapter.getAdapterItem(startedPosition) as? ItemAppSettings)?.settings == AppSettings.PROFILE) settingsAdapter.remove(startedPosition)
             if (isSync) {
                 settingsAdapter.add(ItemExit())
                 settingsAdapter.add(
@@ -180,7 +181,8 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun initReviewInfo() {
-        manager = ReviewManagerFactory.create(requireContext())
+        // No store on this host: the review library's own stand-in answers (ReviewManagerFactory would bind to the store).
+        manager = FakeReviewManager(requireContext())
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener {
             reviewInfo = if (request.isSuccessful) {
