@@ -152,8 +152,8 @@ class ToDoTest {
 
         idle()
         row().findViewById<View>(R.id.btStartTimer).performClick()
-        idleUntil { runBlocking(Dispatchers.IO) { timers.getActiveSegments() }.isEmpty() }
-        assertEquals(listOf(task.id to ToDoState.STOPPED), runBlocking(Dispatchers.IO) { timers.getAllToDoSegments() }.map { it.todoId to it.state })
+        idleUntil { runBlocking(Dispatchers.IO) { timers.getAllToDoSegments() }.map { it.todoId to it.state } == listOf(task.id to ToDoState.STOPPED) }
+        assertTrue(runBlocking(Dispatchers.IO) { timers.getActiveSegments() }.isEmpty())
 
         row().findViewById<View>(R.id.btCounterCheck).performClick()
         idleUntil { allTasks().single().isCompleted }
