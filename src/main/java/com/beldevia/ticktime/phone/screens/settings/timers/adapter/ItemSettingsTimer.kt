@@ -15,11 +15,15 @@ import com.beldevia.ticktime.phone.util.getIconRes
 import com.mikepenz.fastadapter.items.AbstractItem
 import timber.log.Timber
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.drag.IDraggable
 
 class ItemSettingsTimer(
         val timer: TimerData,
         var editMode: Boolean?
-) : AbstractItem<ItemSettingsTimer.ViewHolder>() {
+) : AbstractItem<ItemSettingsTimer.ViewHolder>(), IDraggable {
+
+    // FastAdapter 5 drags only IDraggable items; the list's drag callback turns dragging on in edit mode.
+    override val isDraggable = true
 
     override fun getViewHolder(v: View): ViewHolder =
             ViewHolder(v)
