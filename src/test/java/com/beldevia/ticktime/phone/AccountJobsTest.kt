@@ -151,6 +151,7 @@ class AccountJobsTest {
         submitEmail("ann@example")
         assertEquals("Invalid e-mail", toast)
         assertTrue(screen is AuthenticationFragment)
+        Thread.sleep(310) // past the button's 300 ms throttle
         submitEmail(ann)
         idleUntil { screen is PasswordFragment }
         typePassword(R.id.fieldPassword, "secret1")
