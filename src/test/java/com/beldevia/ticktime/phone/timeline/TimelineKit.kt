@@ -95,6 +95,13 @@ fun dump(view: View, depth: Int = 0) {
     if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
 }
 
+/** Answers the dialog shown last. */
+fun answerDialog(yes: Boolean) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    dialog.findViewById<View>(if (yes) android.R.id.button1 else android.R.id.button2).performClick()
+    idle(10)
+}
+
 fun snap(activity: android.app.Activity, name: String) {
     val root = activity.window.decorView
     val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)

@@ -3,11 +3,13 @@ package com.beldevia.ticktime.phone.timeline
 import androidx.recyclerview.widget.RecyclerView
 import com.beldevia.ticktime.data.FocusState
 import com.beldevia.ticktime.data.model.FocusData
+import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.data.model.habits.Habit
 import com.beldevia.ticktime.data.model.habits.HabitGoalType
 import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
 import com.beldevia.ticktime.data.repository.habit.IHabitRepository
 import com.beldevia.ticktime.phone.R
+import com.beldevia.ticktime.phone.idle
 import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.launchRoot
@@ -82,5 +84,112 @@ class TimelineTest {
         idleUntil { view.texts(R.id.timerText) == listOf("Road") }
         assertEquals(listOf("20:00 - 22:00"), view.texts(R.id.timeText))
         assertEquals(listOf("2h"), view.texts(R.id.tvTimelineTotal))
+    }
+
+    /** Today's entries (Work 9:00-10:00, Road 10:30-11:00) on the opened Timeline tab. */
+    private fun openToday(): Pair<android.view.View, List<TimerData>> {
+        val activity = launchRoot().get()
+        val timers = seededTimers()
+        record(timers[0], at(0, 9), at(0, 10))
+        record(timers[1], at(0, 10, 30), at(0, 11), mood = 3)
+        activity.openTab(R.id.timeline)
+        val view = activity.fragment<TimelineFragment>().requireView()
+        idleUntil { view.texts(R.id.timerText) == listOf("Work", "Road") }
+        return view to timers
+    }
+
+    private fun android.view.View.row(position: Int) = findViewById<RecyclerView>(R.id.timelineRecycler).itemAt(position)
+
+    @Test
+    fun addingAnEntryInAGapSavesItForTheChosenTimer() {
+        val (view, timers) = openToday()
+        view.row(2).findViewById<android.view.View>(R.id.addingFirstFrame).performClick()
+        idle()
+        val card = view.row(2)
+        assertEquals(listOf("10:00", "10:30"), listOf(card.texts(R.id.tvFirstTime).single(), card.texts(R.id.tvSecondTime).single()))
+        card.findViewById<android.view.View>(R.id.tvTimers).performClick()
+        idle()
+        val options = card.findViewById<RecyclerView>(R.id.rvTimers)
+        (0 until options.adapter!!.itemCount).map { options.itemAt(it) }.first { it.texts(R.id.tvTimerName) == listOf("Communication") }.performClick()
+        card.findViewById<android.view.View>(R.id.btnSave).performClick()
+
+        idleUntil { view.texts(R.id.timerText) == listOf("Work", "Communication", "Road") }
+        assertTrue(segments().any { it.timerUUID == timers[2].uuid && it.segmentStart == at(0, 10) && it.segmentStop == at(0, 10, 30) })
+    }
+
+    @Test
+    fun editingAnEntrySavesItsTimesMoodAndNote() {
+        val (view, timers) = openToday()
+        view.row(1).findViewById<android.view.View>(R.id.timelineContainer).performClick()
+        idle()
+        val card = view.row(1)
+        card.findViewById<android.view.View>(R.id.ibFirstTimeNext).performClick()
+        card.findViewById<android.view.View>(R.id.ibSecondTimePrev).performClick()
+        card.findViewById<android.view.View>(R.id.ivEmo2).performClick()
+        card.findViewById<android.widget.EditText>(R.id.etEditComment).setText("review")
+        snap(view.context as android.app.Activity, "edit")
+        assertEquals(listOf("9:05", "9:55"), listOf(card.texts(R.id.tvFirstTime).single(), card.texts(R.id.tvSecondTime).single()))
+        card.findViewById<android.view.View>(R.id.btnSave).performClick()
+
+        idleUntil { view.texts(R.id.timeText).firstOrNull() == "9:05 - 9:55" }
+        val saved = segments().single { it.timerUUID == timers[0].uuid }
+        assertEquals(listOf(at(0, 9, 5), at(0, 9, 55), 2, "Review"), listOf(saved.segmentStart, saved.segmentStop, saved.mood, saved.note))
+    }
+
+    @Test
+    fun deletingAnEntryAsksFirst() {
+        val (view, timers) = openToday()
+        view.row(2).findViewById<android.view.View>(R.id.timelineContainer).performClick()
+        idle()
+        view.row(2).findViewById<android.view.View>(R.id.ivDelete).performClick()
+        idle()
+        answerDialog(yes = false)
+        assertEquals(2, segments().size)
+
+        view.row(2).findViewById<android.view.View>(R.id.ivDelete).performClick()
+        idle()
+        answerDialog(yes = true)
+        idleUntil { view.texts(R.id.timerText) == listOf("Work") }
+        assertEquals(listOf(timers[0].uuid), segments().map { it.timerUUID })
+    }
+
+    @Test
+    fun movingAnEntryOverItsNeighbourIsRefusedWhenNotConfirmed() {
+        val (view, timers) = openToday()
+        view.row(2).findViewById<android.view.View>(R.id.timelineContainer).performClick()
+        idle()
+        val card = view.row(2)
+        repeat(7) { card.findViewById<android.view.View>(R.id.ibFirstTimePrev).performClick() }
+        idle()
+        answerDialog(yes = false)
+        assertEquals("10:00", card.texts(R.id.tvFirstTime).single())
+        card.findViewById<android.view.View>(R.id.btnSave).performClick()
+
+        idleUntil { view.texts(R.id.timeText) == listOf("9:00 - 10:00", "10:00 - 11:00") }
+        assertEquals(
+            listOf(at(0, 9) to at(0, 10), at(0, 10) to at(0, 11)),
+            segments().sortedBy { it.segmentStart }.map { it.segmentStart to it.segmentStop }
+        )
+    }
+
+    @Test
+    fun daysBeforeYesterdayAreGatedForTheFreeTariff() {
+        val activity = launchRoot().get()
+        val timers = seededTimers()
+        record(timers[0], at(3, 9), at(3, 10))
+        activity.openTab(R.id.timeline)
+        val view = activity.fragment<TimelineFragment>().requireView()
+        val week = view.findViewById<RecyclerView>(R.id.weekRecycler)
+        idleUntil { week.adapter!!.itemCount > 7 }
+        val day = java.util.Calendar.getInstance().apply { timeInMillis = at(3, 12) }.get(java.util.Calendar.DAY_OF_MONTH).toString()
+        week.itemAt((0 until week.adapter!!.itemCount).first { week.itemAt(it).texts(R.id.dayNumber) == listOf(day) }).performClick()
+        idleUntil { view.texts(R.id.timerText) == listOf("Work") }
+        idle()
+        assertEquals(1, view.shown(R.id.blockSubscription).size)
+        snap(activity, "gate")
+
+        view.findViewById<android.view.View>(R.id.btnSubscription).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.find(com.beldevia.ticktime.phone.screens.auth_banner.AuthDialogFragment::class.java) != null)
     }
 }
