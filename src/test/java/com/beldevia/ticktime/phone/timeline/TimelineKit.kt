@@ -12,13 +12,21 @@ import com.beldevia.ticktime.data.repository.ITimerRepository
 import com.beldevia.ticktime.domain.segment.SegmentsData
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
-import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.TimeZone
+
+/** Idles until [done] holds, for up to 30 seconds (the machine may be busy). */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "condition not reached" }
+        idle(1)
+    }
+}
 
 /** Sets the default time zone so that it is about 13:00 there now; returns the previous one. */
 fun middayZone(): TimeZone {
@@ -47,7 +55,7 @@ fun timers(): List<TimerData> = timerRepository.fetchAll().io()
 
 /** The timers the app seeds on its first start, once they are there. */
 fun seededTimers(): List<TimerData> {
-    idleUntil { timers().isNotEmpty() }
+    waitUntil { timers().isNotEmpty() }
     return timers()
 }
 

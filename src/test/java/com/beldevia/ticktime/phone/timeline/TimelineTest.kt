@@ -10,7 +10,6 @@ import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
 import com.beldevia.ticktime.data.repository.habit.IHabitRepository
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
-import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.screens.timeline.timeline_list.TimelineFragment
@@ -62,7 +61,7 @@ class TimelineTest {
         }
         activity.openTab(R.id.timeline)
         val view = activity.fragment<TimelineFragment>().requireView()
-        idleUntil { view.texts(R.id.timerText).size == 3 }
+        waitUntil { view.texts(R.id.timerText).size == 3 }
         snap(activity, "timeline")
 
         assertEquals(listOf("Work", "Road", "Water"), view.texts(R.id.timerText))
@@ -81,7 +80,7 @@ class TimelineTest {
                 .apply { timeInMillis = at(1, 12) }.get(java.util.Calendar.DAY_OF_MONTH).toString()
         }
         week.itemAt(yesterday).performClick()
-        idleUntil { view.texts(R.id.timerText) == listOf("Road") }
+        waitUntil { view.texts(R.id.timerText) == listOf("Road") }
         assertEquals(listOf("20:00 - 22:00"), view.texts(R.id.timeText))
         assertEquals(listOf("2h"), view.texts(R.id.tvTimelineTotal))
     }
@@ -94,7 +93,7 @@ class TimelineTest {
         record(timers[1], at(0, 10, 30), at(0, 11), mood = 3)
         activity.openTab(R.id.timeline)
         val view = activity.fragment<TimelineFragment>().requireView()
-        idleUntil { view.texts(R.id.timerText) == listOf("Work", "Road") }
+        waitUntil { view.texts(R.id.timerText) == listOf("Work", "Road") }
         return view to timers
     }
 
@@ -113,7 +112,7 @@ class TimelineTest {
         (0 until options.adapter!!.itemCount).map { options.itemAt(it) }.first { it.texts(R.id.tvTimerName) == listOf("Communication") }.performClick()
         card.findViewById<android.view.View>(R.id.btnSave).performClick()
 
-        idleUntil { view.texts(R.id.timerText) == listOf("Work", "Communication", "Road") }
+        waitUntil { view.texts(R.id.timerText) == listOf("Work", "Communication", "Road") }
         assertTrue(segments().any { it.timerUUID == timers[2].uuid && it.segmentStart == at(0, 10) && it.segmentStop == at(0, 10, 30) })
     }
 
@@ -131,7 +130,7 @@ class TimelineTest {
         assertEquals(listOf("9:05", "9:55"), listOf(card.texts(R.id.tvFirstTime).single(), card.texts(R.id.tvSecondTime).single()))
         card.findViewById<android.view.View>(R.id.btnSave).performClick()
 
-        idleUntil { view.texts(R.id.timeText).firstOrNull() == "9:05 - 9:55" }
+        waitUntil { view.texts(R.id.timeText).firstOrNull() == "9:05 - 9:55" }
         val saved = segments().single { it.timerUUID == timers[0].uuid }
         assertEquals(listOf(at(0, 9, 5), at(0, 9, 55), 2, "Review"), listOf(saved.segmentStart, saved.segmentStop, saved.mood, saved.note))
     }
@@ -149,7 +148,7 @@ class TimelineTest {
         view.row(2).findViewById<android.view.View>(R.id.ivDelete).performClick()
         idle()
         answerDialog(yes = true)
-        idleUntil { view.texts(R.id.timerText) == listOf("Work") }
+        waitUntil { view.texts(R.id.timerText) == listOf("Work") }
         assertEquals(listOf(timers[0].uuid), segments().map { it.timerUUID })
     }
 
@@ -165,7 +164,7 @@ class TimelineTest {
         assertEquals("10:00", card.texts(R.id.tvFirstTime).single())
         card.findViewById<android.view.View>(R.id.btnSave).performClick()
 
-        idleUntil { view.texts(R.id.timeText) == listOf("9:00 - 10:00", "10:00 - 11:00") }
+        waitUntil { view.texts(R.id.timeText) == listOf("9:00 - 10:00", "10:00 - 11:00") }
         assertEquals(
             listOf(at(0, 9) to at(0, 10), at(0, 10) to at(0, 11)),
             segments().sortedBy { it.segmentStart }.map { it.segmentStart to it.segmentStop }
@@ -180,10 +179,10 @@ class TimelineTest {
         activity.openTab(R.id.timeline)
         val view = activity.fragment<TimelineFragment>().requireView()
         val week = view.findViewById<RecyclerView>(R.id.weekRecycler)
-        idleUntil { week.adapter!!.itemCount > 7 }
+        waitUntil { week.adapter!!.itemCount > 7 }
         val day = java.util.Calendar.getInstance().apply { timeInMillis = at(3, 12) }.get(java.util.Calendar.DAY_OF_MONTH).toString()
         week.itemAt((0 until week.adapter!!.itemCount).first { week.itemAt(it).texts(R.id.dayNumber) == listOf(day) }).performClick()
-        idleUntil { view.texts(R.id.timerText) == listOf("Work") }
+        waitUntil { view.texts(R.id.timerText) == listOf("Work") }
         idle()
         assertEquals(1, view.shown(R.id.blockSubscription).size)
         snap(activity, "gate")
