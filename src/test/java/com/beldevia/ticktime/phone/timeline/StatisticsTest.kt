@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.model.system.IAppPreferences
@@ -57,7 +58,7 @@ class StatisticsTest {
         record(work, at(1, 20), at(1, 22))
         activity.openTab(R.id.statistics)
         val view = activity.fragment<StatisticsFragment>().requireView()
-        waitUntil { view.findViewById<RecyclerView>(R.id.rvStatistic).adapter!!.itemCount > 0 }
+        idleUntil { view.findViewById<RecyclerView>(R.id.rvStatistic).adapter!!.itemCount > 0 }
         return activity to view
     }
 
@@ -82,7 +83,7 @@ class StatisticsTest {
 
         record(seededTimers()[0], at(0, 9), at(0, 10))
         activity.openTab(R.id.statistics)
-        waitUntil { pager.currentItem == 4 }
+        idleUntil { pager.currentItem == 4 }
     }
 
     @Test
@@ -91,7 +92,7 @@ class StatisticsTest {
         val (_, view) = openStatistics()
 
         val today = view.card(0)
-        waitUntil { today.texts(R.id.tvTimerName).size >= 3 }
+        idleUntil { today.texts(R.id.tvTimerName).size >= 3 }
         assertEquals("Today", today.texts(R.id.tvDate).single())
         assertEquals(listOf("Work", "Road", "No data"), today.texts(R.id.tvTimerName).take(3))
         assertEquals(listOf("01:00:00", "00:30:00", "22:30:00"), today.texts(R.id.tvTimerCounter).take(3))
@@ -111,7 +112,7 @@ class StatisticsTest {
             val together = Calendar.getInstance().apply { timeInMillis = at(1, 12) }.get(field) ==
                 Calendar.getInstance().get(field)
             val total = if (together) "3h 30m" else "1h 30m"
-            waitUntil { view.card(0).info("Total") == total }
+            idleUntil { view.card(0).info("Total") == total }
             assertEquals(if (together) "3" else "2", view.card(0).info("Interval"))
         }
     }
@@ -123,7 +124,7 @@ class StatisticsTest {
         idle()
         activity.supportFragmentManager.find(ShareFragment::class.java)!!.requireView().findViewById<View>(R.id.btnSharePng).performClick()
         var chooser: Intent? = null
-        waitUntil { chooser = activity.startedChooser(); chooser != null }
+        idleUntil { chooser = activity.startedChooser(); chooser != null }
         val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "com.beldevia.fileprovider", "image/png"), listOf(chooser!!.action, share.action, uri.authority, share.type))

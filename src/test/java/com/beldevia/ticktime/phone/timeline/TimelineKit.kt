@@ -12,21 +12,13 @@ import com.beldevia.ticktime.data.repository.ITimerRepository
 import com.beldevia.ticktime.domain.segment.SegmentsData
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.TimeZone
-
-/** Idles until [done] holds, for up to 30 seconds (the machine may be busy). */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not reached" }
-        idle(1)
-    }
-}
 
 /** Sets the default time zone so that it is about 13:00 there now; returns the previous one. */
 fun middayZone(): TimeZone {
@@ -55,7 +47,7 @@ fun timers(): List<TimerData> = timerRepository.fetchAll().io()
 
 /** The timers the app seeds on its first start, once they are there. */
 fun seededTimers(): List<TimerData> {
-    waitUntil { timers().isNotEmpty() }
+    idleUntil { timers().isNotEmpty() }
     return timers()
 }
 
@@ -95,24 +87,9 @@ fun RecyclerView.itemAt(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-fun dump(view: View, depth: Int = 0) {
-    if (view.visibility != View.VISIBLE) return
-    val id = if (view.id ushr 24 in 1..0x7f) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-    val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-    println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + " ${view.width}x${view.height}")
-    if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
-}
-
 /** Answers the dialog shown last. */
 fun answerDialog(yes: Boolean) {
     val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
     dialog.findViewById<View>(if (yes) android.R.id.button1 else android.R.id.button2).performClick()
     idle(10)
-}
-
-fun snap(activity: android.app.Activity, name: String) {
-    val root = activity.window.decorView
-    val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-    root.draw(android.graphics.Canvas(bitmap))
-    java.io.File("/tmp/i9fast/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
 }

@@ -10,6 +10,7 @@ import com.beldevia.ticktime.data.model.habits.HabitRepeatDays
 import com.beldevia.ticktime.data.repository.habit.IHabitRepository
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.screens.timeline.timeline_list.TimelineFragment
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class TimelineTest {
 
@@ -61,8 +61,7 @@ class TimelineTest {
         }
         activity.openTab(R.id.timeline)
         val view = activity.fragment<TimelineFragment>().requireView()
-        waitUntil { view.texts(R.id.timerText).size == 3 }
-        snap(activity, "timeline")
+        idleUntil { view.texts(R.id.timerText).size == 3 }
 
         assertEquals(listOf("Work", "Road", "Water"), view.texts(R.id.timerText))
         assertEquals(listOf("9:00 - 10:00", "10:30 - 11:00"), view.texts(R.id.timeText).take(2))
@@ -80,7 +79,7 @@ class TimelineTest {
                 .apply { timeInMillis = at(1, 12) }.get(java.util.Calendar.DAY_OF_MONTH).toString()
         }
         week.itemAt(yesterday).performClick()
-        waitUntil { view.texts(R.id.timerText) == listOf("Road") }
+        idleUntil { view.texts(R.id.timerText) == listOf("Road") }
         assertEquals(listOf("20:00 - 22:00"), view.texts(R.id.timeText))
         assertEquals(listOf("2h"), view.texts(R.id.tvTimelineTotal))
     }
@@ -93,7 +92,7 @@ class TimelineTest {
         record(timers[1], at(0, 10, 30), at(0, 11), mood = 3)
         activity.openTab(R.id.timeline)
         val view = activity.fragment<TimelineFragment>().requireView()
-        waitUntil { view.texts(R.id.timerText) == listOf("Work", "Road") }
+        idleUntil { view.texts(R.id.timerText) == listOf("Work", "Road") }
         return view to timers
     }
 
@@ -112,7 +111,7 @@ class TimelineTest {
         (0 until options.adapter!!.itemCount).map { options.itemAt(it) }.first { it.texts(R.id.tvTimerName) == listOf("Communication") }.performClick()
         card.findViewById<android.view.View>(R.id.btnSave).performClick()
 
-        waitUntil { view.texts(R.id.timerText) == listOf("Work", "Communication", "Road") }
+        idleUntil { view.texts(R.id.timerText) == listOf("Work", "Communication", "Road") }
         assertTrue(segments().any { it.timerUUID == timers[2].uuid && it.segmentStart == at(0, 10) && it.segmentStop == at(0, 10, 30) })
     }
 
@@ -126,11 +125,10 @@ class TimelineTest {
         card.findViewById<android.view.View>(R.id.ibSecondTimePrev).performClick()
         card.findViewById<android.view.View>(R.id.ivEmo2).performClick()
         card.findViewById<android.widget.EditText>(R.id.etEditComment).setText("review")
-        snap(view.context as android.app.Activity, "edit")
         assertEquals(listOf("9:05", "9:55"), listOf(card.texts(R.id.tvFirstTime).single(), card.texts(R.id.tvSecondTime).single()))
         card.findViewById<android.view.View>(R.id.btnSave).performClick()
 
-        waitUntil { view.texts(R.id.timeText).firstOrNull() == "9:05 - 9:55" }
+        idleUntil { view.texts(R.id.timeText).firstOrNull() == "9:05 - 9:55" }
         val saved = segments().single { it.timerUUID == timers[0].uuid }
         assertEquals(listOf(at(0, 9, 5), at(0, 9, 55), 2, "Review"), listOf(saved.segmentStart, saved.segmentStop, saved.mood, saved.note))
     }
@@ -148,7 +146,7 @@ class TimelineTest {
         view.row(2).findViewById<android.view.View>(R.id.ivDelete).performClick()
         idle()
         answerDialog(yes = true)
-        waitUntil { view.texts(R.id.timerText) == listOf("Work") }
+        idleUntil { view.texts(R.id.timerText) == listOf("Work") }
         assertEquals(listOf(timers[0].uuid), segments().map { it.timerUUID })
     }
 
@@ -164,7 +162,7 @@ class TimelineTest {
         assertEquals("10:00", card.texts(R.id.tvFirstTime).single())
         card.findViewById<android.view.View>(R.id.btnSave).performClick()
 
-        waitUntil { view.texts(R.id.timeText) == listOf("9:00 - 10:00", "10:00 - 11:00") }
+        idleUntil { view.texts(R.id.timeText) == listOf("9:00 - 10:00", "10:00 - 11:00") }
         assertEquals(
             listOf(at(0, 9) to at(0, 10), at(0, 10) to at(0, 11)),
             segments().sortedBy { it.segmentStart }.map { it.segmentStart to it.segmentStop }
@@ -179,13 +177,12 @@ class TimelineTest {
         activity.openTab(R.id.timeline)
         val view = activity.fragment<TimelineFragment>().requireView()
         val week = view.findViewById<RecyclerView>(R.id.weekRecycler)
-        waitUntil { week.adapter!!.itemCount > 7 }
+        idleUntil { week.adapter!!.itemCount > 7 }
         val day = java.util.Calendar.getInstance().apply { timeInMillis = at(3, 12) }.get(java.util.Calendar.DAY_OF_MONTH).toString()
         week.itemAt((0 until week.adapter!!.itemCount).first { week.itemAt(it).texts(R.id.dayNumber) == listOf(day) }).performClick()
-        waitUntil { view.texts(R.id.timerText) == listOf("Work") }
+        idleUntil { view.texts(R.id.timerText) == listOf("Work") }
         idle()
         assertEquals(1, view.shown(R.id.blockSubscription).size)
-        snap(activity, "gate")
 
         view.findViewById<android.view.View>(R.id.btnSubscription).performClick()
         idle()

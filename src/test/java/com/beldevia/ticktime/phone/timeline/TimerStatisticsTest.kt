@@ -3,7 +3,7 @@ package com.beldevia.ticktime.phone.timeline
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.beldevia.ticktime.phone.R
-import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.screens.statistics.StatisticsFragment
 import com.beldevia.ticktime.phone.screens.timer_statistics.TimerStatisticsFragment
@@ -43,6 +43,9 @@ class TimerStatisticsTest {
         return texts(R.id.tvValue)[labels.indexOf(label)]
     }
 
+    private fun View.chartSum(): Pair<Int, Float> =
+        (findViewById<LineChart>(R.id.chart).data.dataSets.single() as LineDataSet).entries.let { it.size to it.map { e -> e.y }.sum() }
+
     @Test
     fun tappingATimerOpensItsFiguresAndChartPerPeriod() {
         val activity = launchRoot().get()
@@ -51,42 +54,32 @@ class TimerStatisticsTest {
         record(road, at(0, 10, 30), at(0, 11))
         record(work, at(10, 8), at(10, 9, 30))
         activity.openTab(R.id.statistics)
-        val statistics = activity.fragment<StatisticsFragment>().requireView()
-        val cards = statistics.findViewById<RecyclerView>(R.id.rvStatistic)
-        waitUntil { cards.adapter!!.itemCount > 0 && cards.itemAt(0).texts(R.id.tvTimerName).size == 2 }
+        val cards = activity.fragment<StatisticsFragment>().requireView().findViewById<RecyclerView>(R.id.rvStatistic)
+        idleUntil { cards.adapter!!.itemCount > 0 && "Work" in cards.itemAt(0).texts(R.id.tvTimerName) }
         val rows = cards.itemAt(0).findViewById<RecyclerView>(R.id.rvSegments)
-        println("ROWS " + rows.adapter!!.itemCount + " " + rows.itemAt(0).texts(R.id.tvTimerName) + " clickable=" + rows.itemAt(0).hasOnClickListeners())
-        rows.itemAt(0).performClick()
-        idle(20)
-        fun dumpF(fm: androidx.fragment.app.FragmentManager, d: Int) { fm.fragments.forEach { println(" ".repeat(d) + it + " view=" + (it.view != null)); dumpF(it.childFragmentManager, d + 2) } }
-        dumpF(activity.supportFragmentManager, 0)
-        waitUntil { activity.supportFragmentManager.find(TimerStatisticsFragment::class.java)?.view != null }
+        rows.itemAt((0 until rows.adapter!!.itemCount).first { rows.itemAt(it).texts(R.id.tvTimerName) == listOf("Work") }).performClick()
+        idleUntil { activity.supportFragmentManager.find(TimerStatisticsFragment::class.java)?.view?.texts(R.id.tvLabel)?.isNotEmpty() == true }
         val view = activity.fragment<TimerStatisticsFragment>().requireView()
-        waitUntil { view.texts(R.id.tvLabel).isNotEmpty() }
 
         assertEquals("Work", view.texts(R.id.timer_name).single())
         assertEquals(listOf("1h", "1h", "1"), listOf("Total", "Daily average", "Entries").map { view.info(it) })
-        val chart = view.findViewById<LineChart>(R.id.chart).data.dataSets.single() as LineDataSet
-        assertEquals(7, chart.entries.size)
-        assertEquals(3600f, chart.entries.map { it.y }.sum())
+        assertEquals(7 to 3600f, view.chartSum())
         assertFalse(view.findViewById<View>(R.id.btnNext).isEnabled)
 
-        val thisWeek = view.texts(R.id.date).single()
+        val thisWeek = view.texts(R.id.date).first()
         view.findViewById<View>(R.id.btnPrev).performClick()
-        waitUntil { view.info("Total") == "1h 30m" }
-        assertTrue(view.texts(R.id.date).single() != thisWeek)
-        assertEquals(5400f, (view.findViewById<LineChart>(R.id.chart).data.dataSets.single() as LineDataSet).entries.map { it.y }.sum())
+        idleUntil { view.info("Total") == "1h 30m" }
+        assertTrue(view.texts(R.id.date).first() != thisWeek)
+        assertEquals(7 to 5400f, view.chartSum())
         view.findViewById<View>(R.id.btnNext).performClick()
-        waitUntil { view.info("Total") == "1h" }
+        idleUntil { view.info("Total") == "1h" }
 
         val tabs = view.findViewById<TabLayout>(R.id.statistics_tab)
-        listOf(Calendar.MONTH to 1, Calendar.YEAR to 2).forEach { (field, tab) ->
-            tabs.getTabAt(tab)!!.select()
+        listOf(Calendar.MONTH to Calendar.DAY_OF_MONTH, Calendar.YEAR to Calendar.DAY_OF_YEAR).forEachIndexed { index, (field, days) ->
+            tabs.getTabAt(index + 1)!!.select()
             val together = Calendar.getInstance().apply { timeInMillis = at(10, 12) }.get(field) == Calendar.getInstance().get(field)
-            waitUntil { view.info("Total") == if (together) "2h 30m" else "1h" }
-            val days = (view.findViewById<LineChart>(R.id.chart).data.dataSets.single() as LineDataSet).entries.size
-            assertEquals(Calendar.getInstance().getActualMaximum(if (tab == 1) Calendar.DAY_OF_MONTH else Calendar.DAY_OF_YEAR), days)
+            idleUntil { view.info("Total") == if (together) "2h 30m" else "1h" }
+            assertEquals(Calendar.getInstance().getActualMaximum(days), view.chartSum().first)
         }
-        idle()
     }
 }

@@ -4667,7 +4667,7 @@ public final class TimerDao_Impl implements TimerDao {
    */
   @Override
   public Single<List<TimerSegmentWithFocusDb>> getSegmentsWithFocusByTimer(final String timerUuid) {
-    final String _sql = "SELECT * FROM dynamic_timer_data WHERE timer_uuid = ?";
+    final String _sql = "SELECT * FROM dynamic_timer_data WHERE timer_uuid = ? ORDER BY timer_start ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (timerUuid == null) {

@@ -150,7 +150,7 @@ class TimerStatisticsPresenter(
                 val timer = timerDeferred.await()
                 val segments = segmentsDeferred.await()
 
-                viewState.setupTimerStyle(timer.await())
+                timer.await().let { withContext(Dispatchers.Main) { viewState.setupTimerStyle(it) } }
                 val newStatistics = processData(
                     splitData = splitData,
                     type = formatType,
