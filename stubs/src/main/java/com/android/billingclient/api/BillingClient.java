@@ -2,7 +2,7 @@
  * Stand-in for Google Play Billing Library 4 (com.android.billingclient:billing; its billing-ktx is
  * not served here): BillingClient. A local store with no Play service behind it: it connects at once,
  * lists its four products (the app's SKUs, fixed RUB prices) and answers unpaid. A purchase flow ends
- * with USER_CANCELED and no Purchase, and the purchase queries find none.
+ * OK but with no Purchase (the store took no payment), and the purchase queries find none.
  *
  * Test hook: paidPurchases (empty by default; only test code may fill it). A Purchase a test puts
  * there counts as paid: the purchase flow for its SKU ends OK with it, queryPurchasesAsync lists it
@@ -107,9 +107,7 @@ public class BillingClient {
         for (Purchase purchase : paidPurchases) {
             if (purchase.getSkus().contains(sku)) paid = purchase;
         }
-        BillingResult result = paid != null
-                ? new BillingResult(BillingResponseCode.OK, "")
-                : new BillingResult(BillingResponseCode.USER_CANCELED, "The stand-in store takes no payment");
+        BillingResult result = new BillingResult(BillingResponseCode.OK, paid != null ? "" : "The stand-in store takes no payment");
         List<Purchase> purchases = paid != null ? new ArrayList<>(Collections.singletonList(paid)) : null;
         main.post(() -> listener.onPurchasesUpdated(result, purchases));
         return new BillingResult(BillingResponseCode.OK, "");

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which the Maven
 // repository does not serve. Only the members the app calls. Values come from the in-app defaults
-// resource, read as the real SDK reads it (<defaultsMap><entry><key/><value/></entry>); there is no
-// Remote Config server here, so a fetch brings nothing new and activate() reports no change.
+// resource, read as the real SDK reads it (<defaultsMap><entry><key/><value/></entry>). There is no
+// Remote Config server here: its values are serverValues, empty unless a test fills it (test hook);
+// fetch() takes them and activate() makes them the values read, over the defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -14,11 +15,17 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    /** Test hook: the values the (absent) Remote Config server holds. Empty by default; only tests fill it. */
+    public static final Map<String, String> serverValues = new ConcurrentHashMap<>();
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private Map<String, String> fetched = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -58,11 +65,19 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (defaults) {
+            fetched = new HashMap<>(serverValues);
+        }
         return Tasks.forResult(null);
     }
 
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        synchronized (defaults) {
+            boolean changed = !fetched.equals(active);
+            active.clear();
+            active.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public Task<Boolean> fetchAndActivate() {
@@ -84,7 +99,7 @@ public class FirebaseRemoteConfig {
 
     private String value(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
             return value == null ? "" : value;
         }
     }

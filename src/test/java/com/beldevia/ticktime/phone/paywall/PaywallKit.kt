@@ -1,0 +1,93 @@
+package com.beldevia.ticktime.phone.paywall
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.beldevia.backend.BackendServer
+import com.beldevia.ticktime.data.model.auth.UserDataRequest
+import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
+import com.beldevia.ticktime.data.repository.subscriptions.ISubscriptionsRepository
+import com.beldevia.ticktime.phone.R
+import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.koin
+import com.beldevia.ticktime.phone.screens.mainactivity.MainFragment
+import com.beldevia.ticktime.phone.screens.root.RootActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.time.Duration
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+
+/** The replacement server for the app; the billing and remote-config stand-ins back to their defaults after. */
+abstract class ServerTest {
+    val server = BackendServer(0).start().also { System.setProperty("ticktime.base_url", it.baseUrl) }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        BillingClient.paidPurchases.clear()
+        FirebaseRemoteConfig.serverValues.clear()
+    }
+
+    /** Signs a user up through the app's repository and opens the mailed verification link: signed in, tariff free. */
+    fun signUp() = runIO {
+        koin.get<IAuthorizationRepository>().signup(UserDataRequest(email = "ann@example.com", password = "secret123"))
+        val link = Regex("http\\S+").find(server.mails("ann@example.com").first())!!.value
+        OkHttpClient().newCall(Request.Builder().url(link).build()).execute().close()
+    }
+}
+
+fun runIO(block: suspend () -> Unit) = runBlocking(Dispatchers.IO) { block() }
+
+val tariff get() = koin.get<ISubscriptionsRepository>().getAppFeatureTariff()
+
+private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+/** The resumed fragment of type [T] (screen or dialog), if one is on screen. */
+inline fun <reified T : Fragment> RootActivity.shown(): T? = onScreen().filterIsInstance<T>().lastOrNull()
+
+fun RootActivity.onScreen(): List<Fragment> = supportFragmentManager.all().filter { it.isResumed }
+
+val RootActivity.screen: View get() = window.decorView
+
+/** The main screen's menu button: the drawer, with the subscribe banner for a free tariff. */
+fun RootActivity.openDrawer() {
+    shown<MainFragment>()!!.requireView().click(R.id.settings)
+    settle()
+}
+
+/** Lets the clock run on for a second: animations (the drawer's) end. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+fun View.click(id: Int) {
+    findViewById<View>(id)!!.performClick()
+    idle()
+}
+
+/** Clicks the row that shows [text]. */
+fun View.clickText(text: String) {
+    val found = all().first { it is TextView && it.text.toString() == text }
+    generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    idle()
+}
+
+/** Clicks the first list row of view type [type] (the item's type id), scrolled into view. */
+fun View.clickRow(type: Int) {
+    val list = all().filterIsInstance<RecyclerView>().first { rv -> (0 until rv.adapter!!.itemCount).any { rv.adapter!!.getItemViewType(it) == type } }
+    list.scrollToPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == type })
+    idle()
+    (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.first { it.itemViewType == type }.itemView.performClick()
+    idle()
+}
