@@ -14,6 +14,7 @@ import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
 import com.beldevia.ticktime.data.repository.subscriptions.ISubscriptionsRepository
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
+import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.screens.mainactivity.MainFragment
 import com.beldevia.ticktime.phone.screens.root.RootActivity
@@ -56,11 +57,17 @@ inline fun <reified T : Fragment> RootActivity.shown(): T? = onScreen().filterIs
 
 fun RootActivity.onScreen(): List<Fragment> = supportFragmentManager.all().filter { it.isResumed }
 
+/** Idles until a fragment of type [T] is on screen; its view. */
+inline fun <reified T : Fragment> RootActivity.await(): View {
+    idleUntil { shown<T>()?.view != null }
+    return shown<T>()!!.requireView()
+}
+
 val RootActivity.screen: View get() = window.decorView
 
 /** The main screen's menu button: the drawer, with the subscribe banner for a free tariff. */
 fun RootActivity.openDrawer() {
-    shown<MainFragment>()!!.requireView().click(R.id.settings)
+    await<MainFragment>().click(R.id.settings)
     settle()
 }
 
@@ -78,16 +85,22 @@ fun View.click(id: Int) {
 
 /** Clicks the row that shows [text]. */
 fun View.clickText(text: String) {
+    idleUntil { all().any { it is TextView && it.text.toString() == text } }
     val found = all().first { it is TextView && it.text.toString() == text }
     generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     idle()
 }
 
+private fun RecyclerView.rowOf(type: Int) = (0 until (adapter?.itemCount ?: 0)).firstOrNull { adapter!!.getItemViewType(it) == type }
+
+private fun RecyclerView.holderOf(type: Int) = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.firstOrNull { it.itemViewType == type }
+
 /** Clicks the first list row of view type [type] (the item's type id), scrolled into view. */
 fun View.clickRow(type: Int) {
-    val list = all().filterIsInstance<RecyclerView>().first { rv -> (0 until rv.adapter!!.itemCount).any { rv.adapter!!.getItemViewType(it) == type } }
-    list.scrollToPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == type })
-    idle()
-    (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.first { it.itemViewType == type }.itemView.performClick()
+    idleUntil { all().any { it is RecyclerView && it.rowOf(type) != null } }
+    val list = all().filterIsInstance<RecyclerView>().first { it.rowOf(type) != null }
+    list.scrollToPosition(list.rowOf(type)!!)
+    idleUntil { list.holderOf(type) != null }
+    list.holderOf(type)!!.itemView.performClick()
     idle()
 }

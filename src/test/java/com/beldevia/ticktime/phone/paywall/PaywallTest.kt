@@ -41,7 +41,7 @@ class PaywallTest : ServerTest() {
         root = launchRoot().get()
         root.openDrawer()
         root.screen.click(R.id.navBannerContainer)
-        return root.shown<CountryChangeFragment>()!!.requireView()
+        return root.await<CountryChangeFragment>()
     }
 
     /** A region that pays in the store: the paywall, once it shows the store's prices. */
@@ -50,7 +50,7 @@ class PaywallTest : ServerTest() {
         region.clickText("Belarus")
         region.click(R.id.btnChange)
         idleUntil { root.shown<SubscriptionsFragmentV2>()?.view?.findViewById<ViewGroup>(R.id.frameSubscription)?.getChildAt(0)?.visibility == View.VISIBLE }
-        return root.shown<SubscriptionsFragmentV2>()!!.requireView()
+        return root.await<SubscriptionsFragmentV2>()
     }
 
     private val panel get() = root.shown<SubscriptionsFragmentV2>()!!.requireView().findViewById<ViewGroup>(R.id.frameSubscription)!!.getChildAt(0)
@@ -83,7 +83,7 @@ class PaywallTest : ServerTest() {
         assertTrue(paywall.text(R.id.btAnnually), paywall.text(R.id.btAnnually).contains("990 RUB"))
         paywall.click(R.id.btTariffs)
         idleUntil { root.shown<TariffsCompareFragment>()?.view?.findViewById<View>(R.id.btPremiumMonth)?.isShown == true }
-        val compare = root.shown<TariffsCompareFragment>()!!.requireView()
+        val compare = root.await<TariffsCompareFragment>()
         assertTrue(compare.text(R.id.btPremiumYear), compare.text(R.id.btPremiumYear).contains("990 RUB"))
     }
 
@@ -91,7 +91,8 @@ class PaywallTest : ServerTest() {
     fun buyingAnswersUnpaidSoNothingIsGranted() {
         FirebaseRemoteConfig.serverValues["subscriptions_screen_variant_android"] = "1"
         val paywall = paywall()
-        // The code keeps btPro hidden, and btFeatureSync too but for a pro tariff: their handlers run the same purchase.
+        // The code keeps btPro hidden, and btFeatureSync too but for a pro tariff (who never reaches this screen):
+        // a user cannot press them; clicked here for their purchase handlers.
         for (id in listOf(R.id.btMonthly, R.id.btAnnually, R.id.btPro, R.id.btFeatureSync)) {
             ShadowToast.reset()
             paywall.click(id)
@@ -113,12 +114,11 @@ class PaywallTest : ServerTest() {
     @Test
     fun termsAndPrivacyPolicyOpenFromThePaywall() {
         paywall().click(R.id.tvCondition)
-        val terms = root.shown<TermsFragment>()!!.requireView().findViewById<android.webkit.WebView>(R.id.webView)!!
+        val terms = root.await<TermsFragment>().findViewById<android.webkit.WebView>(R.id.webView)!!
         assertTrue(shadowOf(terms).lastLoadedUrl.endsWith("terms-of-use-google.pdf"))
         root.onBackPressedDispatcher.onBackPressed()
-        idleUntil { root.shown<SubscriptionsFragmentV2>() != null }
-        root.shown<SubscriptionsFragmentV2>()!!.requireView().click(R.id.tvConfidentiality)
-        val policy = root.shown<PoliticsFragment>()!!.requireView().findViewById<android.webkit.WebView>(R.id.webView)!!
+        root.await<SubscriptionsFragmentV2>().click(R.id.tvConfidentiality)
+        val policy = root.await<PoliticsFragment>().findViewById<android.webkit.WebView>(R.id.webView)!!
         assertTrue(shadowOf(policy).lastLoadedUrl.endsWith("user-agreement.pdf"))
     }
 
@@ -132,6 +132,6 @@ class PaywallTest : ServerTest() {
         assertEquals(AppFeatureTariff.Pro(AppProType.BASIC), tariff)
         idleUntil { root.shown<SubscriptionsFragmentV2>() == null }
         root.screen.click(R.id.addTimer)
-        idleUntil { root.shown<TimerCreationFragment>() != null }
+        root.await<TimerCreationFragment>()
     }
 }

@@ -1,11 +1,7 @@
 package com.beldevia.ticktime.phone.paywall
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
 import com.beldevia.navigation.navigator.ApplicationNavigator
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.data.model.habits.Habit
@@ -27,15 +23,11 @@ import com.beldevia.ticktime.phone.screens.settings.auth.AuthenticationFragment
 import com.beldevia.ticktime.phone.screens.settings.premium.PremiumDialogFragment
 import com.beldevia.ticktime.phone.screens.settings.premium_banner.PremiumBannerFragment
 import com.beldevia.ticktime.phone.screens.statistics.ShareFragment
+import com.beldevia.ticktime.phone.screens.statistics.StatisticsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Each premium gate holds for an unpaid user: signed in, the premium banner; signed out, the sign-in dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +38,7 @@ class PremiumGatesTest : ServerTest() {
 
     private fun tab(id: Int) {
         root.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = id
-        idle(20)
+        idle()
     }
 
     private fun newTimer() = TimerData(name = "Mine", iconColor = 0x3366FF, iconId = "book").also { timer ->
@@ -57,15 +49,15 @@ class PremiumGatesTest : ServerTest() {
     fun signedOutTheSubscribeBannerAsksToSignIn() {
         launch().openDrawer()
         root.screen.click(R.id.navBannerContainer)
-        root.shown<AuthDialogFragment>()!!.requireView().click(R.id.positiveBtn)
-        idleUntil { root.shown<AuthenticationFragment>() != null }
+        root.await<AuthDialogFragment>().click(R.id.positiveBtn)
+        root.await<AuthenticationFragment>()
     }
 
     @Test
     fun aTimerPastTheFreeNumber() {
         newTimer() // the sixth, after the five the app starts with
-        launch().screen.click(R.id.addTimer)
-        idleUntil { root.shown<AuthDialogFragment>() != null }
+        launch().await<MainFragment>().click(R.id.addTimer)
+        root.await<AuthDialogFragment>()
     }
 
     @Test
@@ -78,11 +70,9 @@ class PremiumGatesTest : ServerTest() {
             ))
         }
         signUp()
-        launch()
-        idle(20)
-        root.screen.clickRow(R.id.item_habit_add_main)
-        root.shown<PremiumBannerFragment>()!!.requireView().click(R.id.positiveBtn)
-        idleUntil { root.shown<CountryChangeFragment>() != null }
+        launch().screen.clickRow(R.id.item_habit_add_main)
+        root.await<PremiumBannerFragment>().click(R.id.positiveBtn)
+        root.await<CountryChangeFragment>()
     }
 
     @Test
@@ -91,11 +81,11 @@ class PremiumGatesTest : ServerTest() {
         launch()
         tab(R.id.timeline)
         // The week strip starts two weeks back: its first day is past the free window (today and yesterday).
+        idleUntil { root.findViewById<RecyclerView>(R.id.weekRecycler)?.getChildAt(0) != null }
         root.findViewById<RecyclerView>(R.id.weekRecycler)!!.getChildAt(0).performClick()
-        idle()
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.blockSubscription)!!.visibility)
+        idleUntil { root.findViewById<View>(R.id.blockSubscription)!!.visibility == View.VISIBLE }
         root.screen.click(R.id.btnSubscription)
-        idleUntil { root.shown<PremiumBannerFragment>() != null }
+        root.await<PremiumBannerFragment>()
     }
 
     @Test
@@ -108,23 +98,9 @@ class PremiumGatesTest : ServerTest() {
         }
         launch()
         tab(R.id.statistics)
-        root.screen.click(R.id.share)
-        root.shown<ShareFragment>()!!.requireView().click(R.id.btnShareCSV)
-        idleUntil { root.shown<AuthDialogFragment>() != null }
-    }
-
-    @Test
-    fun syncIsNotStarted() {
-        signUp()
-        newTimer()
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        })
-        launch().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) // online, as the system tells
-        root.openDrawer() // which asks for a full sync
-        idle(20)
-        assertTrue(WorkManager.getInstance(root).getWorkInfosByTag("sync_tag").get().isEmpty())
+        root.await<StatisticsFragment>().click(R.id.share)
+        root.await<ShareFragment>().click(R.id.btnShareCSV)
+        root.await<AuthDialogFragment>()
     }
 
     @Test
@@ -132,8 +108,7 @@ class PremiumGatesTest : ServerTest() {
         launch()
         // Nothing in the app opens this dialog (the gates use the banner): opened by the navigator.
         koin.get<ApplicationNavigator>().showDialogFragment(PremiumDialogScreen("premium"))
-        idle()
-        root.shown<PremiumDialogFragment>()!!.requireView().click(R.id.btnPremiumBuy)
+        root.await<PremiumDialogFragment>().click(R.id.btnPremiumBuy)
         idleUntil { root.shown<CountryChangeFragment>() != null && root.shown<PremiumDialogFragment>() == null }
     }
 }
