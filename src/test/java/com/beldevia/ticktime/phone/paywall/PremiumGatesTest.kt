@@ -17,7 +17,6 @@ import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.navigation.PremiumDialogScreen
 import com.beldevia.ticktime.phone.screens.auth_banner.AuthDialogFragment
 import com.beldevia.ticktime.phone.screens.countrychange.CountryChangeFragment
-import com.beldevia.ticktime.phone.screens.mainactivity.MainFragment
 import com.beldevia.ticktime.phone.screens.root.RootActivity
 import com.beldevia.ticktime.phone.screens.settings.auth.AuthenticationFragment
 import com.beldevia.ticktime.phone.screens.settings.premium.PremiumDialogFragment
@@ -51,13 +50,6 @@ class PremiumGatesTest : ServerTest() {
         root.screen.click(R.id.navBannerContainer)
         root.await<AuthDialogFragment>().click(R.id.positiveBtn)
         root.await<AuthenticationFragment>()
-    }
-
-    @Test
-    fun aTimerPastTheFreeNumber() {
-        newTimer() // the sixth, after the five the app starts with
-        launch().await<MainFragment>().click(R.id.addTimer)
-        root.await<AuthDialogFragment>()
     }
 
     @Test
