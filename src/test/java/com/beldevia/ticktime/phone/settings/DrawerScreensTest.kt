@@ -65,7 +65,7 @@ class DrawerScreensTest {
         val activity = launchRoot().get()
         activity.openDrawerItem("Settings")
         activity.findViewById<View>(R.id.btnDeleteAccount).apply { assertTrue(isShown) }.performClick()
-        idleUntil { !auth.isAuthorizationState }
+        idleUntil { !auth.isAuthorizationState && ShadowToast.getTextOfLatestToast() != null } // the toast follows the sign-out
         assertEquals("Your account has been deleted", ShadowToast.getTextOfLatestToast())
     }
 
