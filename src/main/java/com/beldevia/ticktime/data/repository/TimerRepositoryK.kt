@@ -253,7 +253,7 @@ class TimerRepositoryK(
     }
 
     override suspend fun updateCommentForFocusSegment(uuid: String, index: Int, comment: String) {
-        timerDao.updateFocusComment(uuid, index, comment)
+        timerDao.updateFocusComment(note = comment, mood = index, focusId = uuid)
     }
 
     override suspend fun getToDoSegmentByTimerSegment(timerSegmentId: String): List<ToDoData> {

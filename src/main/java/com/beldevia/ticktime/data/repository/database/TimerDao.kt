@@ -193,7 +193,7 @@ interface TimerDao {
 	suspend fun stopAllActiveFocusSegments(timerId: String, endTime: Long, newState: Int, comment: String?)
 
 	@Query("UPDATE timer_focus_data SET comment = :comment WHERE id = :focusId")
-	suspend fun updateFocusComment(focusId: String, position: Int, comment: String)
+	suspend fun updateFocusComment(note: String, mood: Int, focusId: String)
 
 	@Query("SELECT * FROM timer_focus_data WHERE timer_focus_data.parent_timer_segment IS :segmentId")
 	suspend fun getFocusSegmentByTimerSegment(segmentId: String): List<FocusDataDb>

@@ -647,18 +647,18 @@ class FocusViewModel(
                     workManager.enqueue(workRequest)
                 }
             }
-        }
+        } else {
+            // Any other state: an existing focus is stopped and the display returns to the
+            // default duration.
+            viewModelScope.launch(coroutineErrorHandler) {
+                currentFocus?.let {
+                    changeFocusSegmentState(FocusState.STOPPED)
+                }
+                val defaultFocusDuration = focusSettingsRepository.defaultFocusDuration
+                _focusTick.value =
+                    FocusTickerData(left = defaultFocusDuration, maxValue = defaultFocusDuration)
 
-        // Runs for every state. An existing focus is stopped and the display returns to the
-        // default duration.
-        viewModelScope.launch(coroutineErrorHandler) {
-            currentFocus?.let {
-                changeFocusSegmentState(FocusState.STOPPED)
             }
-            val defaultFocusDuration = focusSettingsRepository.defaultFocusDuration
-            _focusTick.value =
-                FocusTickerData(left = defaultFocusDuration, maxValue = defaultFocusDuration)
-
         }
     }
 
