@@ -624,6 +624,7 @@ class FocusViewModel(
                     workManager.enqueue(workRequest)
                 }
             }
+            return
         } else if (currentFocus?.state == FocusState.PAUSED) {
 
             viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
@@ -647,18 +648,19 @@ class FocusViewModel(
                     workManager.enqueue(workRequest)
                 }
             }
-        } else {
-            // Any other state: an existing focus is stopped and the display returns to the
-            // default duration.
-            viewModelScope.launch(coroutineErrorHandler) {
-                currentFocus?.let {
-                    changeFocusSegmentState(FocusState.STOPPED)
-                }
-                val defaultFocusDuration = focusSettingsRepository.defaultFocusDuration
-                _focusTick.value =
-                    FocusTickerData(left = defaultFocusDuration, maxValue = defaultFocusDuration)
+            return
+        }
 
+        // Any other state: an existing focus is stopped and the display returns to the
+        // default duration.
+        viewModelScope.launch(coroutineErrorHandler) {
+            currentFocus?.let {
+                changeFocusSegmentState(FocusState.STOPPED)
             }
+            val defaultFocusDuration = focusSettingsRepository.defaultFocusDuration
+            _focusTick.value =
+                FocusTickerData(left = defaultFocusDuration, maxValue = defaultFocusDuration)
+
         }
     }
 
