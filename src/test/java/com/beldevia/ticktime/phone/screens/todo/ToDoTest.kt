@@ -153,7 +153,8 @@ class ToDoTest {
         idle()
         row().findViewById<View>(R.id.btStartTimer).performClick()
         idleUntil { runBlocking(Dispatchers.IO) { timers.getActiveSegments() }.isEmpty() }
-        assertEquals(listOf(task.id to ToDoState.STOPPED), runBlocking(Dispatchers.IO) { timers.getAllToDoSegments() }.map { it.todoId to it.state })
+        // The to-do segment is stopped in a coroutine of its own after the timer.
+        idleUntil { runBlocking(Dispatchers.IO) { timers.getAllToDoSegments() }.map { it.todoId to it.state } == listOf(task.id to ToDoState.STOPPED) }
 
         row().findViewById<View>(R.id.btCounterCheck).performClick()
         idleUntil { allTasks().single().isCompleted }
