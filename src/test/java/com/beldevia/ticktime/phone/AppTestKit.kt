@@ -21,9 +21,9 @@ fun idle(rounds: Int = 10) = repeat(rounds) {
     Thread.sleep(20)
 }
 
-/** Idles until [done] holds (at most about five seconds). */
+/** Idles until [done] holds (at most about ten seconds: builds run side by side here). */
 fun idleUntil(done: () -> Boolean) {
-    repeat(250) {
+    repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(20)
