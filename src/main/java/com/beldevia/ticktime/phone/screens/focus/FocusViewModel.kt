@@ -624,6 +624,7 @@ class FocusViewModel(
                     workManager.enqueue(workRequest)
                 }
             }
+            return
         } else if (currentFocus?.state == FocusState.PAUSED) {
 
             viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
@@ -647,9 +648,10 @@ class FocusViewModel(
                     workManager.enqueue(workRequest)
                 }
             }
+            return
         }
 
-        // Runs for every state. An existing focus is stopped and the display returns to the
+        // Any other state: an existing focus is stopped and the display returns to the
         // default duration.
         viewModelScope.launch(coroutineErrorHandler) {
             currentFocus?.let {
