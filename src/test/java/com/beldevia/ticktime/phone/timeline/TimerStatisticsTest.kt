@@ -78,8 +78,8 @@ class TimerStatisticsTest {
         listOf(Calendar.MONTH to Calendar.DAY_OF_MONTH, Calendar.YEAR to Calendar.DAY_OF_YEAR).forEachIndexed { index, (field, days) ->
             tabs.getTabAt(index + 1)!!.select()
             val together = Calendar.getInstance().apply { timeInMillis = at(10, 12) }.get(field) == Calendar.getInstance().get(field)
-            idleUntil { view.info("Total") == if (together) "2h 30m" else "1h" }
-            assertEquals(Calendar.getInstance().getActualMaximum(days), view.chartSum().first)
+            // Month and year may share a total, so the chart's length tells that the new period is on screen.
+            idleUntil { view.info("Total") == (if (together) "2h 30m" else "1h") && view.chartSum().first == Calendar.getInstance().getActualMaximum(days) }
         }
     }
 }
