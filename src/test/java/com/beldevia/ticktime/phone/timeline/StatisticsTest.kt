@@ -18,13 +18,10 @@ import com.beldevia.ticktime.phone.screens.statistics.ShareFragment
 import com.beldevia.ticktime.phone.screens.statistics.StatisticsFragment
 import java.io.File
 import java.util.Calendar
-import java.util.TimeZone
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +32,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
-class StatisticsTest {
-
-    private lateinit var zone: TimeZone
-
-    @Before
-    fun setUp() {
-        zone = middayZone()
-    }
-
-    @After
-    fun tearDown() {
-        TimeZone.setDefault(zone)
-    }
+class StatisticsTest : MiddayTest() {
 
     /** Work 9:00-10:00 (mood 4) and Road 10:30-11:00 (mood 2) today, Work 20:00-22:00 yesterday. */
     private fun openStatistics(): Pair<RootActivity, View> {

@@ -19,15 +19,26 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.TimeZone
+import org.junit.After
+import org.junit.Before
 
-/** Sets the default time zone so that it is about 13:00 there now; returns the previous one. */
-fun middayZone(): TimeZone {
-    val previous = TimeZone.getDefault()
-    val utcMinutes = (System.currentTimeMillis() / 60_000 % 1440).toInt()
-    val offset = 13 * 60 - utcMinutes
-    val sign = if (offset < 0) "-" else "+"
-    TimeZone.setDefault(TimeZone.getTimeZone("GMT$sign%02d:%02d".format(Math.abs(offset) / 60, Math.abs(offset) % 60)))
-    return previous
+/** Runs each test with the default time zone set so that it is about 13:00 there now. */
+abstract class MiddayTest {
+    private lateinit var zone: TimeZone
+
+    @Before
+    fun setUpZone() {
+        zone = TimeZone.getDefault()
+        val utcMinutes = (System.currentTimeMillis() / 60_000 % 1440).toInt()
+        val offset = 13 * 60 - utcMinutes
+        val sign = if (offset < 0) "-" else "+"
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT$sign%02d:%02d".format(Math.abs(offset) / 60, Math.abs(offset) % 60)))
+    }
+
+    @After
+    fun restoreZone() {
+        TimeZone.setDefault(zone)
+    }
 }
 
 /** The time [daysAgo] days back at [hour]:[minute]. */

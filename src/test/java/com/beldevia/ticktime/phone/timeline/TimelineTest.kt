@@ -14,12 +14,9 @@ import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.koin
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.screens.timeline.timeline_list.TimelineFragment
-import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +24,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
-class TimelineTest {
-
-    private lateinit var zone: TimeZone
-
-    @Before
-    fun setUp() {
-        zone = middayZone()
-    }
-
-    @After
-    fun tearDown() {
-        TimeZone.setDefault(zone)
-    }
+class TimelineTest : MiddayTest() {
 
     @Test
     fun dayShowsSegmentsFocusHabitsAndTotalsAndMovesToAnotherDay() {

@@ -11,12 +11,9 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.tabs.TabLayout
 import java.util.Calendar
-import java.util.TimeZone
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +21,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
-class TimerStatisticsTest {
-
-    private lateinit var zone: TimeZone
-
-    @Before
-    fun setUp() {
-        zone = middayZone()
-    }
-
-    @After
-    fun tearDown() {
-        TimeZone.setDefault(zone)
-    }
+class TimerStatisticsTest : MiddayTest() {
 
     private fun View.info(label: String): String {
         val labels = texts(R.id.tvLabel)
