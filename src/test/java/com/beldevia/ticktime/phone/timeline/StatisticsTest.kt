@@ -4,8 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.beldevia.backend.BackendServer
+import com.beldevia.ticktime.data.model.auth.UserDataRequest
+import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.idle
 import com.beldevia.ticktime.phone.idleUntil
@@ -17,11 +21,14 @@ import com.beldevia.ticktime.phone.screens.root.RootActivity
 import com.beldevia.ticktime.phone.screens.statistics.ShareFragment
 import com.beldevia.ticktime.phone.screens.statistics.StatisticsFragment
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -131,5 +138,31 @@ class StatisticsTest : MiddayTest() {
         assertFalse(activity.supportFragmentManager.find(AuthDialogFragment::class.java) == null)
         assertFalse(File(activity.cacheDir, "shared/statistic.csv").exists())
         assertNull(activity.startedChooser())
+    }
+
+    @Test
+    fun csvExportOfAPaidUserIsSharedThroughTheFileProvider() {
+        val server = BackendServer(0).start().also { System.setProperty("ticktime.base_url", it.baseUrl) }
+        try {
+            val ann = UserDataRequest(email = "ann@example.com", password = "secret123")
+            val auth = koin.get<IAuthorizationRepository>()
+            runBlocking(Dispatchers.IO) { auth.signup(ann) }
+            server.markPaidForTest(ann.email)
+            runBlocking(Dispatchers.IO) { auth.signin(ann) }
+            // FileProvider keeps the roots it read in a static map, which outlives this test's cache folder.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            val (activity, view) = openStatistics()
+            view.findViewById<View>(R.id.share).performClick()
+            idle()
+            activity.supportFragmentManager.find(ShareFragment::class.java)!!.requireView().findViewById<View>(R.id.btnShareCSV).performClick()
+            var chooser: Intent? = null
+            idleUntil { chooser = activity.startedChooser(); chooser != null }
+            val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            val file = File(activity.cacheDir, "shared/statistic.csv")
+            assertEquals(FileProvider.getUriForFile(activity, "com.beldevia.fileprovider", file), uri)
+            assertTrue(file.readText().contains("Work"))
+        } finally {
+            server.stop()
+        }
     }
 }
