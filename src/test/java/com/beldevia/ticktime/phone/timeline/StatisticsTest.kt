@@ -65,6 +65,16 @@ class StatisticsTest : MiddayTest() {
     private fun RootActivity.startedChooser(): Intent? =
         generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
 
+    /** Opens the share dialog, taps [button] in it and waits for the chooser it starts. */
+    private fun RootActivity.shareWith(statistics: View, button: Int): Intent {
+        statistics.findViewById<View>(R.id.share).performClick()
+        idle()
+        supportFragmentManager.find(ShareFragment::class.java)!!.requireView().findViewById<View>(button).performClick()
+        var chooser: Intent? = null
+        idleUntil { chooser = startedChooser(); chooser != null }
+        return chooser!!
+    }
+
     @Test
     fun statisticsTabOpensOnceAnEntryExists() {
         val activity = launchRoot().get()
@@ -112,14 +122,10 @@ class StatisticsTest : MiddayTest() {
     @Test
     fun pngExportIsSharedThroughTheFileProvider() {
         val (activity, view) = openStatistics()
-        view.findViewById<View>(R.id.share).performClick()
-        idle()
-        activity.supportFragmentManager.find(ShareFragment::class.java)!!.requireView().findViewById<View>(R.id.btnSharePng).performClick()
-        var chooser: Intent? = null
-        idleUntil { chooser = activity.startedChooser(); chooser != null }
-        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = activity.shareWith(view, R.id.btnSharePng)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "com.beldevia.fileprovider", "image/png"), listOf(chooser!!.action, share.action, uri.authority, share.type))
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "com.beldevia.fileprovider", "image/png"), listOf(chooser.action, share.action, uri.authority, share.type))
         val file = File(activity.cacheDir, "shared/statistic.png")
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), file.readBytes().copyOf(4))
         assertEquals(androidx.core.content.FileProvider.getUriForFile(activity, "com.beldevia.fileprovider", file), uri)
@@ -152,12 +158,7 @@ class StatisticsTest : MiddayTest() {
             // FileProvider keeps the roots it read in a static map, which outlives this test's cache folder.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             val (activity, view) = openStatistics()
-            view.findViewById<View>(R.id.share).performClick()
-            idle()
-            activity.supportFragmentManager.find(ShareFragment::class.java)!!.requireView().findViewById<View>(R.id.btnShareCSV).performClick()
-            var chooser: Intent? = null
-            idleUntil { chooser = activity.startedChooser(); chooser != null }
-            val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            val uri = activity.shareWith(view, R.id.btnShareCSV).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
             val file = File(activity.cacheDir, "shared/statistic.csv")
             assertEquals(FileProvider.getUriForFile(activity, "com.beldevia.fileprovider", file), uri)
             assertTrue(file.readText().contains("Work"))
