@@ -1,5 +1,6 @@
 package com.beldevia.ticktime.data
 
+import com.beldevia.backend.markPaidForTest
 import com.beldevia.datacore.errorhandling.ValidationException
 import com.beldevia.datacore.errorhandling.toApiException
 import com.beldevia.ticktime.data.model.TimerData

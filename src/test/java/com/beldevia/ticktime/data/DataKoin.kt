@@ -4,6 +4,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkRequest
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.beldevia.backend.BackendServer
+import com.beldevia.backend.markPaidForTest
 import com.beldevia.ticktime.data.model.auth.UserDataRequest
 import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
 import com.beldevia.ticktime.data.repository.user.IUserRepository

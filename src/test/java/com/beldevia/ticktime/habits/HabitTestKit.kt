@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beldevia.backend.BackendServer
+import com.beldevia.backend.markPaidForTest
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.data.model.TimerParentType
 import com.beldevia.ticktime.data.model.auth.UserDataRequest

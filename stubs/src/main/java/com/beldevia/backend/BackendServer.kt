@@ -58,14 +58,8 @@ class BackendServer @JvmOverloads constructor(port: Int = 0) {
     /** The mails the server has "sent" to [address] (verification links, password reset tokens), oldest first. */
     fun mails(address: String): List<String> = synchronized(this) { accounts.mails(address) }
 
-    /**
-     * TEST ONLY: marks a user paid, as a store-verified purchase would; main code never calls it.
-     * [login] is the account's e-mail, or "provider:token" for a social sign-in. The app reads
-     * "monthly_premium" and "yearly_premium" as paid tariffs.
-     */
-    @JvmOverloads
-    fun markPaidForTest(login: String, subscription: String = "monthly_premium") =
-        synchronized(this) { accounts.user(login).subscription = subscription }
+    /** The account record of [login]: the account's e-mail, or "provider:token" for a social sign-in. */
+    fun user(login: String): User = synchronized(this) { accounts.user(login) }
 
     private fun handle(exchange: HttpExchange) {
         val (status, reply) = try {

@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.beldevia.backend.BackendServer
+import com.beldevia.backend.markPaidForTest
 import com.beldevia.ticktime.data.model.auth.UserDataRequest
 import com.beldevia.ticktime.data.repository.auth.IAuthorizationRepository
 import com.beldevia.ticktime.phone.R
