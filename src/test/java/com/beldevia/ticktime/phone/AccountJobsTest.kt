@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.beldevia.backend.BackendServer
+import com.beldevia.backend.markPaidForTest
 import com.beldevia.ticktime.data.api.ApplicationApi
 import com.beldevia.ticktime.data.model.FocusData
 import com.beldevia.ticktime.data.model.TimerData
@@ -363,6 +364,37 @@ class AccountJobsTest {
             assertEquals(listOf("remote-focus"), timers.getFocusSegmentByTimerSegment("remote-segment").map { it.uuid })
             assertEquals(listOf(3), habits.getRepeatsForHabit("RemoteHabit").map { it.repeats })
         }
+    }
+
+    @Test
+    fun habitProgressRecordedBeforeSignInSurvivesEachSync() {
+        account(ann, paid = true)
+        useTestWorkManager()
+        online()
+        activity = launchRoot().get()
+        val habits = koin.get<IHabitRepository>()
+        suspend fun progress() = habits.getRepeatsForHabit("Stretch").map { it.repeats }
+        runBlocking(Dispatchers.IO) {
+            habits.saveHabit(habit("Stretch"))
+            habits.saveHabit(habit("Read"))
+            habits.addRepeatsForHabit("Stretch", 2)
+        }
+        signIn(ann)
+        val api = koin.get<ApplicationApi>()
+        suspend fun onServer() = api.getHabitSegmentsById("Stretch", null, 1, 100).items.map { it.value }
+        runSyncWork { onServer().isNotEmpty() }
+        assertEquals(listOf(2), runBlocking(Dispatchers.IO) { onServer() })
+        // The drawer's next sync replaces the local habits with the server's.
+        click(R.id.settings)
+        runSyncWork { koin.get<IApplicationStateRepository>().getSyncTimeHabit() != 0L && progress().isNotEmpty() }
+        assertEquals(listOf(2), runBlocking(Dispatchers.IO) { progress() })
+        // Signing out wipes the local data as a fresh install has none; signing in again pulls the progress back.
+        click(R.id.navLogoutBtn)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exitAlertCancelBtn).performClick()
+        idleUntil { !signedIn && runBlocking(Dispatchers.IO) { progress().isEmpty() } }
+        signIn(ann)
+        runSyncWork { progress().isNotEmpty() }
+        assertEquals(listOf(2), runBlocking(Dispatchers.IO) { progress() })
     }
 
     @Test

@@ -28,9 +28,13 @@ class SynchronizationHabitInteractorImpl(
             // Saving after each page lets a later call resume past finished pages.
             applicationStateRepository.setSyncHabitPage(page)
         }
+        createAllHabitSegments()
     }
 
-    override suspend fun createAllHabitSegments() {}
+    override suspend fun createAllHabitSegments() {
+        val repeats = habitRepository.allHabits().first().flatMap { habitRepository.getRepeatsForHabit(it.id) }
+        if (repeats.isNotEmpty()) habitNtRepository.createHabitSegments(repeats)
+    }
 
     override suspend fun createHabit(habitId: String) {
         val habit = habitRepository.getHabit(habitId)

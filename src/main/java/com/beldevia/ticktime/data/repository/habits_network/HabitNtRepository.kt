@@ -78,6 +78,10 @@ class HabitNtRepository(
         api.createHabitSegment(repeat.toHabitSegmentNetwork())
     }
 
+    override suspend fun createHabitSegments(list: List<HabitRepeat>) {
+        api.createHabitSegments(HabitSegmentsRequest(list.map { it.toHabitSegmentNetwork() })).awaitEmpty()
+    }
+
     override suspend fun deleteHabitSegment(id: String) {
         api.deleteHabitSegment(id).awaitEmpty()
     }

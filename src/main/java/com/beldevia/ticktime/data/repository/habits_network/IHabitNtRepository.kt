@@ -20,6 +20,7 @@ interface IHabitNtRepository {
     suspend fun deleteHabit(habit: String)
     suspend fun updateHabit(habit: Habit)
     suspend fun createHabitSegment(repeat: HabitRepeat)
+    suspend fun createHabitSegments(list: List<HabitRepeat>)
     suspend fun deleteHabitSegment(id: String)
     suspend fun updateHabitSegment(request: HabitSegmentItemRequest)
     /**
