@@ -79,7 +79,7 @@ class TimerSettingsTest {
         settings.click(R.id.btChange)
         settings.list().row("Code").findViewById<View>(R.id.ivDelete).performClick()
         confirmDialog()
-        assertEquals("The last timer cannot be removed", ShadowToast.getTextOfLatestToast())
+        assertEquals("The running timer cannot be removed", ShadowToast.getTextOfLatestToast())
 
         settings.list().row("Read").findViewById<View>(R.id.ivDelete).performClick()
         confirmDialog()
