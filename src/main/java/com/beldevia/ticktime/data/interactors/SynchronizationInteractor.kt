@@ -16,6 +16,7 @@ class SynchronizationInteractor(
         val lastTimeOfUpdate = applicationStateRepository.getSyncTime()
         var stopTime = lastTimeOfUpdate
         var page = 1
+        var isCleaned = false
 
         // Постранично забираем таймеры с сервера
         do {
@@ -23,8 +24,9 @@ class SynchronizationInteractor(
 
             // This runs before the page's timers are written, so the clear never removes the
             // timers of the current page.
-            if (pageData.items.isNotEmpty() && withClean) {
+            if (pageData.items.isNotEmpty() && withClean && !isCleaned) {
                 timerRepositoryK.clearTimers()
+                isCleaned = true
             }
 
             // Запоминаем самое позднее время обновления
