@@ -167,32 +167,35 @@ internal class SynchronizationTimerInteractor(
         // During syncTimerData this is still the previous watermark, because it is advanced only
         // after the whole loop succeeds.
         val timeUpdate = applicationStateRepository.getSyncTimeTimer().millisToSeconds()
-        val response = focusNetworkRepository.getIntervals(
-            id = segmentUuid, page = 1, since = timeUpdate
-        )
-        response.items.filter { it.deletedAt == null && it.startTime > timeUpdate }
-            .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
-                timerRepositoryK.addFocusSegments(items)
-            }
-
-        response.items.filter { it.deletedAt != null && it.deletedAt!! > timeUpdate }
-            .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
-                timerRepositoryK.deleteFocusSegments(items)
-            }
-
-        response.items.filter { it.updatedAt != null && it.updatedAt!! > timeUpdate }
-            .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
-                timerRepositoryK.updateFocusSegments(items)
-            }
-
-        // An open interval whose updatedAt equals its startTime supplies its time as the default
-        // focus duration. Only the first such interval is used.
-        response.items.filter { it.updatedAt != null && it.updatedAt == it.startTime && it.endTime == null }
-            .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
-                items.firstOrNull()?.time?.let { time ->
-                    focusSettingsRepository.defaultFocusDuration = time
+        for (page in 1..Int.MAX_VALUE) {
+            val response = focusNetworkRepository.getIntervals(
+                id = segmentUuid, page = page, since = timeUpdate
+            )
+            response.items.filter { it.deletedAt == null && it.startTime > timeUpdate }
+                .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
+                    timerRepositoryK.addFocusSegments(items)
                 }
-            }
+
+            response.items.filter { it.deletedAt != null && it.deletedAt!! > timeUpdate }
+                .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
+                    timerRepositoryK.deleteFocusSegments(items)
+                }
+
+            response.items.filter { it.updatedAt != null && it.updatedAt!! > timeUpdate }
+                .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
+                    timerRepositoryK.updateFocusSegments(items)
+                }
+
+            // An open interval whose updatedAt equals its startTime supplies its time as the default
+            // focus duration. Only the first such interval on a page is used.
+            response.items.filter { it.updatedAt != null && it.updatedAt == it.startTime && it.endTime == null }
+                .map { it.toDomain(segmentUuid) }.takeIf { it.isNotEmpty() }?.also { items ->
+                    items.firstOrNull()?.time?.let { time ->
+                        focusSettingsRepository.defaultFocusDuration = time
+                    }
+                }
+            if (response.meta.lastPage == response.meta.currentPage) break
+        }
     }
 
     override suspend fun createAllIntervals() {
