@@ -213,7 +213,7 @@ class TimerRunnerInteractor(
             .getToDoSegmentByTimerSegment(timerSegmentId)
             .lastOrNull()
             ?.let { toDo ->
-                val newStop = if (state != ToDoState.STOPPED && toDo.state == ToDoState.RUNNING) {
+                val newStop = if (state == ToDoState.STOPPED && toDo.state == ToDoState.RUNNING) {
                     System.currentTimeMillis()
                 } else {
                     toDo.segmentStop
