@@ -21,7 +21,7 @@ class SynchronizationHabitInteractorImpl(
         var page = applicationStateRepository.getSyncHabitPage()
 
         // Push local habits page by page, remembering the last finished page
-        while (allSize != 0 && page * PAGE_ITEMS <= allSize) {
+        while (allSize != 0 && page * PAGE_ITEMS < allSize) {
             habitNtRepository.createHabits(habits.drop(page * PAGE_ITEMS).take(PAGE_ITEMS))
 
             page += 1
@@ -129,10 +129,10 @@ class SynchronizationHabitInteractorImpl(
     }
 
     override suspend fun updateHabitSegments(segmentIds: List<String>) {
-        // Only the first id is used, limited to today's range, and an empty list throws.
+        // Every id is used, limited to today's range.
         val day = getDay()
         habitNtRepository.updateHabitSegments(
-            habitRepository.getRepeatsForHabitInRange(segmentIds.first(), day.start, day.end)
+            segmentIds.flatMap { habitRepository.getRepeatsForHabitInRange(it, day.start, day.end) }
         )
         syncHabitData()
     }
