@@ -34,7 +34,7 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
     }
 
     override fun addSegmentsWithFocus(data: List<TimerSegmentWithFocusAndToDo>): Completable {
-        return timerDao.getLastSegmentId().flatMapCompletable {
+        return Completable.defer {
             // Any uuid the caller set is overwritten, and the caller's own objects are changed in
             // place, so they hold the new ids afterwards.
             data.forEach { data ->
