@@ -58,7 +58,7 @@ class ConfigsRepository(
      * the caller gets that result.
      */
     suspend fun forceUpdateConfigs(): Boolean = suspendCancellableCoroutine { cont ->
-        firebaseRemoteConfig.fetch(0).continueWith {
+        firebaseRemoteConfig.fetch(0).onSuccessTask {
             firebaseRemoteConfig.activate()
         }.addOnCompleteListener { task ->
             if (task.isSuccessful) {
