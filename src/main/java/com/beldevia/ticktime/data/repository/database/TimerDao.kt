@@ -192,7 +192,7 @@ interface TimerDao {
 	)
 	suspend fun stopAllActiveFocusSegments(timerId: String, endTime: Long, newState: Int, comment: String?)
 
-	@Query("UPDATE timer_focus_data SET comment = :comment WHERE id = :focusId")
+	@Query("UPDATE timer_focus_data SET comment = :note WHERE id = :focusId")
 	suspend fun updateFocusComment(note: String, mood: Int, focusId: String)
 
 	@Query("SELECT * FROM timer_focus_data WHERE timer_focus_data.parent_timer_segment IS :segmentId")
