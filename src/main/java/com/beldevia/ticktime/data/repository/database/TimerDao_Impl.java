@@ -2823,7 +2823,7 @@ public final class TimerDao_Impl implements TimerDao {
   public SegmentsData getActiveSegment(final Long timerStop) {
     // There is one placeholder, so the argument count is 1, and the bound index is 1 because
     // SQLite placeholders count from 1.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM dynamic_timer_data WHERE timer_stop = ? ORDER BY timer_start DESC LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM dynamic_timer_data WHERE timer_stop IS ? ORDER BY timer_start DESC LIMIT 1", 1);
     int _argIndex = 1;
     // A null timerStop is bound through bindNull and a non-null one through bindLong, so the boxed Long is
     // never unboxed while it is null.
