@@ -10,7 +10,8 @@ class HabitFlowCollector(
     private val downstream: FlowCollector<Habit>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // A null emission fails this non-null cast and throws from emit.
+        // A null emission means the habit no longer exists and is not passed downstream.
+        if (value == null) return
         val result = (value as HabitDb).toDomain()
         downstream.emit(result)
     }
