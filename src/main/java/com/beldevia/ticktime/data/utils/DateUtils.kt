@@ -81,7 +81,7 @@ private fun daysToMonthMiddle(time: Long, months: Int): Long {
         set(Calendar.DAY_OF_MONTH, 15)
         add(Calendar.MONTH, months)
     }
-    return TimeUnit.MILLISECONDS.toDays(target.timeInMillis - time)
+    return Math.round((target.timeInMillis - time) / TimeUnit.DAYS.toMillis(1).toDouble())
 }
 
 /**
