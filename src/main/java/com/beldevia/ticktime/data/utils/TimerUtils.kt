@@ -79,23 +79,23 @@ internal fun splitSegments(timers: List<SegmentsData>?): List<SegmentsData> {
                 .coerceIn(stop.start, stop.end)
 
             if (startTime != it.segmentStart) {
-                // Copied before the loop moves it.segmentStart, so this piece keeps the original
-                // start and ends at the end of that first day.
+                // This piece keeps the original start and ends at the end of that first day.
                 val mainLinkingTk = it.copy(segmentStop = interval.end, parentUUID = it.uuid)
 
-                // Moves it.segmentStart forward in place by 86,400,000 ms (one day) until it lands
-                // in the stop's day, so the caller's object ends up shifted. Example: 22:00 to
+                // Steps a local copy of the start forward one calendar day at a time until it
+                // lands in the stop's day. Example: 22:00 to
                 // 02:00 next day gives 22:00 to the end of the first day, plus the stop day's
                 // start to 02:00.
-                while (it.segmentStart.coerceIn(stop.start, stop.end) != it.segmentStart) {
-                    it.segmentStart += 86400000L
+                var segStart = it.segmentStart
+                while (segStart.coerceIn(stop.start, stop.end) != segStart) {
+                    segStart = getDay(getDay(segStart).end + 1).start
                     // In the currentTime day, the last piece stays open while the segment is still
                     // running.
                     if (stop.start == currentTime.start) {
-                        if (it.segmentStart < currentTime.start) {
+                        if (segStart < currentTime.start) {
                             // Days between start and stop become full-day pieces.
-                            intervalStart += 86400000L
-                            intervalEnd += 86400000L
+                            intervalStart = segStart
+                            intervalEnd = getDay(segStart).end
                             smallTimers.add(
                                 it.copy(
                                     uuid = UUID.randomUUID().toString(),
@@ -126,9 +126,9 @@ internal fun splitSegments(timers: List<SegmentsData>?): List<SegmentsData> {
                         }
 
                     } else {
-                        if (it.segmentStart < stop.start) {
-                            intervalStart += 86400000L
-                            intervalEnd += 86400000L
+                        if (segStart < stop.start) {
+                            intervalStart = segStart
+                            intervalEnd = getDay(segStart).end
                             smallTimers.add(
                                 it.copy(
                                     uuid = UUID.randomUUID().toString(),
