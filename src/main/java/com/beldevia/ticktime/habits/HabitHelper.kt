@@ -21,12 +21,12 @@ fun Habit.getTimeNotification(): Long? {
         while (!habit.repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
             nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
         }
-        // On today, only times after the current minute count; on a later day, now is 0. Example:
-        // 14:30 gives 870.
+        // On today, only times after the current minute count; on a later day, now is -1 so that
+        // midnight counts. Example: 14:30 gives 870.
         val now = if (nowCalendar.time.isSameDay(Date(System.currentTimeMillis()))) {
             nowCalendar[Calendar.HOUR_OF_DAY] * 60 + nowCalendar[Calendar.MINUTE]
         } else {
-            0
+            -1
         }
         var newTime = habit.notifications.sorted().firstOrNull { it > now }
         // No time is left on that day, so take minOrNull's value (0 if null) and move to the next
