@@ -94,11 +94,11 @@ class HabitProgressCard @JvmOverloads constructor(
             moveTo(width / 2f, 0f)
             lineTo(width - cornersRadius, 0f)
             arcTo(topRightCorner, -90f, 90f)
-            lineTo(width.toFloat(), bottom - cornersRadius)
+            lineTo(width.toFloat(), height - cornersRadius)
             arcTo(bottomRightCorner, 0f, 90f)
-            lineTo(left + cornersRadius, height.toFloat())
+            lineTo(cornersRadius, height.toFloat())
             arcTo(bottomLeftCorner, 90f, 90f)
-            lineTo(0f, top + cornersRadius)
+            lineTo(0f, cornersRadius)
             arcTo(topLeftCorner, 180f, 90f)
             lineTo(width / 2f, 0f)
         }
@@ -116,7 +116,7 @@ class HabitProgressCard @JvmOverloads constructor(
             width - strokeWidth / 2 - diameter,
             top,
             width - strokeWidth / 2f,
-            diameter
+            diameter + top
         )
         val bottomRightCorner = RectF(
             width - strokeWidth / 2 - diameter,
