@@ -95,8 +95,8 @@ class HabitDaysStatsUseCase(
                 }
                 val start = calendar.getStartOfWeekWithFirstDayOfMonth()
                 // End is counted from the first day of the month, not from the grid start
-                calendar.add(Calendar.DAY_OF_MONTH, 34)
-                val end = calendar.timeInMillis
+                calendar.add(Calendar.DAY_OF_MONTH, 35)
+                val end = calendar.timeInMillis - 1
                 start to end
             }
         }
