@@ -37,7 +37,7 @@ class ItemCreateHabitColor(
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             val color = Color.parseColor(item.color)
 
-            val drawable = containerView.findViewById<ImageView>(R.id.ivColor).drawable
+            val drawable = containerView.findViewById<ImageView>(R.id.ivColor).drawable.mutate()
             drawable.setTint(color)
 
             // The background is cleared when the swatch is not selected, because a recycled holder
