@@ -66,6 +66,7 @@ class ItemCreateHabitName(
 
         override fun bindView(item: ItemCreateHabitName, payloads: List<Any>) {
             with(containerView.findViewById<EditText>(R.id.etHabitName)) {
+                textWatcher?.let { removeTextChangedListener(it) }
                 setFlagCapSentences()
                 // The text is set before this bind attaches its watcher, so the initial name does
                 // not trigger onNameChanged.
