@@ -40,6 +40,7 @@ class ItemCreateHabitTargetRepeats(
         override fun bindView(item: ItemCreateHabitTargetRepeats, payloads: List<Any>) {
             // Each bind creates a fresh Main-dispatcher scope, so onCountChanged runs on the UI
             // thread.
+            scope?.cancel()
             scope = CoroutineScope(Dispatchers.Main)
 
             containerView.findViewById<EditText>(R.id.etRepeatsCount).setText(item.count.toString())
