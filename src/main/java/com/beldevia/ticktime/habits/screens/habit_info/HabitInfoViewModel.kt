@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 class HabitInfoViewModel(
     private val habitId: String,
@@ -267,7 +268,7 @@ class HabitInfoViewModel(
     /**
      * Emits once a second after a one-second delay. It stops when viewModelScope is cancelled.
      */
-    val tickerLiveData: LiveData<Unit> = ticker(1000, 1000)
+    val tickerLiveData: LiveData<Unit> = ticker(1000, 1000, viewModelScope.coroutineContext.minusKey(ContinuationInterceptor))
         .receiveAsFlow()
         .map { Unit }
         .toLiveData(viewModelScope.coroutineContext)
