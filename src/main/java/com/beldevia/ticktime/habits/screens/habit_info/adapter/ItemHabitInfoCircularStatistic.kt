@@ -89,10 +89,10 @@ class ItemHabitInfoCircularStatistic(
             // Without a finish date the habit is measured against the length of the current year
             val days2 = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_YEAR)
             // Whole days from creation to finish, truncated. A finish less than a day after
-            // creation gives 0, and the percentages below become infinite or NaN.
+            // creation counts as one day.
             val habitDuration: Number = finishDate?.let {
                 val difference: Long = finishDate - item.progress.habit.dateCreation
-                difference / (24 * 60 * 60 * 1000)
+                (difference / (24 * 60 * 60 * 1000)).coerceAtLeast(1L)
             } ?: days2
 
             // For example, 30 done days over 365 gives about 8.2.
