@@ -70,6 +70,7 @@ internal class ItemHabitInfoDayLost(val habit: Habit) : AbstractItem<ItemHabitIn
                     tvDaysLostText.text = " ${dayDiffNow}"
                     tvDateEnd.text = ""
             } else {
+                pbProgressBar.visibility = View.VISIBLE
                 tvDaysLostText.text = " ${dayDiffNow} из ${dayDiffFinish}"
                 tvDateEnd.text = dateFormat.format(item.habit.finishDate)
                 // For example, 3 of 10 days gives 30.
