@@ -23,6 +23,8 @@ import com.beldevia.ticktime.habits.interactors.HabitListTodayProgressUseCase
 import com.beldevia.uicore.onEachEvent
 import com.beldevia.uicore.toLiveData
 
+import kotlin.coroutines.ContinuationInterceptor
+
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -46,7 +48,7 @@ class HabitListViewModel(
     val subscription: LiveData<Boolean> = _subscription
 
     // Emits once per second after an initial one-second delay
-    val tickerLiveData: LiveData<Unit> = ticker(1000L, 1000L)
+    val tickerLiveData: LiveData<Unit> = ticker(1000L, 1000L, viewModelScope.coroutineContext.minusKey(ContinuationInterceptor))
         .receiveAsFlow()
         .map { Unit }
         .toLiveData(viewModelScope.coroutineContext)
