@@ -53,8 +53,9 @@ class AppPreferences(private val preferences: SharedPreferences) : IAppPreferenc
     }
 
     override fun firstRun(): Boolean {
+        val isFirstRun = !firstRun
         firstRun = true
-        return firstRun
+        return isFirstRun
     }
 
     override fun setStatusNotifications(status: Boolean) {
