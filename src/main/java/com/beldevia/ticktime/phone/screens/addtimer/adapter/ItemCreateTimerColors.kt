@@ -62,6 +62,7 @@ class ItemCreateTimerColors(
 
             // A new scope is made on every bind and is cancelled in unbindView, so each binding
             // runs its own collector.
+            scope?.cancel()
             scope = CoroutineScope(Dispatchers.Main).apply {
                 fastAdapter.singleSelections()
                     .onEach { colorItem ->
