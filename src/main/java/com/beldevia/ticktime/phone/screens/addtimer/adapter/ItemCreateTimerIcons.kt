@@ -75,6 +75,7 @@ class ItemCreateTimerIcons(
 
             // A new scope is made on every bind and is cancelled in unbindView, so the collector
             // never outlives the binding.
+            scope?.cancel()
             scope = CoroutineScope(Dispatchers.Main).apply {
                 fastAdapter.singleSelections()
                     .onEach { selected ->
@@ -83,6 +84,7 @@ class ItemCreateTimerIcons(
                                 item.onSelectIconClicked()
                             }
                             is ItemCreateTimerIcon -> {
+                                item.selectedIcon = selected.icon
                                 item.onIconSelectedListener(selected.icon)
                             }
                         }
