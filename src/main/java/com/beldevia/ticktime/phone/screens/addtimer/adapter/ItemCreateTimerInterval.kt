@@ -64,9 +64,9 @@ class ItemCreateTimerInterval(
                 currentMinute = item.minute % 60
                 setOnTimeChangedListener { _, _, _ ->
                     // Keep the hour unchanged when the minutes wrap around
-                    if (item.minute == 59 && currentMinute == 0) {
+                    if (item.minute % 60 == 59 && currentMinute == 0) {
                         currentHour = item.minute / 60
-                    } else if (item.minute == 0 && currentMinute == 59) {
+                    } else if (item.minute % 60 == 0 && currentMinute == 59) {
                         currentHour = item.minute / 60
                     }
 
@@ -74,7 +74,14 @@ class ItemCreateTimerInterval(
                     if (currentHour == 0 && currentMinute == 0) {
                         // Falls back to the last stored value, or 1 if that was 0, so 0:01 stepped
                         // down to 0:00 stays 0:01.
-                        currentMinute = if (item.minute == 0) 1 else item.minute
+                        if (item.minute == 0) {
+                            currentMinute = 1
+                        } else {
+                            val previousHour = item.minute / 60
+                            val previousMinute = item.minute % 60
+                            currentHour = previousHour
+                            currentMinute = previousMinute
+                        }
                     }
                     // Stores the value on the item so a rebind restores what the user picked.
                     item.minute = currentHour * 60 + currentMinute
