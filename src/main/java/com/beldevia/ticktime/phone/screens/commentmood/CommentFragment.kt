@@ -279,7 +279,8 @@ class CommentFragment : BottomSheetDialogFragment() {
 					segment.note?.let {
 						if (it.isNotEmpty()) {
 							etEditComment.applyText(it)
-							etEditComment.requestFocus(it.length)
+							etEditComment.requestFocus()
+							etEditComment.setSelection(etEditComment.length())
 						}
 					}
 					segment.mood?.let {
