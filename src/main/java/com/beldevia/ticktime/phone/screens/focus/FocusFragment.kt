@@ -64,6 +64,7 @@ class FocusFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (::player.isInitialized) player.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         initView()
         initObservers()
@@ -169,6 +170,7 @@ class FocusFragment : BaseFragment() {
                         .setUri(rawDataSource.uri)
                         .setClipEndPositionMs(DURATION)
                         .build()
+                rawDataSource.close()
                 player.removeMediaItems(0, player.mediaItemCount)
                 player.setMediaItem(mediaItem)
             }
