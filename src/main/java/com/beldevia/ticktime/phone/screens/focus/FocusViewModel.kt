@@ -369,7 +369,7 @@ class FocusViewModel(
             // Starting another timer first opens the comment screen for the current one and clears
             // it.
             _activeTimerWithGoal.value?.let {
-                runCommentScreen(it, TAG_COMMENT_TIMER, CommentType.FOCUS)
+                runCommentScreen(it, TAG_COMMENT_TIMER, CommentType.TIMER)
                 _activeTimerWithGoal.value = null
             }
             viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
