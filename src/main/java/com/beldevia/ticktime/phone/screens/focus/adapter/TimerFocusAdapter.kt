@@ -31,7 +31,7 @@ class TimerFocusAdapter(
 
         fun bind(item: TimerParcelableData) {
             icon.setImageResource(item.timer.getIconRes() ?: 0)
-            icon.drawable.setTint(item.timer.iconColor)
+            icon.drawable?.mutate()?.setTint(item.timer.iconColor)
             name.text = item.timer.name
             time.text = formatTime(item.counter)
             // Replaced on every bind, so a recycled holder reports the item it now shows.
