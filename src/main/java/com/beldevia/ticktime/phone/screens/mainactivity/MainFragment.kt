@@ -401,7 +401,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
             width.toFloat(),
             { newWidth: Float ->
                 mainDroppedTimer.root.layoutParams.width = newWidth.toInt()
-                mainDroppedTimer.root.elevation = newWidth
+                mainDroppedTimer.root.elevation = botMargin
             },
             interpolator = OvershootInterpolator(),
             evaluator = floatEvaluator
