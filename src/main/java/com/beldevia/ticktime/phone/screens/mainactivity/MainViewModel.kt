@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -104,7 +104,7 @@ class MainViewModel(
         observeTimer()
 
         // Re-emit the active timer periodically so the UI can refresh its elapsed time
-        ticker(500).receiveAsFlow().onEach {
+        ticker(500).consumeAsFlow().onEach {
             // Nothing is emitted while no timer is active.
             _activeTimerWithGoal.value?.let {
                 _timerTick.value = it
@@ -245,7 +245,7 @@ class MainViewModel(
 
                 // The request is enqueued only when the toggle result's first element is non-null.
                 // That element is passed as the single-item list.
-                if (appStateRepository.isSynchronizationEnabled()) {
+                if (authorizationRepository.isAuthorizationState && appStateRepository.isSynchronizationEnabled()) {
                     useCaseResult.first?.let {
                         workManager.enqueue(
                             TimerNetworkWorker.request(
