@@ -216,9 +216,9 @@ class RootViewModel(
             // s ago the gap is 90 000 ms, over the 60 000 ms threshold.
             val isMinutesPassed = abs(stoppedTime - System.currentTimeMillis()) > NOTIFY_TIME_THRESHOLD
             val isSameDay = Date(stoppedTime).isSameDay(Date())
-            // Updates when more than a minute has passed or when the stop and now fall on the same
-            // day.
-            if (isTimeStopped && (isMinutesPassed || isSameDay)) {
+            // Updates when more than a minute has passed or when the stop and now fall on different
+            // days.
+            if (isTimeStopped && (isMinutesPassed || !isSameDay)) {
                 appStateRepository.onTimeUpdated()
             }
         }
