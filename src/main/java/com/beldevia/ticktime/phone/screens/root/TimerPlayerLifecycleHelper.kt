@@ -20,10 +20,12 @@ class TimerPlayerLifecycleHelper(
 ) : KoinComponent, LifecycleObserver {
 
     /**
-     * Null means no live binding, and the bind and unbind paths use it as the guard. It is set
+     * Null means no live connection, and the bind paths use it as the guard. It is set
      * only in onServiceConnected, so it stays null until the bind completes.
      */
     private var soundService: SoundService? = null
+
+    private var isBound = false
 
     private val viewModel: RootTimerViewModel by lazy { activity.getViewModel<RootTimerViewModel>() }
 
@@ -44,7 +46,7 @@ class TimerPlayerLifecycleHelper(
     private fun bindSoundService() {
         if (soundService == null) {
             Intent(activity, SoundService::class.java).also { intent ->
-                activity.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+                isBound = activity.bindService(intent, connection, Context.BIND_AUTO_CREATE) || isBound
             }
         }
     }
@@ -71,7 +73,7 @@ class TimerPlayerLifecycleHelper(
         activity.startService(intent)
         // Привязка к сервису, если он ещё не привязан
         if (soundService == null) {
-            activity.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+            isBound = activity.bindService(intent, connection, Context.BIND_AUTO_CREATE) || isBound
         }
     }
 
@@ -82,8 +84,9 @@ class TimerPlayerLifecycleHelper(
     }
 
     private fun unbindSoundService() {
-        if (soundService != null) {
+        if (isBound) {
             activity.unbindService(connection)
+            isBound = false
             soundService = null
         }
     }
