@@ -22,6 +22,7 @@ import com.beldevia.ticktime.phone.navigation.TimerSettingsScreen
 import com.beldevia.uicore.Event
 import com.beldevia.uicore.setEvent
 import com.beldevia.uicore.toLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class SettingsViewModel(
@@ -49,25 +51,30 @@ class SettingsViewModel(
         .onEach { auth ->
             if (!auth || !appStateRepository.isSynchronizationEnabled() || !appStateRepository.isNetworkConnected()) return@onEach
 
-            // The whole onEach body runs on Dispatchers.IO because of the flowOn below. Any
-            // exception ends the flow through catch, so later authorization changes no longer
+            // The whole onEach body runs on Dispatchers.IO because of the flowOn below. A failed
+            // sync is reported and the flow keeps running, so later authorization changes still
             // start a sync. The LiveData still carries the auth flag itself.
-            if (appStateRepository.getSyncTimeTimer() != 0L) {
-                workManager
-                    .enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.SYNC_TIMERS))
-            } else {
-                val timers = timerNtRepository.getTimersByPage()
-
-                // An empty server list keeps local timers and enqueues CREATE_ALL_TIMERS instead
-                // of a sync.
-                if (timers.meta.total == 0) {
-                    workManager.enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.CREATE_ALL_TIMERS))
+            try {
+                if (appStateRepository.getSyncTimeTimer() != 0L) {
+                    workManager
+                        .enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.SYNC_TIMERS))
                 } else {
-                    // Local timers are cleared before SYNC_TIMERS is enqueued, so the worker
-                    // starts from an empty local store.
-                    timerRepositoryK.clearTimers()
-                    workManager.enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.SYNC_TIMERS))
+                    val timers = timerNtRepository.getTimersByPage()
+
+                    // An empty server list keeps local timers and enqueues CREATE_ALL_TIMERS instead
+                    // of a sync.
+                    if (timers.meta.total == 0) {
+                        workManager.enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.CREATE_ALL_TIMERS))
+                    } else {
+                        // Local timers are cleared before SYNC_TIMERS is enqueued, so the worker
+                        // starts from an empty local store.
+                        timerRepositoryK.clearTimers()
+                        workManager.enqueue(TimerNetworkWorker.request(TimerNetworkWorker.NetworkAction.SYNC_TIMERS))
+                    }
                 }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                withContext(Dispatchers.Main) { navigator.handleError(e) }
             }
 
         }
