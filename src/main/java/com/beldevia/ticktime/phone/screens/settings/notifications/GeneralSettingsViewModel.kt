@@ -21,8 +21,8 @@ class GeneralSettingsViewModel(
 ) : ViewModel() {
 
     /**
-     * Read from settings once, when the view model is created; setNotificationState writes only to
-     * settings.
+     * Read from settings once, when the view model is created; setNotificationState writes to
+     * settings and keeps this value in step.
      */
     private val _notificationStatus = MutableLiveData(settings.notifications())
     val notificationStatus: LiveData<Boolean>
@@ -73,9 +73,11 @@ class GeneralSettingsViewModel(
 
     fun setNotificationState(newState: Boolean) {
         settings.setStatusNotifications(newState)
+        _notificationStatus.value = newState
     }
 
     fun setUnusedTimeState(newState: Boolean) {
         settings.setStatusUnusedTime(newState)
+        _unusedTimeStatus.value = newState
     }
 }
