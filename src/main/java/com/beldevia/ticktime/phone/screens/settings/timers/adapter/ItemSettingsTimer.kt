@@ -66,8 +66,8 @@ class ItemSettingsTimer(
                 ValueAnimator.ofInt(itemView.context.resources.getDimension(R.dimen.left_right_animation).toInt(), 0).apply {
                     addUpdateListener { updatedAnimation -> guideLine.setGuidelineBegin(updatedAnimation.animatedValue as Int) }
                 }.also { translate ->
-                    ValueAnimator.ofInt(1, 0).apply {
-                        addUpdateListener { updatedAnimation -> view.alpha = (translate.animatedValue as Int).toFloat() }
+                    ValueAnimator.ofFloat(1f, 0f).apply {
+                        addUpdateListener { updatedAnimation -> view.alpha = updatedAnimation.animatedValue as Float }
                     }.also { fade ->
                         AnimatorSet().apply {
                             // All three animators share the set's interpolator and 533 ms
@@ -97,8 +97,8 @@ class ItemSettingsTimer(
                         guideLine.setGuidelineBegin(updatedAnimation.animatedValue as Int)
                     }
                 }.also { translate ->
-                    ValueAnimator.ofInt(0, 1).apply {
-                        addUpdateListener { updatedAnimation -> view.alpha = (translate.animatedValue as Int).toFloat() }
+                    ValueAnimator.ofFloat(0f, 1f).apply {
+                        addUpdateListener { updatedAnimation -> view.alpha = updatedAnimation.animatedValue as Float }
                     }.also { fade ->
                         AnimatorSet().apply {
                             playTogether(rotation, translate, fade)
