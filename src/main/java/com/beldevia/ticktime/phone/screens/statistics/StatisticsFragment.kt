@@ -209,6 +209,7 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
     private fun onCsvShareClick() {
         val linearLayoutManager = (binding.rvStatistic.layoutManager as LinearLayoutManager)
         val position = linearLayoutManager.findFirstVisibleItemPosition()
+        if (position == RecyclerView.NO_POSITION) return
         val date = statisticAdapter.getAdapterItem(position).data.date
         viewModel.onCsvShareClick(
             date = date.startTimestamp,
