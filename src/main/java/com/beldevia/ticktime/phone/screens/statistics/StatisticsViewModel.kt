@@ -404,9 +404,9 @@ class StatisticsViewModel(
             val duration =
                 (segment.segmentStop ?: System.currentTimeMillis()) - segment.segmentStart
             buf.append(formatDateTime(segment.segmentStart)).append(";")
-                .append(segment.segmentStop?.let { formatDateTime(it) }).append(";")
+                .append(segment.segmentStop?.let { formatDateTime(it) } ?: "").append(";")
                 .append((duration / 1000).formatTime()).append(";")
-                .append(timerName).append(";")
+                .append(timerName ?: "").append(";")
                 .append('"').append((segment.note ?: "").replace("\"", "\"\"")).append('"').append(";")
                 .append(segment.mood ?: 0).append("\n")
         }
