@@ -237,7 +237,7 @@ class ItemStatistic(
                 v.findViewById<TextView>(R.id.tvTimerCounter).text = counterText
 
                 val dotDrawable = v.findViewById<View>(R.id.viewColorDot)
-                    .background as GradientDrawable
+                    .background.mutate() as GradientDrawable
                 dotDrawable.setColor(getSegmentDotColor(stats))
 
                 // The arrow is hidden because these rows only appear in the rendered image.
@@ -324,7 +324,7 @@ class ItemStatistic(
         fun scrollToTimer() {
             val pos = IntArray(2)
             // The scope is kept so unbindView can cancel it.
-            scope = CoroutineScope(Dispatchers.Default).apply {
+            scope = CoroutineScope(Dispatchers.Main).apply {
                 launch {
                     scrollItem.smoothScrollTo(0, rvInfo.bottom)
 
