@@ -136,12 +136,14 @@ class ItemStatisticInfo(
                 // The span runs from the first '(' to the end, so in "+12 (5%)" only "(5%)" gets
                 // the light font.
                 val startIndex = item.value.indexOf('(')
-                spannable.setSpan(
-                    CustomTypefaceSpan(ResourcesCompat.getFont(itemView.context, R.font.rubik_light)),
-                    startIndex,
-                    item.value.length,
-                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
-                )
+                if (startIndex >= 0) {
+                    spannable.setSpan(
+                        CustomTypefaceSpan(ResourcesCompat.getFont(itemView.context, R.font.rubik_light)),
+                        startIndex,
+                        item.value.length,
+                        Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
+                    )
+                }
                 containerView.tvValue.text = spannable
             } else {
                 containerView.tvValue.text = item.value
