@@ -22,12 +22,12 @@ class ItemStatisticSegment(
 ) : AbstractItem<ItemStatisticSegment.ViewHolder>() {
 
     /**
-     * The id comes from type and name hash, e.g. type*31 + name.hashCode(), so it stays stable
-     * across rebuilds. Segments with the same name share an id, and the setter ignores
+     * The id comes from type and uuid hash, e.g. type*31 + uuid.hashCode(), so it stays stable
+     * across rebuilds. Segments with the same uuid share an id, and the setter ignores
      * assignments.
      */
     override var identifier: Long
-        get() = type.toLong() * 31 + segments.name.hashCode().toLong()
+        get() = type.toLong() * 31 + segments.uuid.hashCode().toLong()
         set(value) {}
 
     override val layoutRes: Int
@@ -53,7 +53,7 @@ class ItemStatisticSegment(
             }
 
             // The dot's background must be a GradientDrawable, or this cast throws.
-            val dot = containerView.viewColorDot.background as GradientDrawable
+            val dot = containerView.viewColorDot.background.mutate() as GradientDrawable
 
             // The no-data placeholder gets the placeholder colour and a localized label, and its
             // arrow is hidden but keeps its space.
