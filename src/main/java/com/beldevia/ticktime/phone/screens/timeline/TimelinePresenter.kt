@@ -696,6 +696,7 @@ class TimelinePresenter(
         // A null day loads today.
         val date = day?.timeInMillis?.getDay() ?: getDay()
         selectedDay = date.start
+        disposable.clear()
         val timelines = Flowables.combineLatest(
             timerRepository.getTimerSegmentsWithFocus(date.start, date.end),
             habitRepository.getHabitRepeatsInRangeRx(date.start, date.end)
