@@ -43,17 +43,22 @@ fun getChangedSegments(
         segment.segmentStop = segmentStop
     }
 
-    // An item not found in the list gives -1, so every existing segment is treated as later than
-    // it.
-    val indexChangedSegment = segments?.indexOfFirst { it.uuid == segment.uuid } ?: 0
+    // An item not found in the list takes the place after every segment that starts before it.
+    val indexChangedSegment = segments?.indexOfFirst { it.uuid == segment.uuid }?.takeIf { it >= 0 }
+        ?: segments?.count { it.segmentStart < segmentStart } ?: 0
 
     val segmentIterator = segments?.iterator()
     var index = 0
     segmentIterator?.forEach {
+        // The first segment at a new item's place and every one after it count as later.
+        if (index == indexChangedSegment && it.uuid != segment.uuid) index++
         val currentSegmentStart = it.segmentStart
         val currentSegmentStop = it.segmentStop ?: System.currentTimeMillis()
         val segmentFocusList = focusSegments.filter { f -> f.segmentUUID == it.uuid }
-        val focusResult = getDeleteFocusData(currentSegmentStart, currentSegmentStop, segmentFocusList)
+        // Neighbours keep only the focus that lies within their bounds after the edit.
+        val focusRangeStart = if (index > indexChangedSegment) maxOf(currentSegmentStart, segmentStop) else currentSegmentStart
+        val focusRangeStop = if (index < indexChangedSegment) minOf(currentSegmentStop, segmentStart) else currentSegmentStop
+        val focusResult = getDeleteFocusData(focusRangeStart, focusRangeStop, segmentFocusList)
         segmentResult.updateFocusSegments.addAll(focusResult.updateFocusSegments)
         segmentResult.deleteFocusSegments.addAll(focusResult.deleteFocusSegments)
 
@@ -184,11 +189,14 @@ fun isChangedSegmentsBorder(item: TimelineEditItem, segmentsList: List<SegmentsD
 
     val start = item.segmentStart
     val stop = item.segmentStop ?: System.currentTimeMillis()
-    val indexChangedSegment = segments?.indexOfFirst { it.uuid == item.segmentUUID } ?: 0
+    val indexChangedSegment = segments?.indexOfFirst { it.uuid == item.segmentUUID }?.takeIf { it >= 0 }
+        ?: segments?.count { it.segmentStart < start } ?: 0
 
     val segmentIterator = segments?.iterator()
     var index = 0
     segmentIterator?.forEach {
+        // The first segment at a new item's place and every one after it count as later.
+        if (index == indexChangedSegment && it.uuid != item.segmentUUID) index++
         if (index != indexChangedSegment) {
             val currentSegmentStart = it.segmentStart
             val currentSegmentStop = it.segmentStop ?: System.currentTimeMillis()
