@@ -32,6 +32,7 @@ class ItemFocus(val data: TimelineFocusData, var isLast: Boolean) : AbstractItem
 				// icon. Their duration and dot are hidden below.
 				item.data.isPauseItem -> {
 					ivFocusIcon.setImageResource(R.drawable.ic_pause_20)
+					ivFocusIcon.imageTintList = null
 					tvFocusTime.run {
 						text = item.data.segmentStart.formatClock().toString()
 						setTextColor(containerView.context.getCompatColor(R.color.timeline_pause_color))
