@@ -150,7 +150,7 @@ class ItemTimelineTimer(
                 ivCommentTail.imageTintList = ColorStateList.valueOf(color)
                 // This throws if the comment background is not a GradientDrawable. The alpha of
                 // 255 * 0.2 gives 51, which is about 20% of the row color.
-                val drawable = tvComment.background as GradientDrawable
+                val drawable = tvComment.background.mutate() as GradientDrawable
                 drawable.setColor(color)
                 drawable.alpha = (255 * 0.2).toInt()
             }
