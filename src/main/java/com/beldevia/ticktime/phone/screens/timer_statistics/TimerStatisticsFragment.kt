@@ -65,6 +65,9 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
 
     private var isFirstChangeGradient: Boolean = true
 
+    private var statisticsCount: Int? = null
+    private var statisticsIndex: Int? = null
+
     private val generalAdapter = ItemAdapter<ItemStatisticInfo>()
     private val generalFastAdapter = FastAdapter.with(generalAdapter)
     private val intervalAdapter = ItemAdapter<ItemStatisticInfo>()
@@ -416,11 +419,20 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
         // Index 0 is the end with no next page and count - 1 the end with no previous page; the
         // buttons are disabled at those ends.
         subscribe(presenter.countStatistics) { count ->
-            subscribe(presenter.currentIndex) { index ->
-                requireView().btnNext.isEnabled = index != 0
-                requireView().btnPrev.isEnabled = index != count - 1
-            }
+            statisticsCount = count
+            updateNavigationButtons()
         }
+        subscribe(presenter.currentIndex) { index ->
+            statisticsIndex = index
+            updateNavigationButtons()
+        }
+    }
+
+    private fun updateNavigationButtons() {
+        val count = statisticsCount ?: return
+        val index = statisticsIndex ?: return
+        requireView().btnNext.isEnabled = index != 0
+        requireView().btnPrev.isEnabled = index != count - 1
     }
 
     companion object {
