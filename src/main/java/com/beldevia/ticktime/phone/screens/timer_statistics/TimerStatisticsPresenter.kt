@@ -150,7 +150,12 @@ class TimerStatisticsPresenter(
                 val timer = timerDeferred.await()
                 val segments = segmentsDeferred.await()
 
-                timer.await().let { withContext(Dispatchers.Main) { viewState.setupTimerStyle(it) } }
+                timer.await().let {
+                    withContext(Dispatchers.Main) {
+                        currentTimer = it
+                        viewState.setupTimerStyle(it)
+                    }
+                }
                 val newStatistics = processData(
                     splitData = splitData,
                     type = formatType,
@@ -165,9 +170,10 @@ class TimerStatisticsPresenter(
                     currentStatistic = newStatistics.reversed()
                     countStatistics.value = currentStatistic.size
 
-                    // Keeps the period that was selected before. getOrNull yields null if the new
-                    // tab has fewer periods, and then nothing is bound.
-                    val index = currentIndex.value ?: 0
+                    // Keeps the period that was selected before. If the new tab has fewer periods,
+                    // the newest period is selected instead.
+                    val index = (currentIndex.value ?: 0).takeIf { it in currentStatistic.indices } ?: 0
+                    currentIndex.value = index
 
                     getNumberOfCurrentDay(formatType)
 
@@ -181,8 +187,7 @@ class TimerStatisticsPresenter(
                         )
                     }
 
-                    // Only week data is kept here. onResume treats a non-null value as "the first
-                    // load has finished".
+                    // Only week data is kept here.
                     if (formatStat == FormatType.WEEK) {
                         statisticData = data
                     }
@@ -465,9 +470,9 @@ class TimerStatisticsPresenter(
     }
 
     fun onResume(position: Int) {
-        // Reloads only after the first load has stored week data. Synchronization is triggered on
+        // Reloads only after the first load has finished. Synchronization is triggered on
         // every resume.
-        if (statisticData != null) {
+        if (countStatistics.value != null) {
             when (position) {
                 TAB_WEEK -> onWeekTabClick()
                 TAB_MONTH -> onMonthTabClick()
