@@ -261,4 +261,10 @@ class ToDoFragment : Fragment(R.layout.fragment_to_do) {
         // Views and listeners are set up before the flows are collected.
         initObserves()
     }
+
+    override fun onDestroyView() {
+        binding.rvTaskMain.adapter = null
+        binding.rvTimerLine.adapter = null
+        super.onDestroyView()
+    }
 }
