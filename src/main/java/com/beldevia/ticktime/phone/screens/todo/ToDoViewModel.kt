@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -285,7 +285,7 @@ class ToDoViewModel(
 
     private fun startTicker() {
         // Ticks every 500 ms after an initial 50 ms delay
-        ticker(500L, 50L).receiveAsFlow()
+        ticker(500L, 50L).consumeAsFlow()
             .onEach {
                 // Emits on every tick even when there is no active timer. In that case observers
                 // receive null.
@@ -497,6 +497,7 @@ class ToDoViewModel(
         viewModelScope.launch(errorHandler + Dispatchers.IO) {
             // The id is set before the stop/start work so task states pick up the new to-do
             // straight away.
+            val previousId = toDoId.value
             toDoId.emit(id)
 
             // All open segments share one end timestamp, so the stopped segments line up exactly.
@@ -508,7 +509,10 @@ class ToDoViewModel(
                     .also { segments ->
                         if (segments.isNotEmpty()) {
                             timerRepositoryK.updateSegments(segments)
-                            stopToDo()
+                            previousId?.let {
+                                changeToDoSegmentState(ToDoState.STOPPED, id = it)
+                                timerInteractor.stopToDoSegment(it)
+                            }
                         }
                     }
                     .let { segments -> Pair(time, segments) }
