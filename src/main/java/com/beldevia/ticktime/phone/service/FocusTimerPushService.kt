@@ -25,6 +25,7 @@ import com.beldevia.ticktime.phone.screens.root.RootActivity
 import com.beldevia.ticktime.phone.util.ActivitiesCounter
 import com.beldevia.ticktime.phone.util.VIBRATE_PATTERN
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import timber.log.Timber
 import org.koin.android.ext.android.get
 import androidx.core.app.JobIntentService
@@ -37,6 +38,9 @@ import io.reactivex.disposables.CompositeDisposable
 class FocusTimerPushService : JobIntentService() {
 
     private val compositeDisposable = CompositeDisposable()
+
+    @Volatile
+    private var workLatch = CountDownLatch(1)
 
     private val timerRepository: ITimerRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<ITimerRepository>()
@@ -230,8 +234,10 @@ class FocusTimerPushService : JobIntentService() {
                 }
 
                 setupAlarmManager(applicationContext, focusTime)
+                workLatch.countDown()
             }, {
                 Timber.e(it)
+                workLatch.countDown()
             }))
     }
 
@@ -311,12 +317,15 @@ class FocusTimerPushService : JobIntentService() {
                     }
                 }
 
+                workLatch.countDown()
             }, {
                 it.printStackTrace()
+                workLatch.countDown()
             }))
     }
 
     override fun onHandleWork(intent: Intent) {
+        workLatch = CountDownLatch(1)
         // EXTRA set to true, as in the push's broadcast, restarts focus. Any other intent ends the
         // segment.
         if (intent.getBooleanExtra(EXTRA, false)) {
@@ -329,6 +338,13 @@ class FocusTimerPushService : JobIntentService() {
             stopSegment()
         }
 
+        workLatch.await()
+
         stopSelf()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }

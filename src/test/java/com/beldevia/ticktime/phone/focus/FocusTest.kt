@@ -46,6 +46,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlinx.coroutines.Dispatchers
@@ -324,9 +325,12 @@ class FocusTest {
         val job = app.getSystemService(JobScheduler::class.java).getPendingJob(1001)
         assertEquals(FocusTimerPushService::class.java.name, job?.service?.className)
         val service = Robolectric.buildService(FocusTimerPushService::class.java).create().get()
-        FocusTimerPushService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, work)
-        idle()
+        // As on a device, the work runs off the main thread and returns once its result is out.
+        val worker = thread {
+            FocusTimerPushService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, work)
+        }
+        idleUntil { !worker.isAlive }
     }
 
     /** ExoPlayer runs on the (paused) clock: let it move on. */
