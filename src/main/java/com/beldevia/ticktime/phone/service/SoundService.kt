@@ -115,6 +115,7 @@ class SoundService : Service() {
         val mediaSource = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
         dataSourceFactory.open(mediaSource)
         val source = dataSourceFactory.uri
+        dataSourceFactory.close()
         source?.let {
             val mediaItem = MediaItem.Builder().setUri(it).build()
             player.setMediaItem(mediaItem)
@@ -132,6 +133,7 @@ class SoundService : Service() {
         val mediaSource = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
         dataSourceFactory.open(mediaSource)
         val source = dataSourceFactory.uri
+        dataSourceFactory.close()
         source?.let {
             val mediaItem = MediaItem.Builder().setUri(it).build()
             player.setMediaItem(mediaItem)
