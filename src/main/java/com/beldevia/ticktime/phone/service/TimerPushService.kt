@@ -21,6 +21,7 @@ import com.beldevia.ticktime.phone.util.VIBRATE_PATTERN
 import com.beldevia.ticktime.phone.util.notificationTime
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import java.util.concurrent.CountDownLatch
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
@@ -81,12 +82,14 @@ class TimerPushService : JobIntentService() {
 
             // Each running-timer emission is paired with that timer's active segment, so the
             // reminder text and elapsed time come from the same timer.
+            val latch = CountDownLatch(1)
             timerRepository.runningTimer
                 .flatMap { timerData ->
                     timerRepository.getActiveSegmentForTimer(timerData!!.uuid).map { Pair(timerData, it) }
                 }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
+                .doFinally { latch.countDown() }
                 .subscribe({ (timerData, saveDateTimer) ->
                     if (timerData.isNotify) {
                         // This is the elapsed time of the active segment in milliseconds. For
@@ -122,6 +125,7 @@ class TimerPushService : JobIntentService() {
                     Timber.e(it)
                 })
                 .addTo(compositeDisposable)
+            latch.await()
         }
         stopSelf()
     }

@@ -13,6 +13,7 @@ import com.beldevia.ticktime.phone.idleUntil
 import com.beldevia.ticktime.phone.launchRoot
 import com.beldevia.ticktime.phone.service.AlarmReceiver
 import com.beldevia.ticktime.phone.service.TimerPushService
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,9 +44,12 @@ class TimerReminderTest {
         val job = context.getSystemService(JobScheduler::class.java).allPendingJobs.single { it.service.className == TimerPushService::class.java.name }
         val intent = shadowOf(alarm.operation).savedIntent
         val service = Robolectric.buildService(TimerPushService::class.java, intent).create().get()
-        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, intent)
-        idle()
+        // As on a device, the work runs off the main thread and returns once its result is out.
+        val work = thread {
+            JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, intent)
+        }
+        idleUntil { !work.isAlive }
         context.getSystemService(JobScheduler::class.java).cancel(job.id)
     }
 
