@@ -61,7 +61,7 @@ class WeekReceiver : BroadcastReceiver(), KoinComponent {
                 PendingIntent.FLAG_IMMUTABLE
             )
             val builder: NotificationCompat.Builder =
-                NotificationCompat.Builder(context, context.getString(R.string.app_name))
+                NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(R.drawable.app_logo)
                     .setContentTitle(context.getString(R.string.app_name))
                     .setContentText(String.format(context.getString(R.string.week_push)))
