@@ -61,7 +61,7 @@ class GradientHelper(private val gradientManager: GradientManager, private val d
         gradientManager.colorFlow.onEach {
             Timber.d("TEST = $it")
             val colorAnimation = ValueAnimator.ofObject(
-                argbEvaluator, it.endColor, it.endColor
+                argbEvaluator, color.endColor, it.endColor
             )
             colorAnimation.addUpdateListener { animator ->
                 colorAnimation.duration = 800
