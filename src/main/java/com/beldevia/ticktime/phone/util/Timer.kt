@@ -37,7 +37,7 @@ fun List<TimerSegmentWithFocusAndToDo>.splitSegmentsWithFocus(): List<TimerSegme
 
 /**
  * A null list gives an empty result. splitSegment moves the segmentStart of each input segment
- * forward in place.
+ * forward in place and restores it afterwards.
  */
 fun splitSegments(segments: List<SegmentsData>?): List<SegmentsData> {
     val splittedSegments = mutableListOf<SegmentsData>()
@@ -68,10 +68,11 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
             segmentStop = stop,
             uuid = segment.uuid
         )
-        // Each pass moves the start forward one DAY (24 h) until it falls inside the stop day.
-        // Every pass adds one piece with a fresh uuid, linked by parentUUID.
+        val originalStart = segment.segmentStart
+        // Each pass moves the start to the next calendar day's start until it falls inside the stop
+        // day. Every pass adds one piece with a fresh uuid, linked by parentUUID.
         while (segment.segmentStart.coerceIn(stopDayBorder.start, stopDayBorder.end) != segment.segmentStart) {
-            segment.segmentStart += DAY
+            segment.segmentStart = (segment.segmentStart.getDay().end + 1).getDay().start
             // When the stop day is today, the last piece starts at today's start and stays open if
             // the segment is still running.
             if (stopDayBorder.start == currentDayBorder.start) {
@@ -93,8 +94,8 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                     }
                 } else {
                     // A day between the first and last gets a full piece from border to border.
-                    start += DAY
-                    stop += DAY
+                    start = segment.segmentStart
+                    stop = segment.segmentStart.getDay().end
                     newSegments += segment.copy(
                         uuid = UUID.randomUUID().toString(),
                         segmentStart = start,
@@ -113,8 +114,8 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                         parentUUID = segment.uuid
                     )
                 } else {
-                    start += DAY
-                    stop += DAY
+                    start = segment.segmentStart
+                    stop = segment.segmentStart.getDay().end
                     newSegments += segment.copy(
                         uuid = UUID.randomUUID().toString(),
                         segmentStart = start,
@@ -124,6 +125,7 @@ fun splitSegment(segment: SegmentsData): List<SegmentsData> {
                 }
             }
         }
+        segment.segmentStart = originalStart
         newSegments += endSegment
     } else {
         newSegments += segment
