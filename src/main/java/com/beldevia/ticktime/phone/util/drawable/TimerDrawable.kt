@@ -76,7 +76,7 @@ class TimerDrawable : Drawable() {
             // Tail alpha rises linearly to 255 at i = 360. For example, with deg = 90 and i = 315:
             // 45 * 255 / 90 = 127.
             paintBlur.alpha = if (i > 360 - deg) {
-                (i % (360 - deg) * 255.0 / deg).toInt()
+                ((i - (360 - deg)) * 255.0 / deg).toInt()
             } else {
                 0
             }
