@@ -14,16 +14,19 @@ import com.mikepenz.fastadapter.FastAdapter
 fun <T : GenericItem> FastAdapter<T>.clickHooks(
     binder: (RecyclerView.ViewHolder) -> List<View>,
 ) = callbackFlow<FastAdapterClickData<T>> {
-    addEventHook(object : ClickEventHook<T>() {
+    val hook = object : ClickEventHook<T>() {
         override fun onClick(v: View, i: Int, fastAdapter: FastAdapter<T>, item: T) {
             this@callbackFlow.trySend(FastAdapterClickData(v, item, i))
         }
 
         // The binder decides which views of each view holder get the click hooks.
         override fun onBindMany(viewHolder: RecyclerView.ViewHolder) = binder(viewHolder)
-    })
+    }
+    addEventHook(hook)
 
-    awaitClose {}
+    awaitClose {
+        eventHooks.remove(hook)
+    }
 }
 
 fun <T : GenericItem> FastAdapter<T>.itemClicks() = callbackFlow<T> {
