@@ -30,7 +30,7 @@ class Event<out T>(val content: T) {
  * [onChanged] is *only* called if the [Event]'s contents has not been handled.
  */
 fun <T> LiveData<Event<T>>.observeEvent(owner: LifecycleOwner, onChanged: (t: T) -> Unit): Observer<Event<T>> {
-    val observer = Observer<Event<T>> { it.content()?.let(onChanged) }
+    val observer = Observer<Event<T>> { it?.content()?.let(onChanged) }
     observe(owner, observer)
     return observer
 }
