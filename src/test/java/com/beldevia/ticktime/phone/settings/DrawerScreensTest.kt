@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -44,7 +45,8 @@ class DrawerScreensTest {
 
     @Test
     fun generalSettingsSwitchesAreSavedAndDeleteIsOnlyForAccounts() {
-        val activity = launchRoot().get()
+        val root = launchRoot()
+        val activity = root.get()
         activity.openDrawerItem("Settings")
         assertTrue(activity.current is GeneralSettingsFragment)
         val prefs = koin.get<IAppPreferences>()
@@ -55,6 +57,12 @@ class DrawerScreensTest {
         assertEquals(!notifications, prefs.notifications())
         assertEquals(!unusedTime, prefs.unusedTime())
         assertFalse(activity.findViewById<View>(R.id.btnDeleteAccount).isShown)
+
+        // Rebuilt as on a rotation, the screen keeps what was switched.
+        val rebuilt = root.recreate().get().also { idle() }
+        assertEquals(!notifications, prefs.notifications())
+        assertEquals(!unusedTime, prefs.unusedTime())
+        assertEquals(!notifications, rebuilt.findViewById<CompoundButton>(R.id.switchNotifications).isChecked)
     }
 
     @Test

@@ -35,8 +35,11 @@ class WeeklyPushTest {
 
         alarms.fireAlarm(armed)
         idle()
-        val push = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(2)
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val push = shadowOf(notifications).getNotification(2)
         assertEquals("See how your week went", push.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // Android 8 and later show a notification only on a channel that exists.
+        assertEquals(push.channelId, notifications.getNotificationChannel(push.channelId)?.id)
         val next = Calendar.getInstance().apply { timeInMillis = weekAlarms().single().triggerAtMs }
         assertTrue(next.timeInMillis > System.currentTimeMillis())
         assertEquals(listOf(next.firstDayOfWeek, 9, 0), listOf(next.get(Calendar.DAY_OF_WEEK), next.get(Calendar.HOUR_OF_DAY), next.get(Calendar.MINUTE)))

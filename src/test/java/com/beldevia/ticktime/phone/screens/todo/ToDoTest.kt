@@ -160,6 +160,29 @@ class ToDoTest {
     }
 
     @Test
+    fun startingAnotherTaskStopsTheRunningOneAndRunsTheNewOne() {
+        val screen = openToDo()
+        val (work, road) = seeded()
+        val report = ToDoDataModel(name = "Write report", timerUUID = work.uuid, dateCreation = today + hour)
+        val bike = ToDoDataModel(name = "Fix bike", timerUUID = road.uuid, dateCreation = today + 2 * hour)
+        runBlocking(Dispatchers.IO) { tasks.addTask(report); tasks.addTask(bike) }
+        idle()
+        val list = screen.findViewById<RecyclerView>(R.id.rvTaskMain)
+        fun start(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvTaskName).text == name }.findViewById<View>(R.id.btStartTimer).performClick()
+        fun records() = runBlocking(Dispatchers.IO) { timers.getAllToDoSegments() }.map { it.todoId to it.state }.toSet()
+
+        start("Write report")
+        idleUntil { records() == setOf(report.id to ToDoState.RUNNING) }
+        idle()
+        start("Fix bike")
+        idleUntil { records().size == 2 }
+        idle()
+        assertEquals(setOf(report.id to ToDoState.STOPPED, bike.id to ToDoState.RUNNING), records())
+        assertEquals(road.uuid, runBlocking(Dispatchers.IO) { timers.getActiveSegments() }.single().timerUUID)
+    }
+
+    @Test
     fun infoScreenShowsTheTaskAndItsTrackedTime() {
         val screen = openToDo()
         val work = seeded().first()
