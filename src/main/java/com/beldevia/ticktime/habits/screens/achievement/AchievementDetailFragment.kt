@@ -84,6 +84,11 @@ class AchievementDetailFragment : Fragment(R.layout.fragment_achievement_detail_
 
     private fun loadItem() = viewModel.getAchievement()
 
+    override fun onDestroyView() {
+        binding.achievementRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val CATEGORY_NAME = "category_name"
         private const val SPAN_COUNT = 3

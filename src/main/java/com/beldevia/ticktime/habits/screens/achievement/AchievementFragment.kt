@@ -99,6 +99,11 @@ class AchievementFragment : Fragment(R.layout.fragment_achievment) {
         viewModel.navigationToDetail(name)
     }
 
+    override fun onDestroyView() {
+        binding.achievementRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val CHECK_ADAPTER = 0
         private const val ACHIEVEMENT_GRID = 3

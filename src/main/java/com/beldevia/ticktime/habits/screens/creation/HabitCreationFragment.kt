@@ -116,6 +116,11 @@ class HabitCreationFragment : BaseFragment(), DropDownOptionsDialog.OnOptionSele
         }
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvCreateHabit).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Undoes the light status bar set in initView. This runs in onDestroy, not when the view

@@ -145,6 +145,7 @@ class HabitInfoFragment : BottomSheetDialogFragment() {
     ): View = inflater.inflate(R.layout.fragment_habit_info, container, false)
 
     override fun onDestroyView() {
+        viewBinding.rvHabitInfo.adapter = null
         super.onDestroyView()
     }
 }

@@ -145,4 +145,9 @@ class SelectHabitIconFragment : BaseFragment() {
             saveResult()
         }
     }
+
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvIcons).adapter = null
+        super.onDestroyView()
+    }
 }

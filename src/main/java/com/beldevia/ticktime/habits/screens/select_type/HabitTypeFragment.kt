@@ -92,6 +92,7 @@ class HabitTypeFragment : BottomSheetDialogFragment() {
         inflater.inflate(R.layout.fragment_new_habit_type, container, false)
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvHabitTypes).adapter = null
         super.onDestroyView()
     }
 }

@@ -147,6 +147,11 @@ class SelectTimerIconFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.btDone).setOnClickListener { saveResult() }
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvIcons).adapter = null
+        super.onDestroyView()
+    }
+
     override val layoutRes: Int get() {
         return R.layout.fragment_timer_icons
     }

@@ -412,6 +412,8 @@ class TimerCreationFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvIcons).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.rvColors).adapter = null
         // The watcher is removed before super.onDestroyView, while requireView() still returns the
         // view.
         requireView().findViewById<EditText>(R.id.etName).removeTextChangedListener(nameTextWatcher)

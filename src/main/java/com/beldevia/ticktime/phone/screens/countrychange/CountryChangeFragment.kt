@@ -115,4 +115,9 @@ class CountryChangeFragment : Fragment(R.layout.fragment_country_change) {
         initViews()
         initObservers()
     }
+
+    override fun onDestroyView() {
+        viewBinding.rvCountry.adapter = null
+        super.onDestroyView()
+    }
 }

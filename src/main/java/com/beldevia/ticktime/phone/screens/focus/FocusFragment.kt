@@ -332,4 +332,9 @@ class FocusFragment : BaseFragment() {
         // Data is synced every time the screen resumes.
         rootViewModel.syncAllData()
     }
+
+    override fun onDestroyView() {
+        rvFocusMusic.adapter = null
+        super.onDestroyView()
+    }
 }

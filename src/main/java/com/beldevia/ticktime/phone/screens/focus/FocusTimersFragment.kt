@@ -76,6 +76,7 @@ class FocusTimersFragment : BottomSheetDialogFragment() {
     ): View = inflater.inflate(R.layout.fragment_focus_timers, container, false)
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvFocusTimer).adapter = null
         super.onDestroyView()
     }
 

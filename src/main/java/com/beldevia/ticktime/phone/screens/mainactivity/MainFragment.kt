@@ -471,4 +471,10 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
             viewModel.checkHints()
         }
     }
+
+    override fun onDestroyView() {
+        binding.timerRecycler.adapter = null
+        binding.rvHabit.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -215,4 +215,9 @@ class SettingsFragment : BaseFragment() {
     private fun onSyncClick() {
         viewModel.onSyncClick()
     }
+
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvSettings).adapter = null
+        super.onDestroyView()
+    }
 }

@@ -272,6 +272,11 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
         rootViewModel.syncAllData()
     }
 
+    override fun onDestroyView() {
+        binding.rvStatistic.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
 
         private const val TAB_DAY = 0

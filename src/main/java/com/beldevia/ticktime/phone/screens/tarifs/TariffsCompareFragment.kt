@@ -60,4 +60,9 @@ class TariffsCompareFragment :
             itemsBuilder.buildItems(viewLifecycleOwner.lifecycleScope, it, itemsAdapter)
         }
     }
+
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvTariffsInfo).adapter = null
+        super.onDestroyView()
+    }
 }

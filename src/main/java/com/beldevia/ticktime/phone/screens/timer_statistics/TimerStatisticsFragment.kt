@@ -105,6 +105,13 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
         setupListeners()
     }
 
+    override fun onDestroyView() {
+        requireView().recyclerTime.adapter = null
+        requireView().rvGeneral.adapter = null
+        requireView().rvInterval.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         presenter.onClear()

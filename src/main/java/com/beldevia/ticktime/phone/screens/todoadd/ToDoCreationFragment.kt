@@ -173,6 +173,7 @@ class ToDoCreationFragment : BottomSheetDialogFragment() {
     ): View = inflater.inflate(R.layout.fragment_to_do_creation, container, false)
 
     override fun onDestroyView() {
+        binding.rvTimers.adapter = null
         super.onDestroyView()
     }
 

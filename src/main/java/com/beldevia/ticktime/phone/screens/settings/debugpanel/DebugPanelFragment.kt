@@ -100,4 +100,9 @@ class DebugPanelFragment() : BaseFragment() {
       featuresAdapter.set(it.map { feature -> ItemDebugFeatureToggle(feature.name, feature.state, feature.key) })
     }
   }
+
+  override fun onDestroyView() {
+    rvFeatures.adapter = null
+    super.onDestroyView()
+  }
 }

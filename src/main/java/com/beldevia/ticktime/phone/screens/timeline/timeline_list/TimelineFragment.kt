@@ -369,6 +369,13 @@ class TimelineFragment : BaseFragment(), TimelineView {
         return newPositionRequired
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.weekRecycler).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.timerRecycler).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.timelineRecycler).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         presenter.onClear()

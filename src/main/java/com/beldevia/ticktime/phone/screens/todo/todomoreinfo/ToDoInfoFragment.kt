@@ -105,6 +105,7 @@ class ToDoInfoFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        viewBinding.rvToDoInfo.adapter = null
         super.onDestroyView()
     }
 
