@@ -401,7 +401,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
             width.toFloat(),
             { newWidth: Float ->
                 mainDroppedTimer.root.layoutParams.width = newWidth.toInt()
-                mainDroppedTimer.root.elevation = newWidth
+                mainDroppedTimer.root.elevation = botMargin
             },
             interpolator = OvershootInterpolator(),
             evaluator = floatEvaluator
@@ -470,5 +470,11 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
             delay(HINT_DELAY)
             viewModel.checkHints()
         }
+    }
+
+    override fun onDestroyView() {
+        binding.timerRecycler.adapter = null
+        binding.rvHabit.adapter = null
+        super.onDestroyView()
     }
 }

@@ -209,6 +209,7 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
     private fun onCsvShareClick() {
         val linearLayoutManager = (binding.rvStatistic.layoutManager as LinearLayoutManager)
         val position = linearLayoutManager.findFirstVisibleItemPosition()
+        if (position == RecyclerView.NO_POSITION) return
         val date = statisticAdapter.getAdapterItem(position).data.date
         viewModel.onCsvShareClick(
             date = date.startTimestamp,
@@ -269,6 +270,11 @@ class StatisticsFragment : Fragment(R.layout.fragment_statiscics) {
         viewModel.onViewActive(true)
         // A full sync runs on every resume, including each return from the share chooser.
         rootViewModel.syncAllData()
+    }
+
+    override fun onDestroyView() {
+        binding.rvStatistic.adapter = null
+        super.onDestroyView()
     }
 
     companion object {
