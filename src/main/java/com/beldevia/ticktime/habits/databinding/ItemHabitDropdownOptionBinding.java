@@ -42,7 +42,7 @@ public final class ItemHabitDropdownOptionBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public TextView getRoot() {
         return this.rootView;
     }

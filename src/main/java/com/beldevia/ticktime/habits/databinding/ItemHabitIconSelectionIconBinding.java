@@ -42,7 +42,7 @@ public final class ItemHabitIconSelectionIconBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public AspectImageView getRoot() {
         return this.rootView;
     }

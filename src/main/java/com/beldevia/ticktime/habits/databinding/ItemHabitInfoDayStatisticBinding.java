@@ -92,7 +92,7 @@ public final class ItemHabitInfoDayStatisticBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

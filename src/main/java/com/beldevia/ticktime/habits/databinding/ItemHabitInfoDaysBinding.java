@@ -72,7 +72,7 @@ public final class ItemHabitInfoDaysBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -70,7 +70,7 @@ public final class ItemHabitInfoDaysLostBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -49,7 +49,7 @@ public final class ItemHabitInfoFinishDateBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

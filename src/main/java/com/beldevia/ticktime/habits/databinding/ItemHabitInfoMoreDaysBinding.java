@@ -122,7 +122,7 @@ public final class ItemHabitInfoMoreDaysBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -48,7 +48,7 @@ public final class ItemHabitInfoNotificationBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public MaterialCardView getRoot() {
         return this.rootView;
     }

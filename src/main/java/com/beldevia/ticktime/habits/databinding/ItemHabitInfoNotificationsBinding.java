@@ -58,7 +58,7 @@ public final class ItemHabitInfoNotificationsBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.cl4
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
