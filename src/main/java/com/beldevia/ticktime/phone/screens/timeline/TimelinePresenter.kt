@@ -351,12 +351,12 @@ class TimelinePresenter(
 
         // Habit repeats that mergeHabitsWithSegments did not attach to any segment become
         // standalone habit items.
-        val lastSegments = allHabitRepeats.filter { habit ->
+        val unattachedHabitRepeats = allHabitRepeats.filter { habit ->
             combinedHabits.map { segment ->
                 segment.habits.map { it.repeat.id }
             }.flatten().contains(habit.repeat.id).not()
         }
-        val habitTimelines = lastSegments.groupHabit().map {
+        val habitTimelines = unattachedHabitRepeats.groupHabit().map {
             createTimelineFromHabit(it)
         }
 
@@ -370,7 +370,7 @@ class TimelinePresenter(
                 with(it.segment) {
                     createTimeline(
                         this,
-                        timerList.first { time -> time.uuid == timerUUID },
+                        timerList.first { timer -> timer.uuid == timerUUID },
                         focus,
                         habits
                     )
@@ -411,20 +411,20 @@ class TimelinePresenter(
         val allParentUUIDs =
             updateSegments.map { it.parentUUID }.filterNotNull().distinct()
 
-        val mergedParentSegmentsSize = (segments?.filter {
+        val mergedParentSegments = (segments?.filter {
             allParentUUIDs.contains(
                 it.parentUUID
             )
         }?.toMutableList()
             ?: emptyList())
 
-        val allDeleteSegments = mergedParentSegmentsSize.let {
-            (updateSegments + mergedParentSegmentsSize).distinct()
+        val allSaveSegments = mergedParentSegments.let {
+            (updateSegments + mergedParentSegments).distinct()
         }
 
         // Only closed segments can be dropped as too short. A stop minus start of 800 ms is
         // deleted, while 1000 ms is kept.
-        val deleteSegmentShortDuration = allDeleteSegments.filter {
+        val deleteSegmentShortDuration = allSaveSegments.filter {
             it.segmentStop != null && (it.segmentStop ?: 0L) - it.segmentStart < TimeUnit.SECONDS.toMillis(
                 1
             )
@@ -434,7 +434,7 @@ class TimelinePresenter(
         // uuid) and is always sent as a parent id for sync.
         val newSegmentParentUUID = UUID.randomUUID().toString()
 
-        val mergedSegments = allDeleteSegments.filter {
+        val mergedSegments = allSaveSegments.filter {
             !deleteSegmentShortDuration.map { segment -> segment.uuid }
                 .contains(it.uuid)
         }
@@ -509,7 +509,7 @@ class TimelinePresenter(
             it.uuid != newSegmentParentUUID && !allParentUUIDs.contains(it.uuid)
         }
 
-        val disposableAddSegment = timerRepository.updateSegments(segments).ignoreElement()
+        val disposableUpdateSegment = timerRepository.updateSegments(segments).ignoreElement()
             .andThen(timerRepository.updateFocusSegments(focusSegments).toObservable())
             .subscribeOn(schedulers.io())
             .subscribe(
@@ -532,7 +532,7 @@ class TimelinePresenter(
                     stateRepository.segmentsEdited()
                 }
             )
-        disposableAddSegment.untilDestroy()
+        disposableUpdateSegment.untilDestroy()
     }
 
     fun addFirstSegment() {
@@ -697,7 +697,7 @@ class TimelinePresenter(
         val date = day?.timeInMillis?.getDay() ?: getDay()
         selectedDay = date.start
         disposable.clear()
-        val timelines = Flowables.combineLatest(
+        val disposableTimelines = Flowables.combineLatest(
             timerRepository.getTimerSegmentsWithFocus(date.start, date.end),
             habitRepository.getHabitRepeatsInRangeRx(date.start, date.end)
         )
@@ -707,7 +707,7 @@ class TimelinePresenter(
                 { onWeekDayClick(date, it) },
                 { Timber.e(it) }
             )
-        disposable.add(timelines)
+        disposable.add(disposableTimelines)
     }
 
     fun openSubscription() {
