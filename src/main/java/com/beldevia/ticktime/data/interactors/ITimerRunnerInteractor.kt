@@ -78,14 +78,14 @@ interface ITimerRunnerInteractor {
         mood: Int? = null
     )
 
-    suspend fun stopToDoSegment(todoSuid: String)
+    suspend fun stopToDoSegment(todoId: String)
 
     suspend fun stopFocusSegment()
 
     /**
      * This may return null, as may startTimerAndToDo, while toggleTimer's result type is non-null.
      */
-    suspend fun startTimerAndFocus(timerData: TimerData, presetId: Long): Pair<String?, List<String>>?
+    suspend fun startTimerAndFocus(timerData: TimerData, time: Long): Pair<String?, List<String>>?
 
     suspend fun startTimerAndToDo(timerData: TimerData, todoId: String): Pair<String?, List<String>>?
 

@@ -27,8 +27,8 @@ internal class SynchronizationTimerInteractor(
             syncLoop@ for (page in 1..Int.MAX_VALUE) {
                 val response = timerNtRepository.getTimersByPage(page = page, updatedAt = syncTime)
                 response.items.filter { it.createdAt > syncTime && it.deletedAt == null }.map { it.toDomain() }
-                    .takeIf { it.isNotEmpty() }?.also { timer ->
-                        timerRepositoryK.createTimers(timer)
+                    .takeIf { it.isNotEmpty() }?.also { timers ->
+                        timerRepositoryK.createTimers(timers)
                     }
                 // A timer created and updated after syncTime passes both this filter and the
                 // creation filter, so it is created and then updated.
@@ -42,8 +42,8 @@ internal class SynchronizationTimerInteractor(
                         }
                     }
                 response.items.filter { it.deletedAt != null && it.deletedAt!! > syncTime }.map { it.toDomain() }
-                    .takeIf { it.isNotEmpty() }?.also { timer ->
-                        timerRepositoryK.markAsDeletedTimers(timer)
+                    .takeIf { it.isNotEmpty() }?.also { timers ->
+                        timerRepositoryK.markAsDeletedTimers(timers)
                     }
                 // The range is only an upper bound. The loop ends only when the server reports the
                 // current page as the last one.

@@ -45,7 +45,7 @@ class TimerRunnerInteractor(
                 val day = day
                 val segments = timerRepository.getSegmentsInRange(day.start, day.end)
                 // Segments of the latest day that start inside the current day
-                val segmentsByDays = segments
+                val latestDaySegments = segments
                     .getByDays()
                     .toSortedMap()
                     .values
@@ -57,7 +57,7 @@ class TimerRunnerInteractor(
 
                 Timber.d("TESTING map timers start calculate segments ${segments.size}")
 
-                val calculatedTimers = calculateTime(timers, segmentsByDays)
+                val calculatedTimers = calculateTime(timers, latestDaySegments)
                 val sorted = calculatedTimers
                     .asSequence()
                     .filter {
@@ -160,9 +160,9 @@ class TimerRunnerInteractor(
         // when stopped.
         timerRepository.getAllToDoSegments().lastOrNull()
             ?.takeIf { it.segmentStop == null || it.state == ToDoState.RUNNING }
-            ?.let { focusData ->
+            ?.let { toDoData ->
                 timerRepository.updateToDoSegmentK(
-                    focusData.copy(
+                    toDoData.copy(
                         todoId = id,
                         segmentStop = System.currentTimeMillis(),
                         note = "",
@@ -282,11 +282,11 @@ class TimerRunnerInteractor(
         val activeId = db.withTransaction {
             timerRepository.updateSegments(newSegments)
 
-            val activeTimer = newSegments.lastOrNull()
+            val lastClosedSegment = newSegments.lastOrNull()
 
             // When the last closed segment already belonged to this timer, the call acts as a
             // stop: no new segment is started and the id is null.
-            if (activeTimer?.timerUUID != timerUuid) {
+            if (lastClosedSegment?.timerUUID != timerUuid) {
                 timerRepository.startSegment(
                     timerId = timerUuid,
                     startTime = time,
@@ -303,13 +303,13 @@ class TimerRunnerInteractor(
         )
     }
 
-    private suspend fun stopFocusSegmentIfRequired(timerId: String) {
+    private suspend fun stopFocusSegmentIfRequired(timerSegmentId: String) {
         val activeSegments = timerRepository.getAllFocusSegments()
         // Stays empty unless the focus for this timer segment was just finished, so the next
         // filter can exclude it.
         var parentId = ""
         activeSegments
-            .lastOrNull { it.segmentUUID == timerId }
+            .lastOrNull { it.segmentUUID == timerSegmentId }
             ?.let { activeSegment ->
                 if (activeSegment.segmentStop == null) {
                     // A null planned time counts as zero, so such a focus is finished on the first
@@ -329,7 +329,7 @@ class TimerRunnerInteractor(
         // Any other focus still RUNNING that does not belong to this timer segment is finished
         // here, leaving at most this timer's focus running.
         activeSegments
-            .filter { segment -> segment.state == FocusState.RUNNING && segment.segmentUUID != timerId && segment.uuid != parentId }
+            .filter { segment -> segment.state == FocusState.RUNNING && segment.segmentUUID != timerSegmentId && segment.uuid != parentId }
             .forEach { segment ->
                 timerRepository.updateFocusSegmentK(
                     segment.copy(segmentStop = System.currentTimeMillis(), state = FocusState.FINISHED)
@@ -349,8 +349,8 @@ class TimerRunnerInteractor(
         timerRepository.addFocusSegment(focus)
     }
 
-    override suspend fun addToDoSegment(focus: ToDoData) {
-        timerRepository.addToDoSegment(focus)
+    override suspend fun addToDoSegment(toDoData: ToDoData) {
+        timerRepository.addToDoSegment(toDoData)
     }
 
     override suspend fun updateFocusSegmentK(focusData: FocusData) {

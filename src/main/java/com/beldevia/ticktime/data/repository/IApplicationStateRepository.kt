@@ -41,7 +41,7 @@ interface IApplicationStateRepository {
 
   fun isSynchronizationEnabled(): Boolean
 
-  fun setSynchronizationEnable(boolean: Boolean)
+  fun setSynchronizationEnable(enabled: Boolean)
 
   fun activeTimerChanged(idTimer: String)
 

@@ -37,12 +37,12 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
         return Completable.defer {
             // Any uuid the caller set is overwritten, and the caller's own objects are changed in
             // place, so they hold the new ids afterwards.
-            data.forEach { data ->
-                data.segment.uuid = UUID.randomUUID().toString()
+            data.forEach { item ->
+                item.segment.uuid = UUID.randomUUID().toString()
                 // Each focus entry is pointed at its parent's fresh uuid before anything is
                 // written, so the links are set before either insert.
-                data.focusSegments.forEach { focus ->
-                    focus.segmentUUID = data.segment.uuid
+                item.focusSegments.forEach { focus ->
+                    focus.segmentUUID = item.segment.uuid
                 }
             }
 
@@ -176,11 +176,11 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
     }
 
     override fun observeAllFocusSegment(): Flowable<List<FocusData>> {
-        return timerDao.observeAllFocusSegments().map { it.map { sgm -> sgm.toDomain() } }
+        return timerDao.observeAllFocusSegments().map { it.map { segment -> segment.toDomain() } }
     }
 
     override fun observeAllSegments(): Flowable<List<SegmentsData>> {
-        return timerDao.observeAllSegments().map { it.map { sgms -> sgms.toDomain() } }
+        return timerDao.observeAllSegments().map { it.map { segment -> segment.toDomain() } }
     }
 
     override fun toggleTimer(targetTimer: TimerData): Completable {

@@ -252,8 +252,8 @@ class TimerRepositoryK(
         timerDao.updateFocusSegmentK(segment.toData())
     }
 
-    override suspend fun updateCommentForFocusSegment(uuid: String, index: Int, comment: String) {
-        timerDao.updateFocusComment(note = comment, mood = index, focusId = uuid)
+    override suspend fun updateCommentForFocusSegment(uuid: String, mood: Int, comment: String) {
+        timerDao.updateFocusComment(note = comment, mood = mood, focusId = uuid)
     }
 
     override suspend fun getToDoSegmentByTimerSegment(timerSegmentId: String): List<ToDoData> {
@@ -355,9 +355,9 @@ class TimerRepositoryK(
         // The earliest existing start is the anchor, so every fake segment lands before all real
         // data. The first fake segment ends exactly where the earliest real one begins. With no
         // segments at all, the current time is used instead.
-        val timerWithLastSegment = existingSegments.minOfOrNull { it.segmentStart } ?: System.currentTimeMillis()
+        val earliestSegmentStart = existingSegments.minOfOrNull { it.segmentStart } ?: System.currentTimeMillis()
 
-        var currentEnd = timerWithLastSegment
+        var currentEnd = earliestSegmentStart
         val timeUnit = TimeUnit.MINUTES
         var timerIndex = 0
 

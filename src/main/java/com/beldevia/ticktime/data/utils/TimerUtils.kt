@@ -80,7 +80,7 @@ internal fun splitSegments(timers: List<SegmentsData>?): List<SegmentsData> {
 
             if (startTime != it.segmentStart) {
                 // This piece keeps the original start and ends at the end of that first day.
-                val mainLinkingTk = it.copy(segmentStop = interval.end, parentUUID = it.uuid)
+                val firstDayPiece = it.copy(segmentStop = interval.end, parentUUID = it.uuid)
 
                 // Steps a local copy of the start forward one calendar day at a time until it
                 // lands in the stop's day. Example: 22:00 to
@@ -151,7 +151,7 @@ internal fun splitSegments(timers: List<SegmentsData>?): List<SegmentsData> {
 
                 }
                 // Added after the day pieces, so the output is not in time order.
-                smallTimers.add(mainLinkingTk)
+                smallTimers.add(firstDayPiece)
             } else smallTimers.add(it)
         }
 

@@ -44,8 +44,8 @@ class SynchronizationHabitInteractorImpl(
     }
 
     override suspend fun createHabitSegment(repeatHabitId: String) {
-        val habit = habitRepository.getRepeatsForHabit(repeatHabitId).first()
-        habitNtRepository.createHabitSegment(habit)
+        val repeat = habitRepository.getRepeatsForHabit(repeatHabitId).first()
+        habitNtRepository.createHabitSegment(repeat)
         syncHabitData()
     }
 
@@ -110,17 +110,17 @@ class SynchronizationHabitInteractorImpl(
     override suspend fun syncSegmentsByHabitId(habitId: String, timeSyncData: Long) {
         var habitPage = 1
         while (true) {
-            val habit = habitNtRepository.getHabitsSegment(habitId, habitPage, since = timeSyncData)
+            val response = habitNtRepository.getHabitsSegment(habitId, habitPage, since = timeSyncData)
 
-            habit.items.filter { it.deletedAt == null }.forEach {
+            response.items.filter { it.deletedAt == null }.forEach {
                 habitRepository.addRepeatWithDate(it, habitId)
             }
-            habit.items.filter { it.deletedAt != null }.forEach {
+            response.items.filter { it.deletedAt != null }.forEach {
                 habitRepository.deleteRepeatHabit(it.id)
             }
             habitPage += 1
 
-            if (habit.meta.lastPage == habit.meta.currentPage) {
+            if (response.meta.lastPage == response.meta.currentPage) {
                 return
             } else {
                 continue

@@ -12,7 +12,7 @@ interface FocusNetworkRepository {
     suspend fun createIntervals(list: List<FocusData>)
     suspend fun updateIntervals(list: List<FocusData>)
     suspend fun createInterval(interval: FocusData)
-    suspend fun deleteInterval(interval: String)
+    suspend fun deleteInterval(intervalId: String)
     suspend fun deleteIntervals(ids: List<String>)
     suspend fun updateInterval(data: FocusData)
 }

@@ -34,8 +34,8 @@ class FocusNetworkRepositoryImpl(private val api: ApplicationApi) : FocusNetwork
         api.createFocusInterval(interval.toNetwork()).awaitEmpty()
     }
 
-    override suspend fun deleteInterval(interval: String) {
-        api.deleteFocusInterval(interval).awaitEmpty()
+    override suspend fun deleteInterval(intervalId: String) {
+        api.deleteFocusInterval(intervalId).awaitEmpty()
     }
 
     override suspend fun deleteIntervals(ids: List<String>) {

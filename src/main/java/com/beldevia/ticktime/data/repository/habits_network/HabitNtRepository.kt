@@ -66,8 +66,8 @@ class HabitNtRepository(
         api.createHabit(habit.toNetwork())
     }
 
-    override suspend fun deleteHabit(habit: String) {
-        api.deleteHabit(habit).awaitEmpty()
+    override suspend fun deleteHabit(habitId: String) {
+        api.deleteHabit(habitId).awaitEmpty()
     }
 
     override suspend fun updateHabit(habit: Habit) {

@@ -17,7 +17,7 @@ interface IHabitNtRepository {
     suspend fun createHabits(list: List<Habit>)
     suspend fun deleteHabits(ids: List<String>)
     suspend fun createHabit(habit: Habit)
-    suspend fun deleteHabit(habit: String)
+    suspend fun deleteHabit(habitId: String)
     suspend fun updateHabit(habit: Habit)
     suspend fun createHabitSegment(repeat: HabitRepeat)
     suspend fun createHabitSegments(list: List<HabitRepeat>)

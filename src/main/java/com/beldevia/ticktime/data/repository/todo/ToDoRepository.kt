@@ -11,7 +11,7 @@ interface ToDoRepository {
     suspend fun markAsNonCompletedTask(id: String)
     fun observeTaskByDate(): Flow<List<ToDoDataModel>>
     fun observeAllTask(): Flow<List<ToDoDataModel>>
-    fun observeTasksByTimer(timeId: String): Flow<List<ToDoDataModel>>
+    fun observeTasksByTimer(timerId: String): Flow<List<ToDoDataModel>>
     /**
      * The default body does nothing, so implementations need not override it and callers get no
      * result.
