@@ -230,10 +230,10 @@ class CommentViewModel(
                 val startDay = getDay(segment.segmentStart).start
                 val startTime = setFiveMinutes(segment.segmentStart, -1)
                 val changedSegment = segment.copy(segmentStart = startTime)
-                // The name aside, this is true when the new start stays on or after the start of
+                // True when the new start stays on or after the start of
                 // its day.
-                val isDayBorder = startTime >= startDay
-                if (isDayBorder) {
+                val isWithinDay = startTime >= startDay
+                if (isWithinDay) {
                     val endTime = segment.segmentStop ?: System.currentTimeMillis()
                     if (!checkNeighborSegments(changedSegment,startTime,endTime) || hasAgreement.value == true) {
                         _segment.value = changedSegment
@@ -245,8 +245,8 @@ class CommentViewModel(
                 val changedSegment = segment.copy(segmentStart = startTime)
                 // Moving the start forward cannot pass the end. For an open segment the end is
                 // now.
-                val isDayBorder = startTime <= endTime
-                if (isDayBorder) {
+                val isBeforeEnd = startTime <= endTime
+                if (isBeforeEnd) {
                     if (!checkNeighborSegments(changedSegment,startTime,segment.segmentStop ?: System.currentTimeMillis()) || hasAgreement.value == true) {
                         _segment.value = changedSegment
                     }
@@ -260,24 +260,24 @@ class CommentViewModel(
     fun onStopTimeChanged(decrement: Boolean) {
         _segment.value?.let { segment ->
             val stopTime = segment.segmentStop ?: System.currentTimeMillis()
-            val startTime = if (decrement) {
+            val newStopTime = if (decrement) {
                 setFiveMinutes(stopTime, -1)
             } else {
                 setFiveMinutes(stopTime, 1)
             }
             val storedDay = getDay(segment.segmentStart)
             val currentDay = getDay()
-            val changedSegment = segment.copy(segmentStop = startTime)
-            val hasNeighbors = checkNeighborSegments(changedSegment, segment.segmentStart, startTime)
+            val changedSegment = segment.copy(segmentStop = newStopTime)
+            val hasNeighbors = checkNeighborSegments(changedSegment, segment.segmentStart, newStopTime)
             val canChange = !hasNeighbors || hasAgreement.value == true
             // A step back is accepted if the stop stays at or after the start. Any step is
             // accepted on today if the stop stays at or before now, and on an earlier day if it
             // stays inside that day.
-            val isCorrectBottomBorder = decrement && startTime >= segment.segmentStart && canChange
+            val isCorrectBottomBorder = decrement && newStopTime >= segment.segmentStart && canChange
             val isCorrectTopCurrentDayBorder =
-                currentDay.start == storedDay.start && startTime <= System.currentTimeMillis() && canChange
+                currentDay.start == storedDay.start && newStopTime <= System.currentTimeMillis() && canChange
             val isCorrectDayBorder =
-                currentDay.start != storedDay.start && startTime <= storedDay.end && canChange
+                currentDay.start != storedDay.start && newStopTime <= storedDay.end && canChange
             if ((isCorrectBottomBorder || isCorrectDayBorder || isCorrectTopCurrentDayBorder)) {
                 _segment.value = changedSegment
             }
@@ -302,13 +302,13 @@ class CommentViewModel(
                 }
             } else {
                 // A picked stop at or before the start is clamped to the start.
-                val startTime = if (time <= segment.segmentStart) {
+                val newStopTime = if (time <= segment.segmentStart) {
                     getTimeWithoutSecond(segment.segmentStart)
                 } else {
                     getTimeWithoutSecond(time)
                 }
-                val changedSegment = segment.copy(segmentStop = startTime)
-                if (!checkNeighborSegments(changedSegment, segment.segmentStart, startTime) || hasAgreement.value == true) {
+                val changedSegment = segment.copy(segmentStop = newStopTime)
+                if (!checkNeighborSegments(changedSegment, segment.segmentStart, newStopTime) || hasAgreement.value == true) {
                     _segment.value = changedSegment
                 }
             }

@@ -90,14 +90,14 @@ class FocusFragment : BaseFragment() {
         focusCircle.setOnTimeChangedListener(
             object : TimerView.OnTimeChangedListener {
                 override fun timeChanged(
-                    prevMilliSeconds: Long,
-                    currentMilliSeconds: Long,
+                    time: Long,
+                    oldTime: Long,
                     byUser: Boolean
                 ) {
                     // Only user-driven changes that actually move the value reach the view model,
                     // so setTime calls from observers are not sent back.
-                    if (byUser && currentMilliSeconds != prevMilliSeconds) {
-                        viewModel.onFocusTimeChanged(prevMilliSeconds, currentMilliSeconds)
+                    if (byUser && oldTime != time) {
+                        viewModel.onFocusTimeChanged(time, oldTime)
                     }
                 }
             })
@@ -274,8 +274,8 @@ class FocusFragment : BaseFragment() {
         // The elapsed time of the last segment, converted by millisToSeconds, is added to the
         // stored counter. Without a last segment both ends are the current time, so only the
         // counter is shown.
-        val miliSeconds = millisToSeconds(stop - start) + timer.counter
-        droppedTimer.findViewById<TextView>(R.id.tvTimerTime).text = formatTime(miliSeconds)
+        val seconds = millisToSeconds(stop - start) + timer.counter
+        droppedTimer.findViewById<TextView>(R.id.tvTimerTime).text = formatTime(seconds)
         droppedTimer.findViewById<TextView>(R.id.tvTimerName).text = timer.timer.name
         droppedTimer.findViewById<CircularProgressBar>(R.id.cpbTimerProgress).progress = 0F
         // A goal index of 2 gives a maximum of 120.
@@ -290,7 +290,7 @@ class FocusFragment : BaseFragment() {
 
         droppedTimer.findViewById<CircularProgressBar>(R.id.cpbTimerProgress).run {
             val onTimer = timer.timer.isGoalSet
-            progress = if (onTimer) miliSeconds.toFloat() else 0F
+            progress = if (onTimer) seconds.toFloat() else 0F
             this.progressMax = newProgressMax()
         }
     }
@@ -302,14 +302,14 @@ class FocusFragment : BaseFragment() {
         // A segment that began on an earlier day than stop is counted from the start of getDay()
         // instead of from its own start.
         val divider = if (getDay(start).start == getDay(stop).start) start else getDay().start
-        val miliSeconds = millisToSeconds(stop - divider) + timer.counter
-        droppedTimer.findViewById<TextView>(R.id.tvTimerTime).text = formatTime(miliSeconds)
+        val seconds = millisToSeconds(stop - divider) + timer.counter
+        droppedTimer.findViewById<TextView>(R.id.tvTimerTime).text = formatTime(seconds)
 
         val progressBar = droppedTimer.findViewById<CircularProgressBar>(R.id.cpbTimerProgress)
         val progressMax = progressBar.progressMax
         progressBar.progress = 0F
         // Progress advances only while the timer has a goal.
-        progressBar.progress = if (progressMax == 100f) 0F else miliSeconds.toFloat()
+        progressBar.progress = if (progressMax == 100f) 0F else seconds.toFloat()
     }
 
     override fun onDestroy() {

@@ -207,11 +207,11 @@ class FocusViewModel(
             .onEach { timer ->
                 // A finished focus of the latest segment without mood and note still needs its comment screen
                 val focusData = _currentFocus.value?.focus
-                val skipFocusFinish = focusData?.state == FocusState.FINISHED &&
+                val needsFocusComment = focusData?.state == FocusState.FINISHED &&
                         focusData.segmentUUID == timer?.lastSegment?.uuid &&
                         focusData.mood == null &&
                         focusData.note == null
-                if (timer != null && skipFocusFinish) {
+                if (timer != null && needsFocusComment) {
                     runCommentScreen(timer, TAG_COMMENT_FOCUS, CommentType.FOCUS)
                 }
 

@@ -336,14 +336,14 @@ class MainViewModel(
 
     fun showHint(
         type: HintType,
-        hintX: Int,
-        hintY: Int,
-        hintWidth: Int,
-        hintHeight: Int,
-        hintOffset: Int
+        gravity: Int,
+        x: Int,
+        y: Int,
+        titleRes: Int,
+        messageRes: Int
     ) {
         navigator.showDialogFragment(
-            HintScreens(TAG_HINT, type, hintX, hintY, hintWidth, hintHeight, hintOffset)
+            HintScreens(TAG_HINT, type, gravity, x, y, titleRes, messageRes)
         )
     }
 

@@ -178,10 +178,10 @@ class StatisticsViewModel(
     ): List<SegmentsForStats> {
 
         val timersStats = timers.map { timerData ->
-            val totalSum = segments.filter { it.timerUUID == timerData.uuid }
+            val timerSegments = segments.filter { it.timerUUID == timerData.uuid }
                 .map { it.toStatsSegment() }
             SegmentsForStats(
-                getSegmentsTotalTime(totalSum),
+                getSegmentsTotalTime(timerSegments),
                 timerData.iconColor,
                 timerData.name,
                 timerData.uuid
@@ -190,8 +190,8 @@ class StatisticsViewModel(
         return timersStats
     }
 
-    private fun getSegmentsTotalTime(totalSum: List<StatisticsSegment>): Long {
-        return totalSum.sumOf {
+    private fun getSegmentsTotalTime(segments: List<StatisticsSegment>): Long {
+        return segments.sumOf {
             // An open segment (segmentStop == null) is counted up to the current time, so the same
             // data gives a larger result on each recomputation.
             val endTime = it.segmentStop ?: System.currentTimeMillis()
@@ -476,11 +476,11 @@ class StatisticsViewModel(
 
     fun showHint(
         type: HintType,
+        gravity: Int,
+        x: Int,
+        y: Int,
         titleRes: Int,
-        descRes: Int,
-        iconRes: Int,
-        requesterRes: Int,
-        columnCount: Int
+        messageRes: Int
     ) {
         with(navigator) {
             // TAG_HINT routes the dialog's result to the showHint subscription in init.
@@ -488,11 +488,11 @@ class StatisticsViewModel(
                 HintScreens(
                     TAG_HINT,
                     type,
+                    gravity,
+                    x,
+                    y,
                     titleRes,
-                    descRes,
-                    iconRes,
-                    requesterRes,
-                    columnCount
+                    messageRes
                 )
             )
         }

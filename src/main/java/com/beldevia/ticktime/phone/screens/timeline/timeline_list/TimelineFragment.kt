@@ -565,12 +565,12 @@ class TimelineFragment : BaseFragment(), TimelineView {
     }
 
     override fun bindTimeline(
-        start: Long,
-        end: Long,
-        segmentCount: Int,
+        total: Long,
+        focus: Long,
+        mood: Int,
         items: List<TimelineItem>,
-        currentDay: Boolean,
-        subscribe: Boolean
+        isShowAll: Boolean,
+        isBlocked: Boolean
     ) {
         // A fresh list drops any editing row, so its tracking is reset first.
         positionEditItem = null
@@ -582,21 +582,21 @@ class TimelineFragment : BaseFragment(), TimelineView {
             requireView().findViewById<LinearLayout>(R.id.blockEmpty).isVisible = true
         } else {
             requireView().findViewById<LinearLayout>(R.id.blockEmpty).isVisible = false
-            val startTime = start.formatTimelineShort(requireContext())
-            val endTime = end.formatTimelineShort(requireContext())
+            val totalTime = total.formatTimelineShort(requireContext())
+            val focusTime = focus.formatTimelineShort(requireContext())
             // Counts the ItemTotal row too. Example: 3 segments give 4.
             val itemsCount = items.size + 1
             list.add(
                 ItemTotal(
-                    startTime,
-                    endTime,
-                    segmentCount
+                    totalTime,
+                    focusTime,
+                    mood
                 )
             )
             list.addAll(items.map { item ->
                 ItemTimelineTimer(
                     item,
-                    currentDay,
+                    isShowAll,
                     itemsCount,
                     item.parentType == TimerParentType.HABIT
                 )
@@ -604,7 +604,7 @@ class TimelineFragment : BaseFragment(), TimelineView {
         }
 
         timelineAdapter.set(list)
-        setupBlurSubscription(subscribe)
+        setupBlurSubscription(isBlocked)
     }
 
     private fun setupBlurSubscription(subscribe: Boolean) {
