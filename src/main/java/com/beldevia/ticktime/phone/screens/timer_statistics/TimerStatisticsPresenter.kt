@@ -214,7 +214,7 @@ class TimerStatisticsPresenter(
     private fun processData(
         splitData: (List<SegmentsData>) -> Map<Long, List<SegmentsData>>,
         type: FormatType,
-        segmentsData: TimerData,
+        timer: TimerData,
         segmentsWithFocus: List<TimerSegmentWithFocusAndToDo>
     ): List<TimerStatistics> {
         val segmentsMap = splitData(segmentsWithFocus.map { it.segment })
@@ -267,9 +267,9 @@ class TimerStatisticsPresenter(
                         }
                 }
             }
-            // This counts segments in the period, not distinct days.
-            val countDays = dayStatisticMap.map { it.value }.flatten().size
-            val mdp = calculateAverage(dayStatisticMap)
+            // This counts segments in the period.
+            val countSegments = dayStatisticMap.map { it.value }.flatten().size
+            val segmentDurations = calculateAverage(dayStatisticMap)
             val totalTime = statisticDays.sumOf { it.time }
             // Example: moods 3, 4, 4 give 11 / 3 ≈ 3.67, which rounds to 4. With no rated mood the
             // result is 0.
@@ -286,11 +286,11 @@ class TimerStatisticsPresenter(
                 mood = moodAverageTotal,
                 avgDaily = statisticDays.map { it.time }.filter { it > 0 }.average()
                     .toLong(),
-                goal = segmentsData.goalMinuteIndex.toLong() * 60,
-                countSegments = countDays,
-                maxSegment = mdp.first,
-                minSegment = mdp.second,
-                avgSegment = mdp.third.toLong()
+                goal = timer.goalMinuteIndex.toLong() * 60,
+                countSegments = countSegments,
+                maxSegment = segmentDurations.first,
+                minSegment = segmentDurations.second,
+                avgSegment = segmentDurations.third.toLong()
             )
         }
         return timerStatisticsList

@@ -209,9 +209,9 @@ class ToDoFragment : Fragment(R.layout.fragment_to_do) {
             if (lastSegment != null && getDay(lastSegment.segmentStart).start == getDay(lastSegmentStop).start) lastSegment.segmentStart else getDay().start
         // Elapsed milliseconds become seconds before the stored counter is added, e.g. 90 000 ms
         // plus a counter of 30 gives 120.
-        val timer =
+        val seconds =
             lastSegmentStop.minus(normalTime).millisToSeconds() + timer.counter
-        droppedTimerToDo.tvTimerTime.text = timer.formatTime()
+        droppedTimerToDo.tvTimerTime.text = seconds.formatTime()
 
         val progressMax = droppedTimerToDo.cpbTimerProgress.progressMax
         // The bar is zeroed first and then given the new value on every tick.
@@ -219,7 +219,7 @@ class ToDoFragment : Fragment(R.layout.fragment_to_do) {
         // showTimer sets progressMax to 100f when there is no goal or a zero goal, so in that case
         // the bar stays at 0.
         droppedTimerToDo.cpbTimerProgress.progress =
-            timer.toFloat().takeIf { progressMax != 100f } ?: 0f
+            seconds.toFloat().takeIf { progressMax != 100f } ?: 0f
     }
 
     private fun showEmpty() = with(binding) {

@@ -113,7 +113,7 @@ class ToDoViewModel(
 
     private val toDoId = MutableStateFlow<String?>(null)
 
-    private var sortedMap: ToDoData? = null
+    private var matchedToDoSegment: ToDoData? = null
 
     private var time = 0L
 
@@ -190,12 +190,12 @@ class ToDoViewModel(
                 times.value = listOf()
 
                 toDoSegments.forEach { data ->
-                    sortedMap = if (toDos.map {
+                    matchedToDoSegment = if (toDos.map {
                             it.id
                         }.contains(data.todoId)) data
                     else null
 
-                    sortedMap?.let { model ->
+                    matchedToDoSegment?.let { model ->
                         val segmentStop = model.segmentStop
                         if (segmentStop != null) {
                             time = segmentStop - model.segmentStart
@@ -266,16 +266,16 @@ class ToDoViewModel(
     }
 
     private fun setupTimers(timers: List<TimerData>) {
-        val time = timers.map { TimerLine(it.uuid, it.name) }.toMutableList()
+        val timerLines = timers.map { TimerLine(it.uuid, it.name) }.toMutableList()
         // The two filter entries are placed ahead of the real timers, and "all tasks" starts
         // selected.
-        time.addAll(
+        timerLines.addAll(
             0, listOf(
                 TimerLine(ALL_TASK_ID, ""),
                 TimerLine(FAVORITE_TASK_ID, ""),
             )
         )
-        _timerLine.value = time.map { TimerLineState(data = it, select = it.uuid == ALL_TASK_ID) }
+        _timerLine.value = timerLines.map { TimerLineState(data = it, select = it.uuid == ALL_TASK_ID) }
     }
 
     private fun startTick() {

@@ -36,7 +36,7 @@ class ToDoInfoViewModel(
 
     var toDoSegmentsToday = listOf<ToDoData>()
     var toDoSegmentsAllTime = listOf<ToDoData>()
-    private var sortedMap: ToDoData? = null
+    private var matchedSegment: ToDoData? = null
 
     val times = MutableStateFlow<List<Pair<String, Long>>>(listOf())
     init {
@@ -61,9 +61,9 @@ class ToDoInfoViewModel(
                 timerRepository.getTimerSegmentsWithToDo(interval.start, interval.end),
                 allTasks,
                 timerRepository.getTimerSegmentsWithToDo(model.dateCreation, interval.end)
-            ) { s1, toDoModels, s2 ->
-                toDoSegmentsToday = s1.map { it.todoSegments }.flatten()
-                toDoSegmentsAllTime = s2.map { it.todoSegments }.flatten()
+            ) { todaySegments, toDoModels, allTimeSegments ->
+                toDoSegmentsToday = todaySegments.map { it.todoSegments }.flatten()
+                toDoSegmentsAllTime = allTimeSegments.map { it.todoSegments }.flatten()
                 times.value = listOf()
                 val millisToday = sumTime(toDoSegmentsToday, toDoModels)
                 val millisAllTime = sumTime(toDoSegmentsAllTime, toDoModels)
@@ -82,13 +82,13 @@ class ToDoInfoViewModel(
         toDoModels: List<ToDoDataModel>
     ): Long = segmentsAllTime.filter { it.todoId == toDoId }.map { segment ->
         // Only segments whose task is still among the known tasks are counted
-        sortedMap = toDoModels.filter {
+        matchedSegment = toDoModels.filter {
             it.id == segment.todoId
         }.firstOrNull()?.let {
             segment
         }
-        val start: Long? = sortedMap?.segmentStart
-        val stop: Long? = sortedMap?.segmentStop
+        val start: Long? = matchedSegment?.segmentStart
+        val stop: Long? = matchedSegment?.segmentStop
 
         if (start != null && stop != null) stop - start else null
     }.filterNotNull().sum()
