@@ -16,7 +16,7 @@ class HabitCreationScreen(
 ) : FragmentScreen() {
 
     override fun createFragment(): Fragment {
-        return HabitCreationFragment.newInstance(habitType = habitType, param = habitId)
+        return HabitCreationFragment.newInstance(habitType = habitType, habitId = habitId)
     }
 
 }

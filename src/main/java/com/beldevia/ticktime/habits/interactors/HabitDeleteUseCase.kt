@@ -9,7 +9,7 @@ import com.beldevia.ticktime.data.repository.habit.IHabitRepository
 class HabitDeleteUseCase(
     private val habitRepository: IHabitRepository,
     private val timerRepository: ITimerRepositoryK,
-    private val habitPushServive: HabitPushService
+    private val habitPushService: HabitPushService
 ) {
     suspend fun deleteHabit(habitId: String) {
         // The habit is read before it is marked deleted, so its notifications and timerId are
@@ -18,7 +18,7 @@ class HabitDeleteUseCase(
 
         habitRepository.markAsDeletedHabit(habitId)
         if (habitWithThisId.notifications.isNotEmpty()) {
-            habitPushServive.stopAlarmManager(habitId)
+            habitPushService.stopAlarmManager(habitId)
         }
 
         // Only timers whose parent is a habit are deleted. A timer with another parent type stays.

@@ -25,11 +25,11 @@ class HabitListTodayProgressUseCase(
                     it.value.sumOf { habitRepeat -> habitRepeat.repeats }
                 }
 
-                val habitRepeatsGroupedByHabitTimerId =
+                val habitSegmentsGroupedByTimerId =
                     habitSegments.groupBy { it.timerUUID }
                 // Segments started before today are counted from the start of the day
                 val timerIdAndTotalDurationInSeconds =
-                    habitRepeatsGroupedByHabitTimerId.mapValues { it.value.map { data ->
+                    habitSegmentsGroupedByTimerId.mapValues { it.value.map { data ->
                             (if (data.segmentStart < today.start) today.start else data.segmentStart).let{
                                 ((data.segmentStop ?: System.currentTimeMillis()) - it).toInt()
                             }

@@ -19,18 +19,18 @@ class HabitTimerRunnerUseCase(
         val currentTime = System.currentTimeMillis()
         // All open segments close at the same instant the new one starts, so no gap is left
         // between them.
-        val actorSegments = timerRepository.getActiveSegments().map { it.copy(segmentStop = currentTime) }
-        val actorIds =  actorSegments.map { it.uuid }
-        if (actorSegments.isNotEmpty()) {
-            timerRepository.updateSegments(actorSegments)
+        val activeSegments = timerRepository.getActiveSegments().map { it.copy(segmentStop = currentTime) }
+        val activeSegmentIds =  activeSegments.map { it.uuid }
+        if (activeSegments.isNotEmpty()) {
+            timerRepository.updateSegments(activeSegments)
             TimerNetworkWorker.request(
                 TimerNetworkWorker.NetworkAction.UPDATE_SEGMENTS,
-                uuids = actorIds
+                uuids = activeSegmentIds
             ).let { workManager.enqueue(it) }
         }
         // If nothing was running this is null and the habit's timer always starts; if the habit's
         // own timer was running, the call only stops it.
-        val currentTimerId = actorSegments.firstOrNull()?.timerUUID
+        val currentTimerId = activeSegments.firstOrNull()?.timerUUID
         if (currentTimerId != timerId) {
             val segment = timerRepository.startSegment(timerId, currentTime)
             TimerNetworkWorker.request(

@@ -15,13 +15,13 @@ class HabitTodayProgressUseCase(
      * Count goals report today's summed repeats and are never marked active.
      */
     private fun getHabitWithProgressDetails(habitId: String): Flow<HabitWithProgress> {
-        val calendar = getDay()
+        val today = getDay()
         return combine(
             habitRepository.getHabitFlow(habitId),
             habitRepository.getHabitRepeatsInRange(
                 habitId,
-                calendar.start,
-                calendar.end
+                today.start,
+                today.end
             )
         ) { habit, repeats ->
             HabitWithProgress(
@@ -34,10 +34,10 @@ class HabitTodayProgressUseCase(
     }
 
     private fun getHabitWithTimerDetailsProgress(habitId: String): Flow<HabitWithProgress> {
-        val calendar = getDay()
+        val today = getDay()
         return combine(
             habitRepository.getHabitFlow(habitId),
-            habitRepository.getHabitSegmentsInRange(habitId, calendar.start, calendar.end),
+            habitRepository.getHabitSegmentsInRange(habitId, today.start, today.end),
         ) { habit, segments ->
             // Seconds spent today; segments started before today count from the day start,
             // running segments count up to now.
@@ -45,7 +45,7 @@ class HabitTodayProgressUseCase(
                 val start = segment.segmentStart
                 // Segments begun before today are clipped to the day start: one started 30 min
                 // before midnight and still running 10 min after counts 600 s.
-                val segmentStart = if (start < calendar.start) calendar.start else start
+                val segmentStart = if (start < today.start) today.start else start
                 val end = segment.segmentStop ?: System.currentTimeMillis()
                 (end - segmentStart).toInt() + acc
             }.div(1000)

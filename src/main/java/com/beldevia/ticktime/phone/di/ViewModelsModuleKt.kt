@@ -82,11 +82,10 @@ val viewModelsModule = module {
         DebugPanelViewModel(get(named("debug_preferences")), get(), get(), get(), get())
     }
 
-    // The scope name itself is passed through rather than a navigator, leaving the view model to
-    // use the raw name.
-    viewModel { (rootNavScope: String) ->
+    // The timer id is passed straight to the view model.
+    viewModel { (timerId: String) ->
         TimerCreationViewModel(
-            rootNavScope, get(), get(), get(), get(), get(), get(), get()
+            timerId, get(), get(), get(), get(), get(), get(), get()
         )
     }
 
@@ -110,10 +109,10 @@ val viewModelsModule = module {
 
     viewModel { PremiumDialogViewModel(get(), get()) }
 
-    viewModel { (rootNavScope: String, isMercy: Boolean) ->
+    viewModel { (email: String, isCreateMode: Boolean) ->
         PasswordViewModel(
-            rootNavScope,
-            isMercy,
+            email,
+            isCreateMode,
             get(),
             get(),
             get(),
@@ -138,12 +137,11 @@ val viewModelsModule = module {
 
     viewModel { ResetPasswordViewModel(get(), get()) }
 
-    // Unlike the other definitions, the to-do id comes before the root scope name, so the
-    // parameters must be supplied in that order.
-    viewModel { (todoId: String, rootNavScope: String) ->
+    // The to-do id comes before the timer id, so the parameters must be supplied in that order.
+    viewModel { (todoId: String, timerId: String) ->
         ToDoInfoViewModel(
             todoId,
-            rootNavScope,
+            timerId,
             get(),
             get(),
             get(),

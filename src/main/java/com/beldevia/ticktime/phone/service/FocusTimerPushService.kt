@@ -78,7 +78,7 @@ class FocusTimerPushService : JobIntentService() {
          * Kept in the companion, so it is created once and reused, and stopNotificationSound can
          * silence a chime started by an earlier service run.
          */
-        private var rington: Ringtone? = null
+        private var ringtone: Ringtone? = null
 
         fun enqueueWork(context: Context, work: Intent) {
             JobIntentService.enqueueWork(context, FocusTimerPushService::class.java, 1001, work)
@@ -114,15 +114,15 @@ class FocusTimerPushService : JobIntentService() {
         }
 
         fun playNotificationSound(context: Context) {
-            if (rington == null) {
-                rington = RingtoneManager.getRingtone(context, getSoundUri(context))
+            if (ringtone == null) {
+                ringtone = RingtoneManager.getRingtone(context, getSoundUri(context))
             }
 
-            rington?.play()
+            ringtone?.play()
         }
 
         fun stopNotificationSound() {
-            rington?.stop()
+            ringtone?.stop()
         }
 
         private fun newNotificationManager(context: Context) =

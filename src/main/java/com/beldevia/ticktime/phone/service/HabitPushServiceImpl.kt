@@ -95,7 +95,7 @@ class HabitPushServiceImpl : JobIntentService(), HabitPushService {
                         habit.getTimeNotification()?.let {
                             setupAlarmManager(habitId, it.toLong())
                         }
-                        val message = createNotification(habit.name)
+                        val notification = createNotification(habit.name)
                         val notificationManager =
                             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         // Channels exist only from API 26. Re-creating an existing channel id does
@@ -116,11 +116,11 @@ class HabitPushServiceImpl : JobIntentService(), HabitPushService {
                         }
                         // The id is fixed, so a new habit push replaces the previous one instead
                         // of stacking.
-                        notificationManager.notify(HABIT_PUSH_ID, message)
-                    } catch (it: Exception) {
+                        notificationManager.notify(HABIT_PUSH_ID, notification)
+                    } catch (e: Exception) {
                         // Any failure, including a failed getHabit lookup, is only logged. No
                         // notification is shown and no next alarm is set.
-                        Timber.e(it)
+                        Timber.e(e)
                     }
                 }
             }

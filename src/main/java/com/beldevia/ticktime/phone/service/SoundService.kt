@@ -111,12 +111,12 @@ class SoundService : Service() {
         if (player.isPlaying && currentTrackId == resId) return
         currentTrackId = resId
         player.stop()
-        val dataSourceFactory = RawResourceDataSource(this)
-        val mediaSource = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
-        dataSourceFactory.open(mediaSource)
-        val source = dataSourceFactory.uri
-        dataSourceFactory.close()
-        source?.let {
+        val dataSource = RawResourceDataSource(this)
+        val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
+        dataSource.open(dataSpec)
+        val uri = dataSource.uri
+        dataSource.close()
+        uri?.let {
             val mediaItem = MediaItem.Builder().setUri(it).build()
             player.setMediaItem(mediaItem)
         }
@@ -129,12 +129,12 @@ class SoundService : Service() {
     @Throws(RawResourceDataSource.RawResourceDataSourceException::class)
     fun changeSound(@RawRes resId: Int) {
         player.stop()
-        val dataSourceFactory = RawResourceDataSource(this)
-        val mediaSource = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
-        dataSourceFactory.open(mediaSource)
-        val source = dataSourceFactory.uri
-        dataSourceFactory.close()
-        source?.let {
+        val dataSource = RawResourceDataSource(this)
+        val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(resId))
+        dataSource.open(dataSpec)
+        val uri = dataSource.uri
+        dataSource.close()
+        uri?.let {
             val mediaItem = MediaItem.Builder().setUri(it).build()
             player.setMediaItem(mediaItem)
         }

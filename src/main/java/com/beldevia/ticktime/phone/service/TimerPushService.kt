@@ -90,11 +90,11 @@ class TimerPushService : JobIntentService() {
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .doFinally { latch.countDown() }
-                .subscribe({ (timerData, saveDateTimer) ->
+                .subscribe({ (timerData, activeSegment) ->
                     if (timerData.isNotify) {
                         // This is the elapsed time of the active segment in milliseconds. For
                         // example, a segment that started 90000 ms ago gives a diff of 90000.
-                        val diff = System.currentTimeMillis() - saveDateTimer.segmentStart
+                        val diff = System.currentTimeMillis() - activeSegment.segmentStart
                         val notification = createNotification(pendingIntent, timerData.name, diff)
                         // The reminder is posted only once the segment has run for at least a
                         // minute. For example, a diff of 45000 posts nothing, while 60000 posts.

@@ -66,9 +66,9 @@ class CenterZoomLayoutManager(
     ): Int {
         if (orientation == LinearLayoutManager.VERTICAL) {
             // Scroll first so the child list reflects the new positions.
-            val b = super.scrollVerticallyBy(dy, recycler, state)
+            val scrolled = super.scrollVerticallyBy(dy, recycler, state)
             val count = childCount
-            val dialHelperInteger: Int = height
+            val viewHeight: Int = height
             for (i in 0 until count) {
                 val itemView = getChildAt(i)
                 val childMeasuredHeight = itemView!!.measuredHeight
@@ -76,12 +76,12 @@ class CenterZoomLayoutManager(
                 // scaleFactor about 0.749, so each child shifts down about 12.6% of its measured
                 // height.
                 var scaleFactor =
-                        2f * (2f * -StrictMath.atan(abs((dialHelperInteger / 2).toFloat() / dialHelperInteger) + 1.0)
+                        2f * (2f * -StrictMath.atan(abs((viewHeight / 2).toFloat() / viewHeight) + 1.0)
                                 / Math.PI + 1).toFloat()
                 val translationY = childMeasuredHeight * (1 - scaleFactor) / 2f
-                itemView.translationY = Math.signum((dialHelperInteger / 2).toDouble()).toFloat() * translationY
+                itemView.translationY = Math.signum((viewHeight / 2).toDouble()).toFloat() * translationY
             }
-            return b
+            return scrolled
         }
         return 0
     }

@@ -19,10 +19,10 @@ class ItemOffsetDecoration(private val spanCount: Int) : RecyclerView.ItemDecora
         val position = parent.getChildAdapterPosition(view)
         val column = position % spanCount
 
-        val spacingWidth = view.layoutParams.width
+        val itemWidth = view.layoutParams.width
 
         // Example: a parent of 1080 px with three items of 300 px gives (1080 - 900) / 4 = 45.
-        val spacing = (parent.measuredWidth - spacingWidth * spanCount) / (spanCount + 1)
+        val spacing = (parent.measuredWidth - itemWidth * spanCount) / (spanCount + 1)
         // With 45 px spacing, columns get left/right 45/15, 30/30 and 15/45, so every gap is 45
         // px.
         outRect.left = spacing - column * spacing / spanCount

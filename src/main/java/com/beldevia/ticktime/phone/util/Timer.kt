@@ -163,7 +163,7 @@ fun getSplittedFocusBySegment(segment: SegmentsData, focusSegments: List<FocusDa
 
 // Clips to-do segments to the bounds of the given segment
 fun getSplittedToDoBySegment(segment: SegmentsData, toDoSegments: List<ToDoData>): List<ToDoData> {
-    val splittedFocus = mutableListOf<ToDoData>()
+    val splittedToDo = mutableListOf<ToDoData>()
     val start = segment.segmentStart
     // These are the same clipping rules as in getSplittedFocusBySegment.
     val end = segment.segmentStop ?: System.currentTimeMillis()
@@ -172,16 +172,16 @@ fun getSplittedToDoBySegment(segment: SegmentsData, toDoSegments: List<ToDoData>
         val fend = it.segmentStop ?: System.currentTimeMillis()
         if (fend < start || fstart > end) return@forEach
         if (fstart >= start && fend <= end) {
-            splittedFocus += it
+            splittedToDo += it
         } else if (fstart < start && fend <= end) {
-            splittedFocus += it.copy(segmentStart = start)
+            splittedToDo += it.copy(segmentStart = start)
         } else if (fstart >= start && fend > end) {
-            splittedFocus += it.copy(segmentStop = end)
+            splittedToDo += it.copy(segmentStop = end)
         } else {
-            splittedFocus += it.copy(segmentStart = start, segmentStop = end)
+            splittedToDo += it.copy(segmentStart = start, segmentStop = end)
         }
     }
-    return splittedFocus
+    return splittedToDo
 }
 
 /**

@@ -199,7 +199,7 @@ class FocusTest {
         runFocusPushJob(shadowOf(alarm.operation).savedIntent)
         assertEquals(FocusState.FINISHED, lastFocus().state)
         assertEquals(SoundService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
-        val ringtone = FocusTimerPushService::class.java.getDeclaredField("rington")
+        val ringtone = FocusTimerPushService::class.java.getDeclaredField("ringtone")
             .apply { isAccessible = true }.get(null) as Ringtone
         assertTrue(ringtone.isPlaying)
 

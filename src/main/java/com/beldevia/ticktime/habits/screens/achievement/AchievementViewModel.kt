@@ -54,9 +54,9 @@ class AchievementViewModel(
         // reset.
         _list.update { it.copy(error = null, loading = true) }
         viewModelScope.launch(errorHandler) {
-            val getData = achievementRepository.getAchievement()
+            val achievements = achievementRepository.getAchievement()
             // On success any earlier error is cleared.
-            _list.update { it.copy(data = getData, error = null, loading = false) }
+            _list.update { it.copy(data = achievements, error = null, loading = false) }
 
         }
 

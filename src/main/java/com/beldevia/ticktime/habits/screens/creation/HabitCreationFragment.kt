@@ -75,14 +75,14 @@ class HabitCreationFragment : BaseFragment(), DropDownOptionsDialog.OnOptionSele
          * Создание фрагмента.
          *
          * @param habitType тип привычки
-         * @param param идентификатор редактируемой привычки или null, если новая
+         * @param habitId идентификатор редактируемой привычки или null, если новая
          *
          * @return фрагмент
          */
-        fun newInstance(habitType: HabitGoalType, param: String? = null): Fragment {
+        fun newInstance(habitType: HabitGoalType, habitId: String? = null): Fragment {
             return HabitCreationFragment().withArgs(
                 EXTRA_HABIT_TYPE to habitType,
-                EXTRA_HABIT_ID to param
+                EXTRA_HABIT_ID to habitId
             )
         }
 

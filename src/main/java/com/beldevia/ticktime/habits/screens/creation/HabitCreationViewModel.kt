@@ -311,11 +311,11 @@ class HabitCreationViewModel(
         // before it is saved, so the stored habit already points to the timer created here.
         if (state.habitType == HabitGoalType.TIME) {
           if (habitId == null) {
-            val timeId = UUID.randomUUID().toString()
-            habit = habit.copy(timerId = timeId)
+            val timerId = UUID.randomUUID().toString()
+            habit = habit.copy(timerId = timerId)
 
             timerRepositoryK.createTimer(TimerData(
-              uuid = timeId,
+              uuid = timerId,
               name = state.name,
               iconColor = Color.parseColor(habit.color),
               iconId = habit.iconId,

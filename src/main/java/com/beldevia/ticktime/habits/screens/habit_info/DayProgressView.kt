@@ -27,22 +27,22 @@ class DayProgressView @JvmOverloads constructor(
    * Colors the ring background for the day at startDate; only one case turns it red, all others
    * use the neutral color.
    */
-  fun changeColorPassDaysWeek(startDate: Long, endDate: Long, endDateHabit: Long?) {
+  fun changeColorPassDaysWeek(startDate: Long, creationDate: Long, endDateHabit: Long?) {
 
     val currentDate = Calendar.getInstance().time
     // A null endDateHabit means the habit has no end, so isHabitEnd is always false.
     val endDateHabitConverter = endDateHabit?.let { Date(it) }
     val startDateConverter = Date(startDate)
-    val endDateConverter = Date(endDate)
+    val creationDateConverter = Date(creationDate)
 
     val isDateEqualsToCurrentDate = startDateConverter.isSameDay(currentDate)
     val isOldDate =
       isDateEqualsToCurrentDate || startDateConverter.before(currentDate)
     val isHabitExpired =
-      isDateEqualsToCurrentDate || startDateConverter.after(endDateConverter)
+      isDateEqualsToCurrentDate || startDateConverter.after(creationDateConverter)
     val isHabitActive =
-      startDateConverter.after(endDateConverter) || startDateConverter.isSameDay(
-        endDateConverter
+      startDateConverter.after(creationDateConverter) || startDateConverter.isSameDay(
+        creationDateConverter
       )
 
     // Days after the habit's end date are never marked as missed
@@ -58,7 +58,7 @@ class DayProgressView @JvmOverloads constructor(
             R.color.color_black_05
           )
           isHabitExpired && isHabitEnd -> ContextCompat.getColor(context, R.color.color_black_05)
-          // The only red case: a day before today, on or after endDate, that the habit-end check
+          // The only red case: a day before today, on or after creation, that the habit-end check
           // above did not exclude.
           isOldDate && isHabitActive -> ContextCompat.getColor(context, R.color.colorRedDelete)
           else -> ContextCompat.getColor(context, R.color.color_black_05)

@@ -49,7 +49,7 @@ class HabitInfoViewModel(
     private val habitRepository: IHabitRepository,
     private val timerRunnerUseCase: HabitTimerRunnerUseCase,
     private val habitTodayProgressUseCase: HabitTodayProgressUseCase,
-    private val weekStatsUseCase: HabitDaysStatsUseCase,
+    private val daysStatsUseCase: HabitDaysStatsUseCase,
     private val navigator: ApplicationNavigator,
     private val analytics: AnalyticsSender,
     private val workManager: WorkManager
@@ -163,7 +163,7 @@ class HabitInfoViewModel(
     init {
         observeHabitInfo()
         takeMonthData()
-        weekStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.WEEK)
+        daysStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.WEEK)
     }
 
     private fun observeHabitInfo() {
@@ -174,9 +174,9 @@ class HabitInfoViewModel(
         // stateMoreInfo starts at false, so it never holds this back.
         combine(
             habitTodayProgressUseCase.getHabitWithTodayProgress(habitId, habitType),
-            weekStatsUseCase.dataFlowAllDays,
-            weekStatsUseCase.dataFlowWeekDays,
-            weekStatsUseCase.dataFlowMonthDays,
+            daysStatsUseCase.dataFlowAllDays,
+            daysStatsUseCase.dataFlowWeekDays,
+            daysStatsUseCase.dataFlowMonthDays,
             stateMoreInfo
         ) { progress, daysAll, daysWeek, daysMonth, stateMoreInfo -> 
             HabitInfoState(
@@ -197,7 +197,7 @@ class HabitInfoViewModel(
 
 
     private fun takeMonthData(){
-        weekStatsUseCase.query(habitId,habitType, requestedDate, QueryMode.MONTH)
+        daysStatsUseCase.query(habitId,habitType, requestedDate, QueryMode.MONTH)
     }
 
     fun navigationToAchievement(){
@@ -220,22 +220,22 @@ class HabitInfoViewModel(
 
     fun onNextMonthClicked(){
         requestedDate += TimeUnit.DAYS.toMillis(checkDateInMonthHalfPlus(requestedDate))
-        weekStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.MONTH)
+        daysStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.MONTH)
     }
 
     fun onNextWeekClicked(){
         requestedDate += TimeUnit.DAYS.toMillis(7)
-        weekStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.WEEK)
+        daysStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.WEEK)
     }
 
     fun onPreviousMonthClicked(){
         requestedDate -= TimeUnit.DAYS.toMillis(checkDateInMonthHalfMinus(requestedDate))
-        weekStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.MONTH)
+        daysStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.MONTH)
     }
 
     fun onPreviousWeekClicked(){
         requestedDate -= TimeUnit.DAYS.toMillis(7)
-        weekStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.WEEK)
+        daysStatsUseCase.query(habitId, habitType, requestedDate, QueryMode.WEEK)
     }
     
     private fun onRepeatsCountChanged(diff: Int) {
@@ -259,7 +259,7 @@ class HabitInfoViewModel(
     private fun takeStartTime() {
         viewModelScope.launch {
             habitRepository.getHabit(habitId).let { startTime = it.dateCreation
-            weekStatsUseCase.query(habitId, habitType, startTime, QueryMode.ALL)
+            daysStatsUseCase.query(habitId, habitType, startTime, QueryMode.ALL)
             }
         }
     }

@@ -464,7 +464,7 @@ class TimerView @JvmOverloads constructor(
             center = state.getFloat(CENTER)
             // The state is stored by ordinal, so reordering State breaks bundles saved before the
             // change.
-            this.state = State.values()[state.getInt(TIMER_SATE)]
+            this.state = State.values()[state.getInt(TIMER_STATE)]
             showSeconds = state.getBoolean(SHOW_SECONDS)
             setTime(state.getLong(TIME))
         } else {
@@ -479,7 +479,7 @@ class TimerView @JvmOverloads constructor(
             putFloat(RADIUS, radius)
             putFloat(CENTER, center)
             putLong(TIME, getTime())
-            putInt(TIMER_SATE, state.ordinal)
+            putInt(TIMER_STATE, state.ordinal)
             putBoolean(SHOW_SECONDS, showSeconds)
         }
     }
@@ -564,7 +564,7 @@ class TimerView @JvmOverloads constructor(
         private const val TIME = "TIME"
         private const val CENTER = "CENTER"
         private const val RADIUS = "RADIUS"
-        private const val TIMER_SATE = "TIMER_STATE"
+        private const val TIMER_STATE = "TIMER_STATE"
         private const val STATE = "STATE"
         private const val SHOW_SECONDS = "SHOW_SECONDS"
     }

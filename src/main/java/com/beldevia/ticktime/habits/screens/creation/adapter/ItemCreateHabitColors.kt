@@ -61,8 +61,8 @@ class ItemCreateHabitColors(
 
             // Set again on every bind because the lambda captures item, so it always calls the
             // callback of the row currently bound; it receives the tapped swatch's color.
-            colorsFastAdapter.onClickListener = { _, _, iterator, _ ->
-                item.onColorClicked(iterator.color)
+            colorsFastAdapter.onClickListener = { _, _, colorItem, _ ->
+                item.onColorClicked(colorItem.color)
                 true
             }
         }

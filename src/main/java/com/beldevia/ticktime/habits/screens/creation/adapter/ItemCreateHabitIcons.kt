@@ -67,10 +67,10 @@ class ItemCreateHabitIcons(
             // Set again on every bind because the lambda captures item. The add entry opens icon
             // selection, an icon entry reports its icon, and any other item type is ignored but
             // still returns true.
-            iconsFastAdapter.onClickListener = { _, _, iterator, _ ->
-                when (iterator) {
+            iconsFastAdapter.onClickListener = { _, _, clickedItem, _ ->
+                when (clickedItem) {
                     is ItemCreateHabitAddIcon -> item.onSelectIconClicked()
-                    is ItemCreateHabitIcon -> item.onIconSelected(iterator.icon)
+                    is ItemCreateHabitIcon -> item.onIconSelected(clickedItem.icon)
                 }
                 true
             }

@@ -100,8 +100,8 @@ class ItemCreateHabitName(
             suggestionsAdapter.setNewList(item.suggestions.map { ItemCreateHabitNameSuggestion(it) })
             // Replaced on every bind so a click reaches the current item's callback. Returning
             // true marks the click as handled.
-            suggestionsFastAdapter.onClickListener = { _, _, i, _ ->
-                item.onSuggestionClicked(i.text)
+            suggestionsFastAdapter.onClickListener = { _, _, clickedItem, _ ->
+                item.onSuggestionClicked(clickedItem.text)
                 true
             }
         }

@@ -51,8 +51,8 @@ class ItemCreateHabitNotifications(
             )
             // Only the add item triggers a callback. Clicks on other rows are still consumed, and
             // removal goes through each row's own button.
-            fastAdapter.onClickListener = { _, _, i, _ ->
-                if (i is ItemCreateHabitAddNotification) item.onAddNewClicked()
+            fastAdapter.onClickListener = { _, _, clickedItem, _ ->
+                if (clickedItem is ItemCreateHabitAddNotification) item.onAddNewClicked()
                 true
             }
         }

@@ -74,8 +74,8 @@ internal class ItemDaysMonth(
             val isToday = date.isSameDay(todayDate)
             // True for today and every earlier date. It is paired with the creation check below to
             // choose the red background.
-            val isPastDayAndBrainDoesnotDone = isToday || date.before(todayDate)
-            val isPastDay = date.isAfterOrSameDay(dateCreation)
+            val isTodayOrPast = isToday || date.before(todayDate)
+            val isOnOrAfterCreation = date.isAfterOrSameDay(dateCreation)
             // Both finish checks stay false when the habit has no finish date.
             val checkDone = dateFinish?.let { date.isAfterOrSameDay(it) } ?: false
             val checkFinish = dateFinish?.let { date.isAfter(it) } ?: false
@@ -97,7 +97,7 @@ internal class ItemDaysMonth(
                 when {
                     isToday -> ContextCompat.getColor(this, R.color.color_black_05)
                     checkDone && checkFinish -> ContextCompat.getColor(this, R.color.color_black_05)
-                    isPastDayAndBrainDoesnotDone && isPastDay -> ContextCompat.getColor(this, R.color.colorRedDelete)
+                    isTodayOrPast && isOnOrAfterCreation -> ContextCompat.getColor(this, R.color.colorRedDelete)
                     else -> ContextCompat.getColor(this, R.color.color_black_05)
                 }
             }

@@ -67,13 +67,13 @@ class ItemHabitInfoCircularStatistic(
             val days = item.progressDays.map { it.date }
 
             // progressDays must not be empty, or the !! below throws.
-            val fdays = days.maxOrNull()
+            val latestDate = days.maxOrNull()
 
             // Long division truncates to whole days before rounding, so 36 hours gives 1. When
             // creation is not after the newest entry, dayLostCount equals second and dayPass becomes
             // 0.
-            val dayLostCount = if(item.habit.dateCreation > fdays!!) {
-                Math.round(((item.habit.dateCreation - fdays) / (1000*60*60*24)).toDouble()).toInt()
+            val dayLostCount = if(item.habit.dateCreation > latestDate!!) {
+                Math.round(((item.habit.dateCreation - latestDate) / (1000*60*60*24)).toDouble()).toInt()
             } else {
                 item.daysStats.second
             }
@@ -87,13 +87,13 @@ class ItemHabitInfoCircularStatistic(
 
             tvDaysPass.text = tvDaysPass.resources.getQuantityString(R.plurals.plurals_days, dayPass, dayPass)
             // Without a finish date the habit is measured against the length of the current year
-            val days2 = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_YEAR)
+            val daysInYear = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_YEAR)
             // Whole days from creation to finish, truncated. A finish less than a day after
             // creation counts as one day.
             val habitDuration: Number = finishDate?.let {
                 val difference: Long = finishDate - item.progress.habit.dateCreation
                 (difference / (24 * 60 * 60 * 1000)).coerceAtLeast(1L)
-            } ?: days2
+            } ?: daysInYear
 
             // For example, 30 done days over 365 gives about 8.2.
             pbTotalProgress.progress = (daysDone / habitDuration.toFloat()) * 100

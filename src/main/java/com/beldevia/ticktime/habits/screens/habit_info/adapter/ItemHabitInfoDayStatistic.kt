@@ -58,12 +58,12 @@ internal class ItemHabitInfoDayStatistic(
 
             val days = item.progressDays.map { it.date }
             // An empty progressDays makes the !! below throw.
-            val fdays = days.maxOrNull()
+            val latestDate = days.maxOrNull()
 
             // Truncated whole days from the newest entry to creation when creation is later.
             // Otherwise the result is second, which makes dayPass 0.
-            val dayLostCount = if(item.habit.dateCreation > fdays!!) {
-                Math.round(((item.habit.dateCreation - fdays) / (1000*60*60*24)).toDouble()).toInt()
+            val dayLostCount = if(item.habit.dateCreation > latestDate!!) {
+                Math.round(((item.habit.dateCreation - latestDate) / (1000*60*60*24)).toDouble()).toInt()
             }  else {
                 item.daysStats.second
             } //daysLost

@@ -86,7 +86,7 @@ class ItemHabitInfoDays(
                     if (!isDayExistedReps) {
                         (dayView as? DayProgressView)?.changeColorPassDaysWeek(
                             startDate = dayData.date,
-                            endDate = item.habitWithProgress.habit.dateCreation,
+                            creationDate = item.habitWithProgress.habit.dateCreation,
                             endDateHabit = item.habitWithProgress.habit.finishDate
                         )
                     }
