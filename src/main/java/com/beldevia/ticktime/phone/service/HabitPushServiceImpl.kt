@@ -55,7 +55,7 @@ class HabitPushServiceImpl : JobIntentService(), HabitPushService {
                 .BigTextStyle()
                 .bigText(getString(R.string.habit_notification)))
             // high priority
-            setPriority(1)
+            setPriority(NotificationCompat.PRIORITY_HIGH)
             setContentIntent(contentIntent)
             setAutoCancel(true)
             setVibrate(VIBRATE_PATTERN)

@@ -15,6 +15,7 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.pagerscreen.PagerFragment
 import com.beldevia.ticktime.phone.screens.root.RootActivity
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
@@ -147,14 +148,14 @@ class SoundService : Service() {
         super.onCreate()
         val audioAttributes: AudioAttributes = AudioAttributes.Builder()
             // usage: media
-            .setUsage(1)
+            .setUsage(C.USAGE_MEDIA)
             // content type: music
-            .setContentType(2).build()
+            .setContentType(C.CONTENT_TYPE_MUSIC).build()
 
         player = SimpleExoPlayer.Builder(this).build()
         player.setAudioAttributes(audioAttributes, true)
         // network wake mode
-        player.setWakeMode(2)
+        player.setWakeMode(C.WAKE_MODE_NETWORK)
         // NOTIFICATION_ID is also the id the listener passes to startForeground.
         manager = PlayerNotificationManager.Builder(
             applicationContext,

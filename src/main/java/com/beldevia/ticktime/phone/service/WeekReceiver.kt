@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.root.RootActivity
 import com.beldevia.ticktime.phone.util.VIBRATE_PATTERN
+import com.beldevia.ticktime.phone.util.WEEK_NOTIFICATION
 import java.util.Calendar
 import org.koin.core.component.KoinComponent
 
@@ -50,7 +51,7 @@ class WeekReceiver : BroadcastReceiver(), KoinComponent {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Id 2 keeps this notification apart from the timer reminder's id 1. Any previous
             // weekly notification is removed first.
-            manager.cancel(2)
+            manager.cancel(WEEK_NOTIFICATION)
             // NEW_TASK is needed to start an activity from a receiver context. CLEAR_TASK resets
             // the existing task.
             val activityIntent = RootActivity.getIntent(context).setFlags(
@@ -85,7 +86,7 @@ class WeekReceiver : BroadcastReceiver(), KoinComponent {
                 }
                 manager.createNotificationChannel(notificationChannel)
             }
-            manager.notify(2, builder.build())
+            manager.notify(WEEK_NOTIFICATION, builder.build())
         }
     }
 

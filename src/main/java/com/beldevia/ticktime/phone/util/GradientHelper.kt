@@ -64,7 +64,7 @@ class GradientHelper(private val gradientManager: GradientManager, private val d
                 argbEvaluator, color.endColor, it.endColor
             )
             colorAnimation.addUpdateListener { animator ->
-                colorAnimation.duration = 800
+                colorAnimation.duration = ANIMATION_DURATION
 
                 color.endColor = animator.animatedValue as Int
                 gradient.colors = color.colors

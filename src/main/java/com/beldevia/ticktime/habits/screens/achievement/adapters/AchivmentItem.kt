@@ -28,7 +28,7 @@ class AchivmentItem(
             ONEINRANGE -> binding.dayCounter.text = binding.achievementItem.context.getString(R.string.dayV1, data.countDaysInMedal)
             in TWOTOFOUR -> binding.dayCounter.text = binding.achievementItem.context.getString(R.string.dayV2, data.countDaysInMedal)
             in FIVETONINE -> binding.dayCounter.text = binding.achievementItem.context.getString(R.string.dayV3, data.countDaysInMedal)
-            0->binding.dayCounter.text = binding.achievementItem.context.getString(R.string.dayV3, data.countDaysInMedal)
+            ZEROINRANGE->binding.dayCounter.text = binding.achievementItem.context.getString(R.string.dayV3, data.countDaysInMedal)
             else -> Unit
         }
         binding.dayInMedal.text = data.countDaysInMedal.toString()
