@@ -137,7 +137,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
     private val touchEventsFlow: MutableStateFlow<EventWrapper> = MutableStateFlow(EventWrapper(null))
 
     private val menuAdapter = ItemAdapter<AbstractItem<*>>()
-    private var menuFasterAdapter = FastAdapter.with(menuAdapter)
+    private var menuFastAdapter = FastAdapter.with(menuAdapter)
 
     private val inAppUpdateHelper = InAppUpdateHelper(this)
 
@@ -282,7 +282,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
         menuAdapter.set(menuItems.toList())
         findViewById<RecyclerView>(R.id.navBtnRecycler).apply {
             layoutManager = LinearLayoutManager(this@RootActivity)
-            adapter = menuFasterAdapter
+            adapter = menuFastAdapter
         }
 
         // Last update time in nav header
@@ -294,7 +294,7 @@ class RootActivity : ContainerActivity(), ITouchContainer {
 
         viewModel.authUiState.onEach { drawerUiStateAuthDone(it) }.launchIn(lifecycleScope)
 
-        val menuClicks = menuFasterAdapter
+        val menuClicks = menuFastAdapter
             .clickHooks { viewHolder ->
                 listOf(viewHolder.itemView.findViewById<LinearLayout>(R.id.navMenuItemContainer))
             }

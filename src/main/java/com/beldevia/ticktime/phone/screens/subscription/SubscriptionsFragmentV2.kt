@@ -73,7 +73,7 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
             // so it runs once.
             if (this.isLaidOut && !isLayoutRequested) {
                 setupRecycler()
-                bindBottomShit()
+                bindBottomSheet()
             } else {
                 this.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 
@@ -90,7 +90,7 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
                     ) {
                         v.removeOnLayoutChangeListener(this)
                         setupRecycler()
-                        bindBottomShit()
+                        bindBottomSheet()
                     }
                 })
             }
@@ -99,15 +99,15 @@ class SubscriptionsFragmentV2 : BaseFragment(), PremiumPanelBuyClickListener {
         view?.btClose?.setOnClickListener { viewModel.onBackPressed() }
     }
 
-    private fun bindBottomShit() {
+    private fun bindBottomSheet() {
         // Example: spaceBottom.bottom 900, viewToolbar.bottom 100 and 15dp at 2x density (30 px)
         // give 770. With a coordinator height of 1200 the peek height is 430. Any missing view
         // makes its term 0.
-        val nriPadding = view?.spaceBottom?.bottom?.minus(view?.viewToolbar?.bottom ?: 0)?.minus(15.dpToPx) ?: 0
+        val sheetOffset = view?.spaceBottom?.bottom?.minus(view?.viewToolbar?.bottom ?: 0)?.minus(15.dpToPx) ?: 0
         val coordinatorHeight = view?.coordinator?.height ?: 0
         val viewBehavior = BottomSheetBehavior.from(requireView().nsvSubscription)
-        viewBehavior.peekHeight = coordinatorHeight - nriPadding
-        view?.nsvSubscription?.minimumHeight = coordinatorHeight - nriPadding
+        viewBehavior.peekHeight = coordinatorHeight - sheetOffset
+        view?.nsvSubscription?.minimumHeight = coordinatorHeight - sheetOffset
     }
 
     private fun initObservers() {
