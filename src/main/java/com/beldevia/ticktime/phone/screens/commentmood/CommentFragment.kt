@@ -364,9 +364,9 @@ class CommentFragment : BottomSheetDialogFragment() {
 		val dialog = TimelineTimePickerDialog(
 			context = requireContext(),
 			themeResId = TimePickerDialog.THEME_HOLO_LIGHT,
-			listener = { _, hour, t ->
+			listener = { _, hour, pickedMinute ->
 				calendar.set(Calendar.HOUR_OF_DAY, hour)
-				calendar.set(Calendar.MINUTE, t)
+				calendar.set(Calendar.MINUTE, pickedMinute)
 				calendar.set(Calendar.SECOND, 0)
 				calendar.set(Calendar.MILLISECOND, 0)
 				action.invoke(calendar.timeInMillis)

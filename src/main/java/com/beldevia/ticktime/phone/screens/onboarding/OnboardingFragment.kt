@@ -85,12 +85,12 @@ class OnboardingFragment : BaseFragment() {
     private fun openInstagram() {
         val pathToId = Uri.parse("http://instagram.com/_u/demo_account")
         val fallbackUri = Uri.parse("http://instagram.com/demo_account")
-        val likeIng = Intent(Intent.ACTION_VIEW, pathToId)
+        val instagramIntent = Intent(Intent.ACTION_VIEW, pathToId)
         // The "_u" path is aimed at the Instagram app. If the app is missing,
         // ActivityNotFoundException falls through to the plain profile URL for any viewer.
-        likeIng.setPackage("com.instagram.android")
+        instagramIntent.setPackage("com.instagram.android")
         try {
-            startActivity(likeIng)
+            startActivity(instagramIntent)
         } catch (ex: ActivityNotFoundException) {
             val fallbackIntent = Intent(Intent.ACTION_VIEW, fallbackUri)
             startActivity(fallbackIntent)

@@ -187,8 +187,8 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
      * 1800 give 1800. Nothing happens when the list is empty.
      */
     private fun setData() {
-        val minutesMax = adapter.items.maxByOrNull { it.time }
-        minutesMax?.let {
+        val maxDay = adapter.items.maxByOrNull { it.time }
+        maxDay?.let {
             if (goalValue != null) {
                 val max = max(it.time.toFloat(), goalValue!!).toInt()
                 presenter.getAxisLeftValues(max)

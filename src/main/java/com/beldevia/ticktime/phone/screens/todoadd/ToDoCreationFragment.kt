@@ -136,8 +136,8 @@ class ToDoCreationFragment : BottomSheetDialogFragment() {
         with(binding) {
             // Toggling is skipped while the placeholder text is shown, so the very first selection
             // leaves the list as it is.
-            val currentText = tvTimers.text != getString(R.string.timeline_select_timer)
-            if (currentText) animateExpand()
+            val isTimerSelected = tvTimers.text != getString(R.string.timeline_select_timer)
+            if (isTimerSelected) animateExpand()
             tvTimers.setDrawableLeft(R.drawable.bg_circle_10)
             TextViewCompat.setCompoundDrawableTintList(tvTimers, ColorStateList.valueOf((data.iconColor)))
             tvTimers.text = data.name

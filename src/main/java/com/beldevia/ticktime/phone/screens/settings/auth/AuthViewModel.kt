@@ -72,14 +72,14 @@ class AuthViewModel(
         if (emailValidation(email)) {
             viewModelScope.launch(errorHandler) {
                 showProgress()
-                val isEmail = withContext(Dispatchers.IO) {
+                val emailExists = withContext(Dispatchers.IO) {
                     authRepository.checkEmail(email).emailExists
                 }
                 // Only the success path reaches this; on failure errorHandler closes the dialog
                 // instead.
                 dismissProgress()
                 // The second argument is true when the email is not registered yet.
-                navigator.navigateTo(PasswordScreen(email, !isEmail, isSubsNavigate))
+                navigator.navigateTo(PasswordScreen(email, !emailExists, isSubsNavigate))
             }
         } else {
             navigator.showToast(

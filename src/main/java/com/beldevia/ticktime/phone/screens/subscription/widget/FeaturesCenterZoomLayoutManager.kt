@@ -60,7 +60,7 @@ class FeaturesCenterZoomLayoutManager(
 
     private fun updateChildrenScaleAndTextOpacity() {
         val midpoint = width / 2.0f
-        val ninetydegrees = 3.14159265f
+        val exponent = 3.14159265f
         val d0 = 0.0f
         val d1 = mShrinkDistance * midpoint
         val s0 = 1.0f
@@ -76,7 +76,7 @@ class FeaturesCenterZoomLayoutManager(
             var scale = s0 + (s1 - s0) * (d - d0) / (d1 - d0)
             // Raising to roughly the power π steepens the falloff. Halfway out (d = width/2) the
             // linear value is 0.85, which becomes about 0.60. The floor is 0.7^π, about 0.33.
-            scale = scale.toDouble().pow(ninetydegrees.toDouble()).toFloat()
+            scale = scale.toDouble().pow(exponent.toDouble()).toFloat()
             child.scaleY = scale
             child.scaleX = scale
             child.elevation = 0f

@@ -67,16 +67,16 @@ class ShadowContainerSquares @JvmOverloads constructor(
   private fun calculateRects(width: Float) {
     val padding = 15.dpToPx
     val rectWidth = (width - padding * 4) / 3
-    // Despite its name this is the bottom edge. The boxes are always 0 to 125dp tall, whatever
+    // This is the bottom edge. The boxes are always 0 to 125dp tall, whatever
     // height was measured.
-    val top = 125.dpToPx.toFloat()
-    rectOne = RectF(padding.toFloat(), 0f, padding + rectWidth, top)
-    rectTwo = RectF(2 * padding + rectWidth, 0f, 2 * padding + 2 * rectWidth, top)
+    val bottom = 125.dpToPx.toFloat()
+    rectOne = RectF(padding.toFloat(), 0f, padding + rectWidth, bottom)
+    rectTwo = RectF(2 * padding + rectWidth, 0f, 2 * padding + 2 * rectWidth, bottom)
     rectThree = RectF(
       3 * padding + 2 * rectWidth,
       0f,
       3 * padding + 3 * rectWidth,
-      top
+      bottom
     )
   }
 

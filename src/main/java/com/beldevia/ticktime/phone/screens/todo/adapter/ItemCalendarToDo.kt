@@ -41,7 +41,7 @@ class ItemCalendarToDo(
         binding.dayContainer.layoutParams.width = widthContainer
 
         // True only for the item whose timeInMillis equals day.start.
-        val dayNotBlock = data.timeInMillis == day.start
+        val isToday = data.timeInMillis == day.start
 
         binding.root.setOnClickListener {
             itemInOrderClick(data)
@@ -54,14 +54,14 @@ class ItemCalendarToDo(
         }
 
         // The current day gets a faint white circle unless it is selected
-        val backgroundColor = if (select || !dayNotBlock) {
+        val backgroundColor = if (select || !isToday) {
             binding.dayContainer.context.getCompatColor(R.color.transparent)
         } else {
             binding.dayContainer.context.getCompatColor(R.color.white)
         }
 
         // 255 is fully opaque. 51 is 20% of 255, which gives the faint circle.
-        val alphaBackground = if (select || !dayNotBlock) {
+        val alphaBackground = if (select || !isToday) {
             ALPHA_255
         } else {
             ALPHA_51

@@ -16,7 +16,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 class ItemTaskToDo(
     val data: ToDoDataModel,
     val timerData: TimerData,
-    private val isTimerStarted: String?,
+    private val runningToDoId: String?,
     private val totalTime: List<Pair<String, Long>>,
     private val itemTaskClick: (Click) -> Unit,
 ) : AbstractBindingItem<ItemTaskTodoBinding>() {
@@ -53,9 +53,9 @@ class ItemTaskToDo(
 
         binding.tvTaskTimerName.setTextColor(timerData.iconColor)
 
-        // The stop icon appears only when isTimerStarted equals this task's id. Null shows start.
+        // The stop icon appears only when runningToDoId equals this task's id. Null shows start.
         binding.ivPlayIco.setImageResource(
-            if (isTimerStarted == data.id) {
+            if (runningToDoId == data.id) {
                 R.drawable.ic_stop
             } else {
                 R.drawable.ic_start

@@ -329,9 +329,9 @@ class ItemTimeLineEditing(
          * segmentStart itself. Labels, duration and neighbors refresh even when the lambda changed
          * nothing.
          */
-        private fun setFirstTime(b: () -> Unit) {
+        private fun setFirstTime(change: () -> Unit) {
             isFirstValue = true
-            b.invoke()
+            change.invoke()
             itemView.findViewById<TextView>(R.id.tvFirstTime).text =
                 item.segmentStart.formatClock()
 
@@ -339,14 +339,14 @@ class ItemTimeLineEditing(
             checkNeighborSegments.invoke(this.item)
         }
 
-        private fun setSecondTime(d: (Long) -> Long) {
+        private fun setSecondTime(adjust: (Long) -> Long) {
             isFirstValue = false
             // The old stop is saved before the lambda runs. For an open segment this is the
             // current time, so any press fixes the stop to a concrete value, even when the lambda
             // returns its input.
             lastValue = item.segmentStop ?: System.currentTimeMillis()
 
-            item.segmentStop = d.invoke(lastValue)
+            item.segmentStop = adjust.invoke(lastValue)
 
             itemView.findViewById<TextView>(R.id.tvSecondTime).text = item.segmentStop?.formatClock()
 
@@ -361,7 +361,7 @@ class ItemTimeLineEditing(
             // The calendar is seeded with time, so the picked hour and minute land on that same
             // date. For example, time 14:37:22 plus a pick of 09:05 gives 09:05:00.000 of that
             // day.
-            val dayInMillis = Calendar.getInstance()
+            val pickerStart = Calendar.getInstance()
                 .apply { timeInMillis = time }
                 .let {
                     val h = it.get(Calendar.HOUR_OF_DAY)
@@ -372,17 +372,17 @@ class ItemTimeLineEditing(
                 itemView.context,
                 AlertDialog.THEME_HOLO_LIGHT,
                 TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
-                    dayInMillis.first.set(Calendar.HOUR_OF_DAY, hourOfDay)
-                    dayInMillis.first.set(Calendar.MINUTE, minute)
+                    pickerStart.first.set(Calendar.HOUR_OF_DAY, hourOfDay)
+                    pickerStart.first.set(Calendar.MINUTE, minute)
                     // Seconds and milliseconds are zeroed, so picked values fall exactly on a
                     // minute.
-                    dayInMillis.first.set(Calendar.SECOND, 0)
-                    dayInMillis.first.set(Calendar.MILLISECOND, 0)
+                    pickerStart.first.set(Calendar.SECOND, 0)
+                    pickerStart.first.set(Calendar.MILLISECOND, 0)
 
-                    action.invoke(dayInMillis.first.timeInMillis)
+                    action.invoke(pickerStart.first.timeInMillis)
                 },
-                dayInMillis.second,
-                dayInMillis.third,
+                pickerStart.second,
+                pickerStart.third,
                 true,
                 maxStopTime
             )
@@ -716,11 +716,11 @@ class ItemTimeLineEditing(
             containerView.findViewById<ImageButton>(R.id.ivDelete).visibility =
                 if (!isAdd) View.VISIBLE else View.GONE
 
-            val startDayNon = item.segmentStart.getDay().start
+            val segmentDayStart = item.segmentStart.getDay().start
             // The gap before is counted from the previous segment's stop, or from the start of the
             // day when there is none. For example, a previous stop of 10:00:00 and a start of
             // 10:00:30 give 30 s, under one minute, so the add-before button is hidden.
-            val startDay = item.prevSegmentStop ?: startDayNon
+            val startDay = item.prevSegmentStop ?: segmentDayStart
             val prevDiff = item.segmentStart - startDay
             val nextDiff = altTime - stopTime
             val oneMin = TimeUnit.MINUTES.toMillis(1)

@@ -114,16 +114,16 @@ class ItemTimelineTimer(
             // This is the gap before the segment, measured from the previous stop or from the
             // start of the day. For example, a 09:30 start with no previous segment gives a 9 h 30
             // min gap.
-            val last = item.data.segmentStart - (item.data.prevSegmentStop ?: dayStart)
+            val prevGap = item.data.segmentStart - (item.data.prevSegmentStop ?: dayStart)
             // This is zero for a segment without a stop, so no adding row follows a running
             // segment.
-            val nextLast = altStopTime - segmentStop
+            val nextGap = altStopTime - segmentStop
             val minute = TimeUnit.MINUTES.toMillis(1)
             // Gaps shorter than one minute get no adding frame.
-            addingFirstFrame.isVisible = last >= minute && item.isShowAll
+            addingFirstFrame.isVisible = prevGap >= minute && item.isShowAll
             // The top connector is hidden only on the first row when nothing is added above it.
             lineFrameFirst.isInvisible = (!addingFirstFrame.isVisible && isFirst)
-            addingTimeline.isVisible = isLast && nextLast >= minute && item.isShowAll
+            addingTimeline.isVisible = isLast && nextGap >= minute && item.isShowAll
             // The bottom connector is hidden only on the last row when nothing is added after it.
             lineFrame.isVisible = !(!addingTimeline.isVisible && isLast)
 
