@@ -508,8 +508,7 @@ class FocusViewModel(
                     } else {
                         // While paused, the stored time shifts by the difference from the default.
                         // E.g. 1,500,000 + 1,200,000 - 1,500,000 = 1,200,000.
-                        val time = (focus.time ?: 0L) + focusTime - focusDefaultTime
-                        time
+                        (focus.time ?: 0L) + focusTime - focusDefaultTime
                     }
                     // The next resume from this pause then saves the edited time as the new
                     // default.
@@ -629,8 +628,7 @@ class FocusViewModel(
 
             viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
                 val newTime = focusSettingsRepository.defaultFocusDuration
-                val focusInteractor = timerInteractor
-                focusInteractor
+                timerInteractor
                     .updateFocusSegmentState(
                         segmentUuid = currentFocus.segmentUUID,
                         time = newTime,

@@ -253,7 +253,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
             .onEach {
                 when (val item = it.item) {
                     is ItemTimerMain -> {
-                        val timer = (it.item as ItemTimerMain).timer
+                        val timer = item.timer
                         // Clicks that carry no view are ignored.
                         val v = it.v ?: return@onEach
                         when (v.id) {

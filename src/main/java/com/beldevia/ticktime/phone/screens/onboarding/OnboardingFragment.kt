@@ -24,7 +24,6 @@ import kotlinx.android.synthetic.main.fragment_onboarding.view.*
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
-import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 class OnboardingFragment : BaseFragment() {
 
@@ -56,7 +55,7 @@ class OnboardingFragment : BaseFragment() {
                 // Each fling settles on a single page, so the list behaves as a pager.
                 PagerSnapHelper().attachToRecyclerView(this)
             }
-            (indicator as ScrollingPagerIndicator).attachToRecyclerView(rvContent)
+            indicator.attachToRecyclerView(rvContent)
         }
 
         // Subscribe taps are throttled to one per DELAY ms, so a double tap opens Instagram once.

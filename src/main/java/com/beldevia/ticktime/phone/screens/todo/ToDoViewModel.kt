@@ -477,7 +477,6 @@ class ToDoViewModel(
 
     fun markAsCompletedTask(uuid: String) {
         viewModelScope.launch(errorHandler) {
-            toDoRepository.getTaskById(uuid)
             val task = toDoRepository.getTaskById(uuid)!!
             // Acts as a toggle. A completed task becomes non-completed and the reverse.
             if(task.isCompleted) toDoRepository.markAsNonCompletedTask(uuid)

@@ -96,20 +96,10 @@ class ItemCreateTimerInterval(
                 containerView.findViewById<Switch>(R.id.switchInterval).isChecked = newEnabledState
                 intervalEnabled = newEnabledState
                 onTimeSelected.invoke(intervalEnabled, minute)
-                val isSubtitleVisible: Boolean
-                if (item.subtitle != null) {
-                    isSubtitleVisible = true
-                } else {
-                    isSubtitleVisible = false
-                }
+                val isSubtitleVisible = item.subtitle != null
                 applyPickerVisibility(newEnabledState, isSubtitleVisible)
             }
-            val isSubtitleVisible: Boolean
-            if (item.subtitle != null) {
-                isSubtitleVisible = true
-            } else {
-                isSubtitleVisible = false
-            }
+            val isSubtitleVisible = item.subtitle != null
             applyPickerVisibility(intervalEnabled, isSubtitleVisible)
         }
 

@@ -3,7 +3,6 @@ package com.beldevia.ticktime.phone.screens.timeline.timeline_list.adapter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
-import android.widget.TextView
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.phone.R
 import kotlinx.android.extensions.LayoutContainer
@@ -27,8 +26,8 @@ class ItemDropdownOption(val data: TimerData) : AbstractItem<ItemDropdownOption.
 	class ViewHolder(override val containerView: View): FastAdapter.ViewHolder<ItemDropdownOption>(containerView), LayoutContainer {
 
 		override fun bindView(item: ItemDropdownOption, payloads: List<Any>) {
-			(tvTimerName as TextView).text = item.data.name
-			(tvTimerName as TextView).compoundDrawables[0]?.colorFilter = PorterDuffColorFilter(item.data.iconColor, PorterDuff.Mode.SRC_IN)
+			tvTimerName.text = item.data.name
+			tvTimerName.compoundDrawables[0]?.colorFilter = PorterDuffColorFilter(item.data.iconColor, PorterDuff.Mode.SRC_IN)
 		}
 
 		override fun unbindView(item: ItemDropdownOption) { }

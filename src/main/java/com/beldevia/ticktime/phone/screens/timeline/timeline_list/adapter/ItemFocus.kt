@@ -2,7 +2,6 @@ package com.beldevia.ticktime.phone.screens.timeline.timeline_list.adapter
 
 import android.content.res.ColorStateList
 import android.view.View
-import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.beldevia.ticktime.data.FocusState
 import com.beldevia.ticktime.phone.R
@@ -72,7 +71,7 @@ class ItemFocus(val data: TimelineFocusData, var isLast: Boolean) : AbstractItem
 			// Only moods 1..5 have an icon
 			item.data.mood?.takeIf { it in 1..5 && !item.data.isPauseItem }?.toInt()?.let {
 				ivFocusMood.isVisible = true
-				(ivFocusMood as ImageView).setImageResource(
+				ivFocusMood.setImageResource(
 					TimelineHelper.getMoodSmallIconIdByValue(
 						it
 					)

@@ -1,7 +1,6 @@
 package com.beldevia.ticktime.phone.screens.timeline.timeline_list.adapter
 
 import android.view.View
-import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.beldevia.ticktime.data.model.habits.HabitGoalType
 import com.beldevia.ticktime.phone.R
@@ -24,7 +23,7 @@ class ItemHabit(val data: TimelineHabitItem, var isLast: Boolean) : AbstractItem
 				viewLineTop.isVisible = adapterPosition != 0
 				// INVISIBLE rather than GONE keeps the space the bottom line takes in the layout.
 				viewLineBottom.visibility = if (item.isLast) View.INVISIBLE else View.VISIBLE
-				(ivHabitIcon as ImageView).run {
+				ivHabitIcon.run {
 					setImageResource(TimelineHelper.getHabitTypeIcon(item.data.goalType))
 					setColorFilter(item.data.color)
 				}
