@@ -1,5 +1,6 @@
 package com.beldevia.ticktime.phone.screens.addtimer
 
+import android.graphics.Color
 import com.beldevia.ticktime.data.model.TimerData
 import com.beldevia.ticktime.phone.util.Colors
 import com.beldevia.ticktime.phone.util.TimerIcon
@@ -10,7 +11,7 @@ data class TimerCreationData(
     val icon: TimerIcon = TimerIcons.icons.first(),
     val color: Colors = Colors.ROSE,
     // Opaque blue (0xFF0000FF)
-    val colorValue: Int = -16776961,
+    val colorValue: Int = Color.BLUE,
     val reminderEnabled: Boolean = true,
     val reminderMinute: Int = 15,
     val goalEnabled: Boolean = true,

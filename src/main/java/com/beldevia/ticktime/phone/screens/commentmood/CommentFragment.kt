@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beldevia.ticktime.data.utils.getDay
@@ -95,7 +96,7 @@ class CommentFragment : BottomSheetDialogFragment() {
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = super.onCreateDialog(savedInstanceState)
 		// Open the bottom sheet fully expanded
-		(dialog as BottomSheetDialog).behavior.state = 3
+		(dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
 		return dialog
 	}
 

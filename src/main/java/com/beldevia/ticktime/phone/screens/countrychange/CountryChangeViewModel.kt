@@ -2,6 +2,7 @@ package com.beldevia.ticktime.phone.screens.countrychange
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -61,7 +62,7 @@ class CountryChangeViewModel(
             getLinkPayment()
         } else {
             if (selectedName == null) {
-                router.showToast(TextContainer.ResContainer(R.string.change_region), 1)
+                router.showToast(TextContainer.ResContainer(R.string.change_region), Toast.LENGTH_LONG)
             } else {
                 // Pops this screen first, so back from the subscription screen does not return
                 // here.

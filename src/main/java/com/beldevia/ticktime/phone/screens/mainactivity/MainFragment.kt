@@ -6,6 +6,7 @@ import android.animation.IntEvaluator
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.animation.OvershootInterpolator
 
@@ -233,7 +234,7 @@ class MainFragment : BaseFragment(), DragFinishedCallback, ItemTouchCallback, IN
     private fun initializeAdapter() = with(binding) {
         timerRecycler.layoutManager = LinearLayoutManager(timerRecycler.context)
         timerRecycler.adapter = timerFastAdapter
-        GravitySnapHelper(48, false).attachToRecyclerView(timerRecycler)
+        GravitySnapHelper(Gravity.TOP, false).attachToRecyclerView(timerRecycler)
         timerRecycler.addItemDecoration(
             UniversalDecorator().withExtraOffsetIfFirst(R.id.fastadapter_timer_main, 16)
         )

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -456,8 +457,8 @@ class RootActivity : ContainerActivity(), ITouchContainer {
 
         val displayMetrics = DisplayMetrics()
         windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-        // Full screen width; -2 is WRAP_CONTENT, so the height follows the content.
-        logoutWarningDialog?.window?.setLayout(displayMetrics.widthPixels, -2)
+        // Full screen width; the height follows the content.
+        logoutWarningDialog?.window?.setLayout(displayMetrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun showAppDiscountedDialog(onUpdateClicked: () -> Unit) {

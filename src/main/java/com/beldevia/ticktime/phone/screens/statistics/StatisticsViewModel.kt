@@ -39,6 +39,7 @@ import com.beldevia.ticktime.phone.screens.statistics.dto.SegmentsStatisticData
 import com.beldevia.ticktime.phone.screens.statistics.dto.SegmentsStatsWithDate
 import com.beldevia.ticktime.phone.screens.statistics.dto.StatisticsSegment
 import com.beldevia.ticktime.phone.screens.statistics.dto.toStatsSegment
+import com.beldevia.ticktime.phone.util.DAY
 import com.beldevia.ticktime.phone.util.FormatType
 import com.beldevia.ticktime.phone.util.formatDateTime
 import com.beldevia.ticktime.phone.util.formatTime
@@ -271,8 +272,8 @@ class StatisticsViewModel(
                 val isToday = dateKey == dateKey.coerceIn(duration?.start, duration?.end)
                 // "Yesterday" is today's interval shifted back by 86,400,000 ms (24 hours).
                 val isYesterday = dateKey == dateKey.coerceIn(
-                    duration?.start?.minus(86_400_000L),
-                    duration?.end?.minus(86_400_000L)
+                    duration?.start?.minus(DAY),
+                    duration?.end?.minus(DAY)
                 )
                 if (isToday) {
                     DateString(

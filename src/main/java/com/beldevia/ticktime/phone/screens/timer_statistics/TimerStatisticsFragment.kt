@@ -304,7 +304,7 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
         }
 
         when (requireView().statistics_tab?.selectedTabPosition) {
-            0 -> {
+            TimerStatisticsPresenter.TAB_WEEK -> {
                 val formatter = WeekFormatter(
                     mapOf(
                         1 to getString(R.string.goal_monday),
@@ -322,7 +322,7 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
                 // Forced label count equal to the number of days gives one label per weekday.
                 xAxis.setLabelCount(list.size, true)
             }
-            1 -> {
+            TimerStatisticsPresenter.TAB_MONTH -> {
                 val formatter = MonthFormatter()
                 xAxis.valueFormatter = formatter
                 xAxis.yOffset = 2f
@@ -369,7 +369,7 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
         requireView().statistics_tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (requireView().statistics_tab?.selectedTabPosition) {
-                    0 -> {
+                    TimerStatisticsPresenter.TAB_WEEK -> {
                         // Each tab change clears the presenter and resets the index before loading
                         // the new period. postValue delivers the 0 later on the main thread, not
                         // during this handler.
@@ -377,12 +377,12 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
                         presenter.currentIndex.postValue(0)
                         presenter.onWeekTabClick()
                     }
-                    1 -> {
+                    TimerStatisticsPresenter.TAB_MONTH -> {
                         presenter.onClear()
                         presenter.currentIndex.postValue(0)
                         presenter.onMonthTabClick()
                     }
-                    2 -> {
+                    TimerStatisticsPresenter.TAB_YEAR -> {
                         presenter.onClear()
                         presenter.currentIndex.postValue(0)
                         presenter.onYearTabClick()

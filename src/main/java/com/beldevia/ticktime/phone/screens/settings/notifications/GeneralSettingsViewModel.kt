@@ -1,5 +1,6 @@
 package com.beldevia.ticktime.phone.screens.settings.notifications
 
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -67,7 +68,7 @@ class GeneralSettingsViewModel(
             // The toast comes only after logout returns; if logout throws, the handler reports the
             // error and no toast is shown.
             authRepository.logout()
-            navigator.showToast(TextContainer.ResContainer(R.string.account_is_deleted), 1)
+            navigator.showToast(TextContainer.ResContainer(R.string.account_is_deleted), Toast.LENGTH_LONG)
         }
     }
 

@@ -22,6 +22,7 @@ import com.beldevia.ticktime.phone.R
 import com.beldevia.ticktime.phone.screens.statistics.dto.SegmentStatisticData
 import com.beldevia.ticktime.phone.screens.statistics.dto.SegmentsForStats
 import com.beldevia.ticktime.phone.util.FormatType
+import com.beldevia.ticktime.phone.util.PIE_CHART_OFFSET
 import com.beldevia.ticktime.phone.util.TimerFormatter
 import com.beldevia.ticktime.phone.util.formatMonth
 import com.beldevia.ticktime.phone.util.formatTime
@@ -109,7 +110,7 @@ class ItemStatistic(
 
             chart.apply {
                 setHardwareAccelerationEnabled(true)
-                setExtraOffsets(18f, 18f, 18f, 18f)
+                setExtraOffsets(PIE_CHART_OFFSET, PIE_CHART_OFFSET, PIE_CHART_OFFSET, PIE_CHART_OFFSET)
                 setDrawEntryLabels(false)
                 setRotationEnabled(false)
                 setHighlightPerTapEnabled(false)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beldevia.ticktime.phone.R
@@ -77,8 +78,7 @@ class ToDoInfoFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.HabitBottomSheetDialog_Transparent).apply {
-            // 3 is the expanded state
-            behavior.state = 3
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
