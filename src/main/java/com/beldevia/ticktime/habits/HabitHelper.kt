@@ -13,12 +13,11 @@ import timber.log.Timber
  * repeatDays is zero, or that time falls at or after finishDate.
  */
 fun Habit.getTimeNotification(): Long? {
-    val habit = this
-    if (habit.notifications.isNotEmpty() && habit.repeatDays.toInt() != 0) {
+    if (notifications.isNotEmpty() && repeatDays.toInt() != 0) {
         val nowCalendar = Calendar.getInstance()
         // Starts from today and moves forward one day at a time until hasActualDay accepts the
         // weekday.
-        while (!habit.repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
+        while (!repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
             nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
         }
         // On today, only times after the current minute count; on a later day, now is -1 so that
@@ -28,32 +27,31 @@ fun Habit.getTimeNotification(): Long? {
         } else {
             -1
         }
-        var newTime = habit.notifications.sorted().firstOrNull { it > now }
+        var newTime = notifications.sorted().firstOrNull { it > now }
         // No time is left on that day, so take minOrNull's value (0 if null) and move to the next
         // accepted day after it.
         if (newTime == null) {
-            newTime = habit.notifications.minOrNull() ?: 0
+            newTime = notifications.minOrNull() ?: 0
             nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
-            while (!habit.repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
+            while (!repeatDays.hasActualDay(nowCalendar[Calendar.DAY_OF_WEEK])) {
                 nowCalendar.add(Calendar.DAY_OF_WEEK, 1)
             }
         }
 
-        val ts = nowCalendar
         // Splits minutes of day into hours and minutes, e.g. 870 gives 14 h 30 min.
         val hours = newTime / 60
         val minutes = newTime - (hours * 60)
         // Zero seconds and millis so the result lands exactly on the minute.
-        ts[Calendar.MILLISECOND] = 0
-        ts[Calendar.SECOND] = 0
-        ts[Calendar.HOUR_OF_DAY] = hours
-        ts[Calendar.MINUTE] = minutes
+        nowCalendar[Calendar.MILLISECOND] = 0
+        nowCalendar[Calendar.SECOND] = 0
+        nowCalendar[Calendar.HOUR_OF_DAY] = hours
+        nowCalendar[Calendar.MINUTE] = minutes
 
-        Timber.d("TEST = next time notification ${ts.timeInMillis} deadline = ${habit.finishDate}")
-        return if ((habit.finishDate != null) && ((habit.finishDate ?: 0L) <= ts.timeInMillis)) {
+        Timber.d("TEST = next time notification ${nowCalendar.timeInMillis} deadline = ${finishDate}")
+        return if ((finishDate != null) && ((finishDate ?: 0L) <= nowCalendar.timeInMillis)) {
             null
         } else {
-            ts.timeInMillis
+            nowCalendar.timeInMillis
         }
     }
     return null

@@ -41,7 +41,6 @@ class HabitPushService : JobIntentService() {
 
                         // Schedule the next reminder for this habit, if it has one
                         habit.getTimeNotification()
-                            ?.toLong()
                             ?.let { setupAlarmManager(applicationContext, habitId, it) }
                         val notification = createNotification(habit.name)
 

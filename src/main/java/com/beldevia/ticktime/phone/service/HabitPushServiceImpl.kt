@@ -93,7 +93,7 @@ class HabitPushServiceImpl : JobIntentService(), HabitPushService {
                         // alarm.
                         stopAlarmManager(habitId)
                         habit.getTimeNotification()?.let {
-                            setupAlarmManager(habitId, it.toLong())
+                            setupAlarmManager(habitId, it)
                         }
                         val notification = createNotification(habit.name)
                         val notificationManager =

@@ -56,8 +56,6 @@ class WheelLayoutManager(context: Context, @RecyclerView.Orientation orientation
         return if (this.orientation == VERTICAL) {
             val scrolled = super.scrollVerticallyBy(dy, recycler, state)
             val prop = 2f
-            val childCount = childCount
-            val height = height
             for (i in 0 until childCount) {
                 val child = getChildAt(i)!!
                 val referencedHeight = height / 2

@@ -68,8 +68,7 @@ class TickTimeInputFieldView @JvmOverloads constructor(
             }
 
             val inputType = typed.getInt(R.styleable.TickTimeInputFieldView_fieldInputType, -1)
-            val parsed = parseInputType(inputType)
-            this.inputType = parsed
+            this.inputType = parseInputType(inputType)
             updateInputType()
         } catch (ex: Exception) {
             Timber.e(ex)

@@ -69,7 +69,7 @@ internal class ItemDaysMonth(
             val todayDate = Calendar.getInstance().time
             val date = Date(item.habitDayProgress.date)
             val dateCreation = Date(item.habitWithProgress.habit.dateCreation)
-            val dateFinish = item.habitWithProgress.habit.finishDate?.toLong()?.let { Date(it) }
+            val dateFinish = item.habitWithProgress.habit.finishDate?.let { Date(it) }
 
             val isToday = date.isSameDay(todayDate)
             // True for today and every earlier date. It is paired with the creation check below to

@@ -56,7 +56,7 @@ internal class ItemHabitInfoDayLost(val habit: Habit) : AbstractItem<ItemHabitIn
             val dateCreated = item.habit.dateCreation.getDay().start
             // Uses the end of the finish day rather than its start, so the finish day itself
             // counts toward the span.
-            val dateFinish = item.habit.finishDate?.toLong()?.getDay()?.end
+            val dateFinish = item.habit.finishDate?.getDay()?.end
 
             var dayDiffNow : Long? = Math.round((dateNow - dateCreated) / (24.0 * 60 * 60 * 1000))
             val dayDiffFinish : Long? = dateFinish?.let { Math.round((it - dateCreated) / (24.0 * 60 * 60 * 1000)) }
