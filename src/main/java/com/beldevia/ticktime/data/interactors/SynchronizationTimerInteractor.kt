@@ -6,6 +6,7 @@ import com.beldevia.ticktime.data.repository.ITimerRepositoryK
 import com.beldevia.ticktime.data.repository.focus_network.FocusNetworkRepository
 import com.beldevia.ticktime.data.repository.timers_network.ITimerNtRepository
 import com.beldevia.ticktime.data.repository.toDomain
+import com.beldevia.ticktime.data.utils.SIZE_PAGE
 import com.beldevia.ticktime.data.utils.millisToSeconds
 import timber.log.Timber
 
@@ -114,10 +115,10 @@ internal class SynchronizationTimerInteractor(
         // Pushes 100 local rows per page, resuming from the saved page. With 250 rows, pages 1 to
         // 3 are sent and the loop stops at 300 > 250. With exactly 200 rows, an empty page 3 is
         // fetched and skipped.
-        while (currentPage * 100 <= total) {
+        while (currentPage * SIZE_PAGE <= total) {
             // Without this, zero rows would still pass 0 <= 0 and save page 1.
             if (total == 0) break
-            timerRepositoryK.getTimersByPage(page = currentPage + 1, pageSize = 100).takeIf { it.isNotEmpty() }
+            timerRepositoryK.getTimersByPage(page = currentPage + 1, pageSize = SIZE_PAGE).takeIf { it.isNotEmpty() }
                 ?.also { timerNtRepository.createTimers(it) }
             // Progress is saved after every page, so an interrupted upload resumes where it
             // stopped.
@@ -130,8 +131,8 @@ internal class SynchronizationTimerInteractor(
         val totalCount = timerRepositoryK.getSegmentsCount()
         var currentPage = applicationStateRepository.getSyncSegmentPage()
         // With no segments this still runs once: it fetches an empty page and stores page 1.
-        while (currentPage * 100 <= totalCount) {
-            timerRepositoryK.getSegmentsByPage(page = currentPage + 1, pageSize = 100).takeIf { it.isNotEmpty() }
+        while (currentPage * SIZE_PAGE <= totalCount) {
+            timerRepositoryK.getSegmentsByPage(page = currentPage + 1, pageSize = SIZE_PAGE).takeIf { it.isNotEmpty() }
                 ?.also { timerNtRepository.createSegments(it) }
             applicationStateRepository.setSyncSegmentPage(++currentPage)
         }

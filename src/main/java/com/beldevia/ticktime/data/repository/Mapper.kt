@@ -87,7 +87,7 @@ internal fun TimerData.toNetwork() = TimerDataNt(
     id = uuid,
     name = name,
     icon = iconId,
-    color = String.format(Locale.getDefault(), "#%06X", 0xFFFFFF and iconColor),
+    color = String.format(Locale.getDefault(), "#%06X", colorMask and iconColor),
     index = index,
     isNotify = isNotify,
     isGoalSet = isGoalSet,
@@ -140,8 +140,8 @@ internal fun TimerDataNt.toDomain() = TimerData(
 internal fun com.beldevia.ticktime.domain.segment.SegmentsData.toNetwork(status: Boolean? = null) = SegmentDataNt(
     id = uuid,
     timerId = timerUUID,
-    startTime = segmentStart / 1000,
-    endTime = segmentStop?.let { it / 1000 },
+    startTime = segmentStart / millisInSecond,
+    endTime = segmentStop?.let { it / millisInSecond },
     mood = mood,
     comment = note,
     hardMode = status
@@ -206,8 +206,8 @@ internal fun SegmentsData.toDomain() = com.beldevia.ticktime.domain.segment.Segm
 internal fun SegmentDataNt.toDomain() = com.beldevia.ticktime.domain.segment.SegmentsData(
     uuid = id,
     timerUUID = timerId!!,
-    segmentStart = startTime * 1000,
-    segmentStop = endTime?.let { endTime.toLong() * 1000 },
+    segmentStart = startTime * millisInSecond,
+    segmentStop = endTime?.let { endTime * millisInSecond },
     mood = mood,
     note = comment,
 )
@@ -273,7 +273,7 @@ internal fun FocusIntervalItemResponse.toDomain(segmentUuid: String): FocusData 
     FocusData(
         uuid = id,
         segmentStart = TimeUnit.SECONDS.toMillis(startTime),
-        segmentStop = endTime?.let { TimeUnit.SECONDS.toMillis(endTime.toLong()) },
+        segmentStop = endTime?.let { TimeUnit.SECONDS.toMillis(endTime) },
         segmentUUID = segmentUuid,
         mood = mood,
         note = comment,

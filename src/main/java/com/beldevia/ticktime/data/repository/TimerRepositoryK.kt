@@ -62,7 +62,7 @@ class TimerRepositoryK(
             val maxIndex = timerDao.maxTimerIndex() ?: 0
             timerDao.addTimers(
                 timers.mapIndexed { index, timerData ->
-                    timerData.copy().copy(index = (maxIndex + index + 1)).toData()
+                    timerData.copy(index = (maxIndex + index + 1)).toData()
                 }
             )
         }

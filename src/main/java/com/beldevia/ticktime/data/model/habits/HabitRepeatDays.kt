@@ -16,13 +16,13 @@ data class HabitRepeatDays(
      * and Sunday.
      */
     constructor(repeatDays: Int) : this(
-        monday = (repeatDays and 1) == MONDAY,
-        tuesday = (repeatDays and 2) == TUESDAY,
-        wednesday = (repeatDays and 4) == WEDNESDAY,
-        thursday = (repeatDays and 8) == THURSDAY,
-        friday = (repeatDays and 16) == FRIDAY,
-        saturday = (repeatDays and 32) == SATURDAY,
-        sunday = (repeatDays and 64) == SUNDAY,
+        monday = (repeatDays and MONDAY) == MONDAY,
+        tuesday = (repeatDays and TUESDAY) == TUESDAY,
+        wednesday = (repeatDays and WEDNESDAY) == WEDNESDAY,
+        thursday = (repeatDays and THURSDAY) == THURSDAY,
+        friday = (repeatDays and FRIDAY) == FRIDAY,
+        saturday = (repeatDays and SATURDAY) == SATURDAY,
+        sunday = (repeatDays and SUNDAY) == SUNDAY,
     )
 
     companion object {
