@@ -39,7 +39,9 @@ class MainTimersTest {
 
         Thread.sleep(850) // the list lets one tap through per 800 ms
         root.mainList().row("Code").findViewById<View>(R.id.playPauseBtnContainer).performClick()
-        idleUntil { activeUuid() == code.uuid }
+        // The card is tapped once it shows the new timer, as a user would: the screen takes it a
+        // moment after the database does.
+        idleUntil { activeUuid() == code.uuid && card.findViewById<TextView>(R.id.tvTimerName).text.toString() == "Code" }
         assertNotNull(segments(read).single().segmentStop)
 
         card.findViewById<View>(R.id.circleProgress).performClick()
