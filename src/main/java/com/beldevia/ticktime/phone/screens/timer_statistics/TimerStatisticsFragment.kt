@@ -65,9 +65,6 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
 
     private var isFirstChangeGradient: Boolean = true
 
-    private var statisticsCount: Int? = null
-    private var statisticsIndex: Int? = null
-
     private val generalAdapter = ItemAdapter<ItemStatisticInfo>()
     private val generalFastAdapter = FastAdapter.with(generalAdapter)
     private val intervalAdapter = ItemAdapter<ItemStatisticInfo>()
@@ -425,19 +422,13 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
     private fun setupSubscribers() {
         // Index 0 is the end with no next page and count - 1 the end with no previous page; the
         // buttons are disabled at those ends.
-        subscribe(presenter.countStatistics) { count ->
-            statisticsCount = count
-            updateNavigationButtons()
-        }
-        subscribe(presenter.currentIndex) { index ->
-            statisticsIndex = index
-            updateNavigationButtons()
-        }
+        subscribe(presenter.countStatistics) { updateNavigationButtons() }
+        subscribe(presenter.currentIndex) { updateNavigationButtons() }
     }
 
     private fun updateNavigationButtons() {
-        val count = statisticsCount ?: return
-        val index = statisticsIndex ?: return
+        val count = presenter.countStatistics.value ?: return
+        val index = presenter.currentIndex.value ?: return
         requireView().btnNext.isEnabled = index != 0
         requireView().btnPrev.isEnabled = index != count - 1
     }
