@@ -233,12 +233,17 @@ class HabitJobsTest {
     @Test
     fun editsAndDeletesAHabitAfterConfirmation() {
         seedHabits("Water", "Run")
+        // A 21-day habit: renaming it keeps the end date it was given.
+        val run = habits().single { it.name == "Run" }
+        val ends = Calendar.getInstance().apply { timeInMillis = run.dateCreation; add(Calendar.DATE, 21) }.timeInMillis
+        io { habitRepository.saveHabit(run.copy(finishDate = ends, habitDurationType = HabitDurationType.DAYS21.ordinal)) }
         val activity = launchRoot().get()
         activity.openEdit("Run")
         assertEquals(app.getString(R.string.habits_edit_title), activity.shown<HabitCreationFragment>().view<TextView>(R.id.tvTitle).text)
         activity.form().row(0).findViewById<EditText>(R.id.etHabitName).setText("Jog")
         activity.save()
         assertEquals(listOf("Water", "Jog"), habits().map { it.name })
+        assertEquals(ends, habits().single { it.name == "Jog" }.finishDate)
         assertEquals("Jog", io { timerRepository.getTimerById("run-timer") }!!.name)
 
         activity.openEdit("Jog")

@@ -59,7 +59,7 @@ data class HabitCreationState(
             } else {
                 HabitRepeatDays.ALL_DAYS
             },
-            duration.toTime(finishDate), notifications.toList(), habitType, when(habitType){
+            duration.toTime(finishDate, dateCreation), notifications.toList(), habitType, when(habitType){
                 HabitGoalType.TIME -> targetTimeSeconds
                 HabitGoalType.REPEATS -> repeats
                 else -> 1

@@ -24,11 +24,11 @@ fun HabitRepeatDays.toRepeatDays(): RepeatDays {
 }
 
 /**
- * DAYS21 and DAYS100 count from the moment of the call, not from dateCreation. CERTAIN_DAY passes
- * finishDate through, so it may be null.
+ * DAYS21 and DAYS100 count from dateCreation, so saving an edit keeps the end date. CERTAIN_DAY
+ * passes finishDate through, so it may be null.
  */
-fun HabitDurationType.toTime(finishDate: Long?): Long? {
-    val calendar = Calendar.getInstance()
+fun HabitDurationType.toTime(finishDate: Long?, dateCreation: Long): Long? {
+    val calendar = Calendar.getInstance().apply { timeInMillis = dateCreation }
     return when (this){
         HabitDurationType.INFINITE -> null
         HabitDurationType.CERTAIN_DAY -> finishDate
