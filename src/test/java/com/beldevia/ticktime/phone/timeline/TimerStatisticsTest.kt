@@ -66,5 +66,12 @@ class TimerStatisticsTest : MiddayTest() {
             // Month and year may share a total, so the chart's length tells that the new period is on screen.
             idleUntil { view.info("Total") == (if (together) "2h 30m" else "1h") && view.chartSum().first == Calendar.getInstance().getActualMaximum(days) }
         }
+        // From the week straight to the year: the year's axis labels its days, not weekdays.
+        tabs.getTabAt(0)!!.select()
+        idleUntil { view.chartSum().first == 7 }
+        tabs.getTabAt(2)!!.select()
+        idleUntil { view.chartSum().first == Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_YEAR) }
+        val xAxis = view.findViewById<LineChart>(R.id.chart).xAxis
+        assertEquals("100", xAxis.valueFormatter.getFormattedValue(100f, xAxis))
     }
 }

@@ -327,6 +327,13 @@ class TimerStatisticsFragment : BaseFragment(), TimerStatisticsView, BackButtonL
                 // crowding.
                 xAxis.setLabelCount(list.size / 5, true)
             }
+            TimerStatisticsPresenter.TAB_YEAR -> {
+                // The year's entries are its days, numbered like the month's; about one label a
+                // month.
+                xAxis.valueFormatter = MonthFormatter()
+                xAxis.yOffset = 2f
+                xAxis.setLabelCount(list.size / 30, true)
+            }
         }
 
         requireView().chart.animateX(1000)
