@@ -105,10 +105,8 @@ class MoodRatingBar @JvmOverloads constructor(
             if (it.first == view) {
                 currentRating = index + 1
             }
-            // This sits inside the loop, so the listener runs five times per click. Calls before
-            // the clicked icon's index report the previous rating.
-            onChangeMood?.onChangeMood(currentRating)
             check(it.first == view, it.first, it.second)
         }
+        onChangeMood?.onChangeMood(currentRating)
     }
 }
