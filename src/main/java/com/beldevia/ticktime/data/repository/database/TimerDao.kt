@@ -315,7 +315,7 @@ interface TimerDao {
     /**
      * If several timers match, the first row is returned. The Single fails if none match.
      */
-    @Query("SELECT * FROM static_timer_data where timer_parent_type = 1")
+    @Query("SELECT * FROM static_timer_data WHERE uuid = (SELECT timer_uuid FROM dynamic_timer_data WHERE timer_stop is null)")
     fun getRunningTimer(): Single<TimerDataDb>
 
 	@Query("SELECT id FROM static_timer_data WHERE parent_id = :timerId LIMIT 1")
@@ -334,12 +334,12 @@ interface TimerDao {
 	fun fetchAll(): Single<List<TimerDataDb>>
 
 	/**
-	 * Does not check is_deleted, so a soft-deleted timer with is_running = 1 is still returned.
+	 * Does not check is_deleted, so a soft-deleted timer with an open segment is still returned.
 	 */
-	@Query("SELECT * FROM static_timer_data WHERE is_running = 1")
+	@Query("SELECT * FROM static_timer_data WHERE uuid = (SELECT timer_uuid FROM dynamic_timer_data WHERE timer_stop is null)")
 	fun activeTimer(): TimerDataDb?
 
-	@Query("SELECT * FROM static_timer_data WHERE is_running = 1")
+	@Query("SELECT * FROM static_timer_data WHERE uuid = (SELECT timer_uuid FROM dynamic_timer_data WHERE timer_stop is null)")
 	fun activeTimerFlow(): Flow<TimerDataDb?>
 
 	@Transaction
