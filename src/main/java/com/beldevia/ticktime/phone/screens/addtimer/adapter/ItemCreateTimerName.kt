@@ -25,8 +25,13 @@ class ItemCreateTimerName(
     class ViewHolder(override val containerView: View) :
         FastAdapter.ViewHolder<ItemCreateTimerName>(containerView), LayoutContainer {
 
+        private var textWatcher: TextWatcher? = null
+
         override fun bindView(item: ItemCreateTimerName, payloads: List<Any>) {
             containerView.findViewById<EditText>(R.id.etName).apply {
+                // A rebound holder drops the previous bind's watcher, which would report to the
+                // earlier item.
+                removeTextChangedListener(textWatcher)
                 setFlagCapSentences()
                 // The text is set before this watcher is added, so setting it does not report
                 // through this watcher.
@@ -47,7 +52,7 @@ class ItemCreateTimerName(
                         // was typed, e.g. "  run " is reported as "Run".
                         item.onNameChanged.invoke(s?.trim().toString().capitalize(Locale.getDefault()))
                     }
-                })
+                }.also { textWatcher = it })
             }
         }
 
