@@ -184,9 +184,10 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
     }
 
     override fun toggleTimer(targetTimer: TimerData): Completable {
-        // The switching work runs as a side effect of the running-timer lookup. ignoreElement
-        // drops the timer, so callers see only completion or an error.
-        return timerDao.getRunningTimer().doOnSuccess { running ->
+        // The running timer is read as nullable, so with none running the target's first segment
+        // starts; callers see only completion or an error.
+        return Completable.fromAction {
+            val running = timerDao.activeTimer()
             val targetTimerData = targetTimer.toData()
             // One timestamp serves both closing and opening, so a new segment starts exactly when
             // the old one stops, leaving no gap.
@@ -226,7 +227,7 @@ class TimerRepository(private val timerDao: TimerDao) : ITimerRepository {
                     stopSegment(currentActiveSegment.toDomain(), now)
                 }
             }
-        }.ignoreElement()
+        }
     }
 
     override fun updateFocusSegment(segment: FocusData): Single<Unit> {
