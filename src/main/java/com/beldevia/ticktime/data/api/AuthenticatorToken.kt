@@ -1,10 +1,12 @@
 package com.beldevia.ticktime.data.api
 
+import com.beldevia.ticktime.data.mappers.toDomain
 import com.beldevia.ticktime.data.model.auth.RefreshTokenRequest
 import com.beldevia.ticktime.data.model.auth.TokenResponse
 import com.beldevia.ticktime.data.repository.auth.AuthStateRepository
 import com.beldevia.ticktime.data.utils.attachAuthToken
 import com.beldevia.ticktime.data.utils.responseCount
+import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -27,9 +29,9 @@ class AuthenticatorToken(private val authStateRepository: AuthStateRepository): 
         synchronized(this) {
             // Returning null makes OkHttp give up and deliver the 401 to the caller.
             if(response.responseCount() > 1) return null
-            val refreshToken = authStateRepository.refreshToken
+            val refreshToken = authStateRepository.token?.refreshToken
             // A missing expiry counts as 0, which is treated as already expired.
-            val tokenExpiresTime = authStateRepository.tokenExpireTime ?: 0L
+            val tokenExpiresTime = authStateRepository.token?.expiresIn ?: 0L
 
             if(refreshToken != null && tokenExpiresTime <= System.currentTimeMillis()) {
 
@@ -38,21 +40,12 @@ class AuthenticatorToken(private val authStateRepository: AuthStateRepository): 
 
                 try {
                     // Runs synchronously on the OkHttp thread that received the 401.
-                    val refreshTokenCall = api.refreshToken(refreshTokenRequest)
-                    val tokenResponse: TokenResponse? = refreshTokenCall.execute().body()
+                    val tokenResponse: TokenResponse? = runBlocking { api.refreshToken(refreshTokenRequest) }
 
                     if(tokenResponse != null) {
                         // Stored before retrying so later requests use the new token.
-                        authStateRepository.updateToken(
-                            token = tokenResponse.accessToken,
-                            tokenType = tokenResponse.tokenType,
-                            expiresIn = tokenResponse.expiresIn,
-                            refreshToken = tokenResponse.refreshToken
-                        )
-                        return response.request.attachAuthToken(
-                            accessToken = tokenResponse.accessToken,
-                            tokenType = tokenResponse.tokenType
-                        )
+                        authStateRepository.updateToken(tokenResponse.toDomain())
+                        return response.request.attachAuthToken(tokenResponse.toDomain())
                     }
                 } catch (e: Exception){
                     // A failed refresh is only logged and falls through to null, ending the retry.
